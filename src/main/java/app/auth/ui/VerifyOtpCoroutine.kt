@@ -1,0 +1,28 @@
+package app.auth.ui
+
+import androidx.lifecycle.viewModelScope
+import app.network.AttachmentViewer
+import app.network.RequestParams
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Runs the call on the IO dispatcher. A null body throws inside runCatching, so it goes to
+ * onFailure like any network error, and loadingState is cleared on both paths.
+ */
+fun LoginModel.verifyCustomerOTP(request: RequestParams, onResult: (RequestParams) -> Unit) {
+    viewModelScope.launch {
+        runCatching {
+            withContext(Dispatchers.IO) {
+                AttachmentViewer.apiService().verifyCustomerOtp(request).body()!!
+            }
+        }.onSuccess {
+            loadingState.value = false
+            onResult(it)
+        }.onFailure {
+            loadingState.value = false
+            errorState.value = AttachmentViewer.parseError(it)
+        }
+    }
+}

@@ -1,0 +1,177 @@
+package app.bbps
+
+import android.app.Dialog
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import app.adapter.DialogClickListener
+import app.adapter.MultiTypeAdapter
+import app.databinding.BillOperatorsBinding
+import app.observers.NoOpObserver
+import app.ui.AppUtils
+import app.ui.DividerItemDecoration
+import app.ui.createDialog
+import app.ui.fromHtml
+import app.ui.loadImage
+import com.drarevio.user.R
+import com.drarevio.user.model.bbps.BillerItem
+import com.drarevio.user.model.bbps.DthOperatorResult
+import com.drarevio.user.view.MainActivity
+import kotlinx.android.synthetic.main.bill_operators.*
+
+class BillOperatorsFragment : Fragment() {
+    // Set from the "service_type" argument in onViewCreated. loadBillers sends it as "type", and
+    // "Electricity" picks the header layout.
+    private lateinit var service_type:String
+    lateinit var model: BbpsViewModel
+    private val billers=ArrayList<BillerItem>()
+    private var bannerUrl=""
+    private val billersAdapter= MultiTypeAdapter(null,23)
+    private val recentAdapter= MultiTypeAdapter(null,24)
+    // Only acts when the fragment becomes visible again. A shown or hidden fragment keeps its
+    // view, so onViewCreated does not run again.
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (!hidden) {
+            try {
+                // If the host is not MainActivity, the cast throws and the exception is only
+                // printed. The same applies in onViewCreated.
+                AppUtils.currentFragment=this
+                (this.activity as MainActivity).hideBottomBar("", "#25233C")
+            } catch (e: Exception) { e.printStackTrace() }
+        }
+    }
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        try {
+            AppUtils.currentFragment=this
+            (this.activity as MainActivity).hideBottomBar("", "#25233C")
+        } catch (e: Exception) { e.printStackTrace() }
+        // Throws if the arguments or the "service_type" entry are missing.
+        service_type=requireArguments().getString("service_type")!!
+        recycleRecent.addItemDecoration(DividerItemDecoration(requireContext(), R.drawable.divider))
+        recycleOperator.addItemDecoration(DividerItemDecoration(requireContext(), R.drawable.divider))
+        recycleOperator.adapter = billersAdapter
+        recycleRecent.adapter = recentAdapter
+        // model is assigned in onCreateView, which runs before onViewCreated.
+        model.error.observe(viewLifecycleOwner,AlertObserver(this, 0))
+        // Stays hidden until operators load with status 0. On failure only the error dialog shows.
+        mainLayout.visibility=View.GONE
+        // "Electricity" shows headerLay2. Every other type shows headerLay1. Exactly one header is
+        // visible.
+        if(service_type=="Electricity") {
+            headerLay1.visibility=View.GONE
+            headerLay2.visibility=View.VISIBLE
+        }
+        else {
+            headerLay1.visibility=View.VISIBLE
+            headerLay2.visibility=View.GONE
+        }
+        model.message.observe(viewLifecycleOwner,NoOpObserver(16))
+        model.isProcessing.observe(viewLifecycleOwner,AlertObserver(this, 1))
+        model.isFetching.observe(viewLifecycleOwner,RefreshController(this))
+
+        support1.setOnClickListener(HeaderClickListener(this, 0))
+        viewHistory.setOnClickListener(HistoryClickListener(this, 0))
+        back1.setOnClickListener(HeaderClickListener(this, 1))
+        support2.setOnClickListener(HistoryClickListener(this, 1))
+        back2.setOnClickListener(HeaderClickListener(this, 2))
+        etSearch.addTextChangedListener(SearchTextWatcher(this))
+        loadBillers()
+        swipeRefreshLayout.setOnRefreshListener(RefreshController(this))
+        billersAdapter.itemClickListener = BillerSelectedHandler(this)
+        recentAdapter.itemClickListener = RecentPaidSelectHandler(this)
+        image.visibility=View.GONE
+    }
+
+    private fun loadBillers(){
+        // Cleared first, so a retry from the error dialog does not append a second copy of the
+        // list.
+        billers.clear()
+        val q = g8.q_2()
+        q.f("type", service_type)
+        model.getOperators(q) { result: DthOperatorResult ->
+            if (result.status == 0) {
+                mainLayout.visibility=View.VISIBLE
+                // Only the first banner URL is used. With a null or empty banner list the image
+                // keeps its current visibility.
+                if(result.banner!=null && result.banner.isNotEmpty()){
+                    image.visibility=View.VISIBLE
+                    bannerUrl = result.banner[0]
+                    image.loadImage(bannerUrl)
+                }
+                billers.addAll(result.billers)
+                onFilter()
+                // A null or empty list hides the section and empties the adapter, so entries from
+                // an earlier load are not left showing.
+                val isEmpty = result.recentpaid.isNullOrEmpty()
+                if (isEmpty) {
+                    recentPaidLay.visibility = View.GONE
+                    recentAdapter.setItems(ArrayList())
+                }  else {
+                    recentAdapter.setItems(result.recentpaid as ArrayList<Any>)
+                    recentPaidLay.visibility= View.VISIBLE
+                }
+            }else{
+                val context: Context = requireContext()
+                val message = result.message
+                // The dialog is not cancelable, so the close icon is the only way out, and it
+                // retries the load.
+                val onClose = { loadBillers() }
+                val dialog: Dialog = createDialog(context, R.layout.alert_error_dialog)
+                dialog.setCancelable(false)
+                val msg = dialog.findViewById<TextView>(R.id.msg)
+                dialog.findViewById<ImageView>(R.id.close).setOnClickListener(DialogClickListener(15, dialog, onClose))
+                msg.text = fromHtml(message)
+                dialog.show()
+            }
+        }
+    }
+    // Rebuilds the shown list from the full billers list each time. An empty search shows all.
+    // Otherwise it does a case-insensitive substring match on blr_name, so "pow" matches "City
+    // Power".
+    private fun onFilter(){
+        fun onFilterChange(f: BillOperatorsFragment) {
+            val billersList = ArrayList<BillerItem?>()
+            if (etSearch.length() == 0) {
+                billersList.addAll(f.billers)
+            } else {
+                val search = etSearch.text.toString()
+                for (item in f.billers) {
+                    if (item.blr_name.contains(search, true)) {
+                        billersList.add(item)
+                    }
+                }
+            }
+            // Hides the billers section when nothing matches.
+            if (billersList.isEmpty()) {
+                billersView.visibility=View.GONE
+            }else{
+                billersView.visibility=View.VISIBLE
+            }
+            billersAdapter.setItems(billersList)
+        }
+        onFilterChange(this)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding: BillOperatorsBinding = DataBindingUtil.inflate(
+            inflater, R.layout.bill_operators, container, false)
+        // Scoped to this fragment, so the view model lives as long as the fragment.
+        model=ViewModelProvider(this).get(BbpsViewModel::class.java)
+        binding.setHandler()
+        binding.w0(this)
+        binding.n0()
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,41 @@
+package app.bbps;
+
+import android.view.View;
+
+import app.home.SrmInfoFragment;
+import app.ui.AppUtils;
+import app.ui.ConstantsKt;
+
+public final class ClickHandler implements View.OnClickListener {
+  public ClickHandler(BillOperatorsFragment owner, int id) {
+    this.owner = owner;
+    this.id = id;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    BillOperatorsFragment fragment;
+    // Id 0 opens SrmInfoFragment. Id 1 and every other id behave alike: keyboard call on the
+    // clicked view, then back.
+    switch (id)
+    {
+      case 0:
+                fragment = this.owner;
+                AppUtils.pushFragment(fragment.U(), new SrmInfoFragment());
+                return;
+      case 1:
+                fragment = this.owner;
+                ConstantsKt.showKeyboardDelayed(view);
+                fragment.U().onBackPressed();
+                return;
+      default:
+                fragment = this.owner;
+                ConstantsKt.showKeyboardDelayed(view);
+                fragment.U().onBackPressed();
+                return;
+    }
+  }
+
+  public final BillOperatorsFragment owner;
+  public final int id;
+}

@@ -1,0 +1,29 @@
+package app.bbps
+
+import androidx.lifecycle.viewModelScope
+import app.network.RequestParams
+import com.drarevio.user.model.RechargeServiceResult
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+fun BillPaymentViewModel.all_bbps_service(
+    params: RequestParams,
+    onResult: (RechargeServiceResult) -> Unit,
+) {
+    viewModelScope.launch {
+        runCatching {
+            withContext(Dispatchers.IO) {
+                // A null body, such as from a non-2xx response, throws here and is reported
+                // through onFailure rather than onResult.
+                getApiService().getRechargeServices(params).body()!!
+            }
+        }.onSuccess {
+            loading.postValue(false)
+            onResult(it)
+        }.onFailure {
+            loading.postValue(false)
+            alert.value = it.stackTraceToString()
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds no views and no model. It only forwards component and root to the parent with a first
+ * argument of 0.
+ */
+public abstract class BaseBinding2 extends ViewDataBinding {
+   public BaseBinding2(Object component, View root) {
+      super(0, root, component);
+   }
+}

@@ -1,0 +1,27 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a clickable row with an image and a name. The three views are final and set once.
+ */
+public abstract class ClickableItemBinding extends ViewDataBinding {
+
+    public static final int layoutId = 0;
+
+    public final LinearLayout clickArea;
+    public final ImageView imageView;
+    public final TextView nameText;
+
+    public ClickableItemBinding(Object tag, View root, LinearLayout clickArea, ImageView imageView, TextView nameText) {
+        super(0, root, tag);
+        this.clickArea = clickArea;
+        this.imageView = imageView;
+        this.nameText = nameText;
+    }
+}

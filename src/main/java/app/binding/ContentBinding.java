@@ -1,0 +1,17 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base with no view fields. Subclasses supply bindViews.
+ */
+public abstract class ContentBinding extends ViewDataBinding {
+
+    public ContentBinding(Object tag, View root) {
+        super(0, root, tag);
+    }
+
+    public abstract void bindViews();
+}

@@ -1,0 +1,26 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.drarevio.user.cropper.CropImageView;
+
+/**
+ * Base exposing the single crop view. Each subclass decides which mapped view fills it.
+ */
+public abstract class CropImageBaseBinding extends ViewDataBinding {
+    public static final int NONE;
+
+    public final CropImageView cropView;
+
+    static {
+        NONE = 0;
+    }
+
+    public CropImageBaseBinding(Object component, View view, CropImageView cropView) {
+        super(0, view, component);
+        this.cropView = cropView;
+    }
+
+}

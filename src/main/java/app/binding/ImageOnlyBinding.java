@@ -1,0 +1,19 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a layout that holds a single image. Subclasses supply bindViews.
+ */
+public abstract class ImageOnlyBinding extends ViewDataBinding {
+
+    public static final int layoutId = 0;
+
+    public ImageOnlyBinding(Object tag, View root) {
+        super(0, root, tag);
+    }
+
+    public abstract void bindViews();
+}

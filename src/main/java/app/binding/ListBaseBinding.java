@@ -1,0 +1,16 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ListBaseBinding extends ViewDataBinding {
+  public ListBaseBinding(Object _bindingComponent, View _root) {
+    super(0, _root, _bindingComponent);
+  }
+
+  /**
+   * Abstract, so each subclass must override it, even with an empty body.
+   */
+  public abstract void setHandler();
+}

@@ -1,0 +1,17 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for the profile edit layout binding. It declares no view fields; subclasses supply
+ * bindViews.
+ */
+public abstract class ProfileEditBinding extends ViewDataBinding {
+    public ProfileEditBinding(Object tag, View root) {
+        super(0, root, tag);
+    }
+
+    public abstract void bindViews();
+}

@@ -1,0 +1,56 @@
+package app.home;
+
+import android.content.Context;
+
+import androidx.lifecycle.Observer;
+
+import app.ui.AppUtils;
+import app.ui.ConstantsKt;
+
+import com.drarevio.user.model.ErrorAlert;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Serves two LiveData streams of WalletFragment. actionId 0 expects ErrorAlert, and any other id
+ * expects Boolean loading flags.
+ */
+public final class ErrorAlertObserver2 implements Observer {
+    public final int actionId;
+    public final WalletFragment fragment;
+
+    public ErrorAlertObserver2(WalletFragment walletFragment, int i) {
+        this.actionId = i;
+        this.fragment = walletFragment;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        int i = this.actionId;
+        WalletFragment walletFragment = this.fragment;
+        switch (i) {
+            case 0:
+                ErrorAlert errorAlert = (ErrorAlert) obj;
+                int i2 = WalletFragment.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(walletFragment, "this$0");
+                // Status 0 toasts the message and status 1 shows the connectivity error. Other
+                // statuses are ignored.
+                if (errorAlert.getStatus() == 0) {
+                    ConstantsKt.showShortToast(errorAlert.getMessage());
+                    break;
+                } else if (errorAlert.getStatus() == 1) {
+                    AppUtils.showInternetError(walletFragment.requireContext());
+                    break;
+                }
+                break;
+            default:
+                Boolean bool = (Boolean) obj;
+                int i3 = WalletFragment.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(walletFragment, "this$0");
+                Context contextRequireContext = walletFragment.requireContext();
+                // A null flag throws before the loading state changes.
+                Intrinsics.checkNotNullExpressionValue(bool, "it");
+                AppUtils.setLoading(contextRequireContext, bool.booleanValue());
+                break;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.home;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Callback that forwards to the activity's back handling; a detached fragment makes
+ * requireActivity throw.
+ */
+public final class ExitBackPress extends Lambda implements Function0<Unit> {
+    public final BaseFragment fragment;
+
+    public ExitBackPress(BaseFragment fragment){
+        super(0);
+        this.fragment=fragment;
+    }
+    @Override
+    public Unit invoke() {
+        fragment.requireActivity().onBackPressed();
+        return Unit.INSTANCE;
+    }
+}

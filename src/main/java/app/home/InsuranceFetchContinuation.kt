@@ -1,0 +1,26 @@
+package app.home
+
+import app.api.RequestParams
+import com.drarevio.user.model.insurance.FetchInsurance
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun fetchInsurance(
+    request: RequestParams,
+    viewModel: InsuranceModel,
+    onResult: (FetchInsurance) -> Unit
+) {
+    // Network errors and a null body (from !!) both end in onFailure. loading is cleared on both
+    // paths, and onResult runs after the IO block returns.
+    runCatching {
+        withContext(Dispatchers.IO) {
+            ApiClient.apiService().fetchLicBill(request).body()!!
+        }
+    }.onSuccess {
+        viewModel.loading.value = false
+        onResult(it)
+    }.onFailure {
+        viewModel.loading.value = false
+        viewModel.errorAlert.postValue(errorMessage(it))
+    }
+}

@@ -1,0 +1,15 @@
+package app.home
+
+import api.RequestParams
+import common.AttachmentViewer
+
+class PinLocationFetchCoroutine(
+    private val request: RequestParams
+) {
+
+    suspend fun run(): RequestParams {
+        val response = AttachmentViewer.apiService().getPinLocation(request)
+        // A null body throws here, and the caller handles it as a failure.
+        return response.body()!!
+    }
+}

@@ -1,0 +1,30 @@
+package app.home
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import network.Client
+import network.errorMessage
+import params.RequestParams
+
+class ProductInfoCustomerSupport(
+    private val request: RequestParams,
+    private val onResult: (RequestParams) -> Unit,
+    private val model: ProductInfoModel
+) {
+
+    /**
+     * No loading flag is set or cleared here; a null response body throws at !! and is posted to
+     * errorAlert.
+     */
+    suspend fun run() {
+        runCatching {
+            withContext(Dispatchers.IO) {
+                Client.apiService().getCustomerSupport(request).body()!!
+            }
+        }.onSuccess { result ->
+            onResult(result)
+        }.onFailure { e ->
+            model.errorAlert.postValue(e.errorMessage())
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.home
+
+import api.RequestParams
+import com.drarevio.user.model.ApiResponse
+import com.drarevio.user.model.ErrorAlert
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class ReferCustomerJob (private val params: RequestParams,
+                        private val owner: ProfileViewModel,
+                        private val callback: (ApiResponse) -> Unit
+) {
+    /**
+     * Assigns errorAlert with value rather than postValue, so call this from a main-thread
+     * coroutine. Loading is cleared on both success and failure.
+     */
+    suspend fun run() {
+        runCatching {
+            withContext(Dispatchers.IO) {
+                ApiClient.apiService.referCustomer(params).body()!!
+            }
+        }.onSuccess { res ->
+            owner.loading.postValue(false)
+            callback(res)
+        }.onFailure { t ->
+            owner.loading.postValue(false)
+            owner.errorAlert.value = ErrorAlert.from(t)
+        }
+    }
+}

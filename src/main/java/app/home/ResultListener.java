@@ -1,0 +1,38 @@
+package app.home;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.Observer;
+
+import app.ui.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ResultListener implements Observer, androidx.fragment.app.b0_2 {
+    public final TicketsFragment fragment;
+
+    /**
+     * Any result under the registered key reloads the tickets. The bundle contents are ignored and
+     * the key is only null-checked.
+     */
+    @Override
+    public final void a(Bundle _bundle, String s) {
+            int i = TicketsFragment.INITIAL_INDEX;
+            Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+            Intrinsics.checkNotNullParameter(s, "requestKey");
+            this.fragment.loadTickets();
+    }
+
+    /**
+     * The observed value must be a non-null Boolean, or the cast and unboxing throw.
+     */
+    @Override
+    public final void onChanged(Object obj) {
+            int i = TicketsFragment.INITIAL_INDEX;
+            Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+            AppUtils.setLoading(this.fragment.requireActivity(), ((Boolean) obj).booleanValue());
+    }
+
+    public ResultListener(TicketsFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,27 @@
+package app.home
+
+import com.drarevio.user.model.ApiResponse
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * The callback runs only on success, whatever the status. The loading flag is cleared on both
+ * paths.
+ */
+fun CoroutineScope.createTicket(request: RequestParams, ticketsModel: TicketsViewModel,callback:(ApiResponse)->Unit) {
+	launch {
+		runCatching {
+			withContext(Dispatchers.IO){
+				ApiService.createTicket(request).body()!!
+			}
+		}.onSuccess { response: ApiResponse ->
+			ticketsModel.loading.value = false
+		callback(response)
+		}.onFailure { error ->
+			ticketsModel.loading.value = false
+			ticketsModel.errorAlert.postValue(error.toErrorAlert())
+		}
+	}
+}

@@ -1,0 +1,25 @@
+package app.home
+
+import com.drarevio.user.model.TicketResult
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun ticketInfoContinuation(
+    request: RequestParams,
+    model: WalletViewModel,
+    callback: (TicketResult) -> Unit
+) {
+
+    // The fetch runs on IO; loading is cleared whether the call succeeds or throws.
+    runCatching {
+        withContext(Dispatchers.IO) {
+            ticketInfoFetch(request)
+        }
+    }.onSuccess {
+        model.loading.value = false
+        callback(it)
+    }.onFailure {
+        model.loading.value = false
+        model.errorAlert.postValue(AttachmentViewer.resolveError(it))
+    }
+}

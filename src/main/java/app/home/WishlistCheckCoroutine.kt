@@ -1,0 +1,29 @@
+package app.home
+
+import app.network.apiService
+import app.network.toErrorMessage
+import app.request.RequestParams
+import com.drarevio.user.model.CheckWishResult
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Fetches wishlist state on the IO dispatcher and calls callback on the caller's context. Every
+ * failure goes to model.errorAlert instead of callback.
+ */
+suspend fun checkWishlistProduct(
+    query:RequestParams,
+    callback:(CheckWishResult)->Unit,
+    model: ProductInfoModel
+){
+    runCatching {
+        withContext(Dispatchers.IO){
+            // A null body throws here and is handled as a failure.
+            apiService().getWishlistProduct(query).body()!!
+        }
+    }.onSuccess {
+        callback(it)
+    }.onFailure {
+        model.errorAlert.j(it.toErrorMessage())
+    }
+}

@@ -1,0 +1,46 @@
+package app.session;
+
+import android.text.TextUtils;
+
+import app.data.Store;
+import app.model.ApiResponse;
+
+import java.util.concurrent.TimeUnit;
+import java.util.regex.Pattern;
+
+public final class SessionValidator {
+  public static final Pattern TOKEN_PATTERN = Pattern.compile("\\AA[\\w-]{38}\\z");
+
+  public static final long oneHourSeconds = TimeUnit.HOURS.toSeconds(1);
+
+  public static SessionValidator instance;
+  public final Store store;
+
+  /**
+   * Creates a new instance.
+   */
+  public SessionValidator(final Store store) {
+    this.store = store;
+  }
+
+  /**
+   * Checks the token of a response against the current time.
+   *
+   * @param response the response to check
+   * @return {@code true} if the response has no token or the token expires within the next hour
+   */
+  public boolean isFresh(final ApiResponse response) {
+    if (TextUtils.isEmpty(response.token)) {
+      return true;
+    }
+
+    // Both values are in seconds. For example, issuedAt 1000 plus expiresIn 3600 gives an expiry
+    // of 4600.
+    final long expiry = response.issuedAt + response.expiresIn;
+
+    // True when the expiry falls before now plus 3600 s, so an already expired token also counts
+    // as true.
+    return expiry < TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()) + oneHourSeconds;
+  }
+
+}

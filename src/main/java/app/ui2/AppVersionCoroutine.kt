@@ -1,0 +1,24 @@
+package app.ui2
+
+import api.RequestParams
+import app.utils.AttachmentViewer
+import com.drarevio.user.model.AppUpdateResult
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class AppVersionCoroutine(
+    private val model: RequestParams,
+    private val onResult: (AppUpdateResult) -> Unit
+) {
+    suspend fun run() {
+        // failures of the request are ignored, only a result is passed on
+        runCatching {
+            withContext(Dispatchers.IO) {
+                // A null body throws inside runCatching, so onResult is not called for it.
+                AttachmentViewer.apiService().getAppUpdate(model).body()!!
+            }
+        }.onSuccess { result ->
+            onResult(result)
+        }
+    }
+}

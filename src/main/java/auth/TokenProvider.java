@@ -1,0 +1,16 @@
+package auth;
+
+import j5.Task;
+
+/**
+ * b() delivers its String through a Task, while a() returns one directly.
+ */
+public interface TokenProvider {
+  Task<String> b();
+
+  String a();
+
+  void c();
+
+  void d();
+}

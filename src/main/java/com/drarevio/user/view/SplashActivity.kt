@@ -1,0 +1,71 @@
+package com.drarevio.user.view
+
+import android.annotation.SuppressLint
+import android.net.ConnectivityManager
+import android.os.Bundle
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import app.ui.click.ClickRouter
+import com.drarevio.user.R
+import common.MainActivityBase
+import app.binding.VersionInfoBaseBinding
+import dispatch.AppDispatchers
+import ktx.SourceUtils
+import launcher.AttachmentViewer
+import session.SessionStore
+import app.ui2.SplashDelayCoroutine
+import support.ContextHelper
+import tasks.ListenerTask
+import java.util.concurrent.Executors
+
+/**
+ * Startup screen that shows the version label, starts background start-up work and registers the
+ * shared network callback.
+ */
+@SuppressLint("CustomSplashScreen")
+class SplashActivity : AppCompatActivity() {
+
+    var pendingText = ""
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The binding must be set as the content view before any findViewById call, or the
+        // version_name lookups return null and throw.
+        val viewDataBinding: VersionInfoBaseBinding = VersionInfoBaseBinding.inflate(layoutInflater)
+        setContentView(viewDataBinding.root)
+        viewDataBinding.w0(this)
+        viewDataBinding.n0()
+
+        findViewById<TextView>(R.id.version_name).text = "VERSION : 2.4"
+        findViewById<TextView>(R.id.version_name).setOnClickListener(ClickRouter(2, this))
+
+        // Start-up work runs on its own background thread
+        val executor = Executors.newSingleThreadExecutor()
+        val contextHelper = ContextHelper(this)
+        // ListenerTask runs on the executor's single worker thread, off the main thread, so
+        // onCreate does not wait for it.
+        executor.execute(ListenerTask(9, this, contextHelper))
+
+        (getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager)
+            .requestNetwork(MainActivityBase.networkRequest, MainActivityBase.networkCallback)
+
+    }
+
+    companion object {
+        const val initialState: Int = 0
+
+        @JvmStatic
+        fun launchSplashWork(activity: SplashActivity) {
+            // Static so code holding only the activity can start SplashDelayCoroutine in the scope
+            // built from the background dispatcher.
+            AttachmentViewer.launch(SourceUtils.scopeFor(AppDispatchers.background), null, SplashDelayCoroutine(activity, null), 3)
+        }
+    }
+
+    init {
+        // Runs during construction, so SessionStore(11) starts before onCreate and before any view
+        // exists.
+        SessionStore(11).start()
+    }
+
+}
