@@ -11,10 +11,12 @@ FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 AAR_DIR="$TARGET/aar"; GEN="$TARGET/generated-sources/aapt"; CLASSES="$TARGET/classes"
 mkdir -p "$AAR_DIR" "$GEN" "$CLASSES"
 
-# 1. Sources in the build: src/main/java less the exclude list (paths relative to it, shell patterns).
+# 1. Sources in the build: src/main/java (and the stand-ins in stubs/src/main/java) less the exclude list
+#    (paths relative to it, shell patterns).
 APP_SRC="$TARGET/generated-sources/app"
 rm -rf "$APP_SRC"; mkdir -p "$APP_SRC"
 cp -a "$BASE/src/main/java/." "$APP_SRC/"
+[ -d "$BASE/stubs/src/main/java" ] && cp -a "$BASE/stubs/src/main/java/." "$APP_SRC/"
 for p in ${1:-}; do (cd "$APP_SRC" && for f in $p; do rm -rf "$f"; done); done
 
 # 2. Unpack each AAR once (keyed by path hash), patch what aapt v1 rejects, unzip its classes.
