@@ -6,7 +6,7 @@
 set -euo pipefail
 BASE="$1"; TARGET="$2"; shift 2
 PKG=com.drarevio.user
-PATCH_VERSION=2
+PATCH_VERSION=3
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 AAR_DIR="$TARGET/aar"; GEN="$TARGET/generated-sources/aapt"; CLASSES="$TARGET/classes"
 mkdir -p "$AAR_DIR" "$GEN" "$CLASSES"
@@ -46,8 +46,8 @@ while read -r aar; do
         for f in $macros; do sed -i '/<macro /d' "$f"; done
       fi
     fi
-    [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$CLASSES" -x 'META-INF/*' 2>/dev/null || true
-    for j in "$dir"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$CLASSES" -x 'META-INF/*'; done
+    [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$CLASSES" -x 'META-INF/MANIFEST.MF' 2>/dev/null || true
+    for j in "$dir"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$CLASSES" -x 'META-INF/MANIFEST.MF'; done
     touch "$dir/.done"
   fi
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then res_dirs+=(-S "$dir/res"); fi

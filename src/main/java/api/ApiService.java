@@ -43,7 +43,7 @@ import com.drarevio.user.model.insurance.CreateInsuranceResult;
 import com.drarevio.user.model.insurance.FetchInsurance;
 import com.drarevio.user.model.insurance.InsurancePayment;
 
-import g8.q_2;
+import com.google.gson.JsonObject;
 
 import kotlin.coroutines.Continuation;
 
@@ -68,149 +68,149 @@ import retrofit2.http.Url;
  */
 public interface ApiService {
    /**
-    * Bodies typed as q_2 are serialized by the converter the Retrofit instance is built with; the
+    * Bodies typed as JsonObject are serialized by the converter the Retrofit instance is built with; the
     * same converter parses each response type.
     */
    @POST("partnerportal/customeruser/orderactivity")
-   Object getOrderActivity(@Body q_2 params, Continuation<? super Response<OrderActivityResult>> callback);
+   Object getOrderActivity(@Body JsonObject params, Continuation<? super Response<OrderActivityResult>> callback);
 
    @POST("partnerportal/customeruser/accountingproducts")
-   Object getAccountingProducts(@Body q_2 params, Continuation<? super Response<ServiceResult>> callback);
+   Object getAccountingProducts(@Body JsonObject params, Continuation<? super Response<ServiceResult>> callback);
 
    @POST("partnerportal/ave_bbps_service/updateBBPSPayment")
-   Object updateBbpsPayment(@Body q_2 params, Continuation<? super Response<UpdateBBPSPayment>> callback);
+   Object updateBbpsPayment(@Body JsonObject params, Continuation<? super Response<UpdateBBPSPayment>> callback);
 
    @POST("partnerportal/customeruser/custom_order_payment")
-   Object payCustomOrder(@Body q_2 params, Continuation<? super Response<AddLeadResult>> callback);
+   Object payCustomOrder(@Body JsonObject params, Continuation<? super Response<AddLeadResult>> callback);
 
    @POST("partnerportal/customeruser/orderuploaddocument")
    @Multipart
    Object uploadOrderDocument(@Part("uid") RequestBody uid, @Part("orderid") RequestBody orderid, @Part("documenttype") RequestBody documenttype, @Part MultipartBody.Part file, Continuation<? super Response<com.drarevio.user.model.DocFIleResponse>> callback);
 
    @POST("partnerportal/customeruser/orderquerycreate")
-   Object createOrderQuery(@Body q_2 params, Continuation<? super Response<ApiResponse>> callback);
+   Object createOrderQuery(@Body JsonObject params, Continuation<? super Response<ApiResponse>> callback);
 
    @POST
-   Object postToUrl(@Url String url, @Body q_2 params, Continuation<? super Response<q_2>> callback);
+   Object postToUrl(@Url String url, @Body JsonObject params, Continuation<? super Response<JsonObject>> callback);
 
    @POST("partnerportal/ticketsystem/replyticket")
-   Object replyTicket(@Body q_2 params, Continuation<? super Response<ApiResponse>> callback);
+   Object replyTicket(@Body JsonObject params, Continuation<? super Response<ApiResponse>> callback);
 
    @POST("partnerportal/ave_bbps_service/getPlansDetail")
-   Object getMobilePlansDetail(@Body q_2 params, Continuation<? super Response<MobilePlansResult>> callback);
+   Object getMobilePlansDetail(@Body JsonObject params, Continuation<? super Response<MobilePlansResult>> callback);
 
    @POST("partnerportal/applogin/getAdroidAppUpdate")
-   Object getAppUpdate(@Body q_2 params, Continuation<? super Response<com.drarevio.user.model.AppUpdateResult>> callback);
+   Object getAppUpdate(@Body JsonObject params, Continuation<? super Response<com.drarevio.user.model.AppUpdateResult>> callback);
 
    @POST("partnerportal/customeruser/all_bbps_service")
-   Object getRechargeServices(@Body q_2 params, Continuation<? super Response<com.drarevio.user.model.RechargeServiceResult>> callback);
+   Object getRechargeServices(@Body JsonObject params, Continuation<? super Response<com.drarevio.user.model.RechargeServiceResult>> callback);
 
    @POST("partnerportal/customeruser/custom_quote_order")
-   Object createCustomQuoteOrder(@Body q_2 params, Continuation<? super Response<ApiResponse>> callback);
+   Object createCustomQuoteOrder(@Body JsonObject params, Continuation<? super Response<ApiResponse>> callback);
 
    @POST("partnerportal/customeruser/updatekycnumber")
-   Object updateKycNumber(@Body q_2 params, Continuation<? super Response<ApiResponse>> callback);
+   Object updateKycNumber(@Body JsonObject params, Continuation<? super Response<ApiResponse>> callback);
 
    @POST("partnerportal/customeruser/updateprofile")
-   Object updateProfile(@Body q_2 params, Continuation<? super Response<ApiResponse>> callback);
+   Object updateProfile(@Body JsonObject params, Continuation<? super Response<ApiResponse>> callback);
 
    @POST("partnerportal/customeruser/getwishlistproduct")
-   Object getWishlistProduct(@Body q_2 params, Continuation<? super Response<CheckWishResult>> callback);
+   Object getWishlistProduct(@Body JsonObject params, Continuation<? super Response<CheckWishResult>> callback);
 
    @POST("partnerportal/customeruser/cartdetail")
-   Object getCartDetail(@Body q_2 params, Continuation<? super Response<CartDetailResult>> callback);
+   Object getCartDetail(@Body JsonObject params, Continuation<? super Response<CartDetailResult>> callback);
 
    @POST("partnerportal/ticketsystem/ticketlist")
-   Object getTicketList(@Body q_2 params, Continuation<? super Response<TicketsResult>> callback);
+   Object getTicketList(@Body JsonObject params, Continuation<? super Response<TicketsResult>> callback);
 
    @POST("partnerportal/customeruser/app_rating")
-   Object submitAppRating(@Body q_2 params, Continuation<? super Response<ApiResponse>> callback);
+   Object submitAppRating(@Body JsonObject params, Continuation<? super Response<ApiResponse>> callback);
 
    /**
-    * Takes a PaymentRequest object instead of q_2 params; the converter serializes its fields as
+    * Takes a PaymentRequest object instead of JsonObject params; the converter serializes its fields as
     * the request body.
     */
    @POST("partnerportal/ave_bbps_service/initiateBillFetch")
    Object initiateBillFetch(@Body PaymentRequest paymentRequest, Continuation<? super Response<BillerFetch>> callback);
 
    @POST("partnerportal/customeruser/allproductservice")
-   Object getAllProductServices(@Body q_2 params, Continuation<? super Response<ProductsResult>> callback);
+   Object getAllProductServices(@Body JsonObject params, Continuation<? super Response<ProductsResult>> callback);
 
    @POST("partnerportal/ticketsystem/createticket")
-   Object createTicket(@Body q_2 params, Continuation<? super Response<ApiResponse>> callback);
+   Object createTicket(@Body JsonObject params, Continuation<? super Response<ApiResponse>> callback);
 
    @POST("partnerportal/customeruser/servicereport")
-   Object getServiceReport(@Body q_2 params, Continuation<? super Response<HistoryResult>> callback);
+   Object getServiceReport(@Body JsonObject params, Continuation<? super Response<HistoryResult>> callback);
 
    @POST("partnerportal/customeruser/deletewishlist")
-   Object deleteWishlistItem(@Body q_2 params, Continuation<? super Response<ApiResponse>> callback);
+   Object deleteWishlistItem(@Body JsonObject params, Continuation<? super Response<ApiResponse>> callback);
 
    @POST("partnerportal/ave_bbps_service/circleList")
-   Object getCircleList(@Body q_2 params, Continuation<? super Response<StringArray>> callback);
+   Object getCircleList(@Body JsonObject params, Continuation<? super Response<StringArray>> callback);
 
    @POST("partnerportal/customeruser/uploadprofileimg")
-   Object uploadProfileImage(@Body q_2 params, Continuation<? super Response<ApiResponse>> callback);
+   Object uploadProfileImage(@Body JsonObject params, Continuation<? super Response<ApiResponse>> callback);
 
    @POST("partnerportal/customeruser/userprofile")
-   Object getUserProfile(@Body q_2 params, Continuation<? super Response<UserResult>> callback);
+   Object getUserProfile(@Body JsonObject params, Continuation<? super Response<UserResult>> callback);
 
    @POST("partnerportal/customeruser/recentorderdetail")
-   Object getRecentOrderDetail(@Body q_2 params, Continuation<? super Response<RecentOrderResult>> callback);
+   Object getRecentOrderDetail(@Body JsonObject params, Continuation<? super Response<RecentOrderResult>> callback);
 
    @POST("partnerportal/customeruser/dashboardcount")
-   Object getDashboardCount(@Body q_2 params, Continuation<? super Response<DashResult>> callback);
+   Object getDashboardCount(@Body JsonObject params, Continuation<? super Response<DashResult>> callback);
 
    @POST("partnerportal/customeruser/orderdetail")
-   Object getOrderDetail(@Body q_2 params, Continuation<? super Response<OrderDetailResult>> callback);
+   Object getOrderDetail(@Body JsonObject params, Continuation<? super Response<OrderDetailResult>> callback);
 
    @POST("partnerportal/customerlogin/registercustomer")
-   Object registerCustomer(@Body q_2 params, Continuation<? super Response<q_2>> callback);
+   Object registerCustomer(@Body JsonObject params, Continuation<? super Response<JsonObject>> callback);
 
    /**
     * The end argument fills {end}. Retrofit percent-encodes it by default, so a value containing
     * '/' becomes %2F and stays one segment; null throws IllegalArgumentException.
     */
    @POST("partnerportal/customeruser/{end}")
-   Object fetchProductInfo(@Path("end") String end, @Body q_2 params, Continuation<? super Response<ProductInfoResult>> callback);
+   Object fetchProductInfo(@Path("end") String end, @Body JsonObject params, Continuation<? super Response<ProductInfoResult>> callback);
 
    @POST("partnerportal/customeruser/srmdetail")
-   Object getSrmDetail(@Body q_2 params, Continuation<? super Response<SrmResult>> callback);
+   Object getSrmDetail(@Body JsonObject params, Continuation<? super Response<SrmResult>> callback);
 
    @POST("partnerportal/customeruser/orderlist")
-   Object getOrderList(@Body q_2 params, Continuation<? super Response<OrderResult>> callback);
+   Object getOrderList(@Body JsonObject params, Continuation<? super Response<OrderResult>> callback);
 
    /**
     * Like postToUrl, the caller supplies the full target URL.
     */
    @POST
-   Object fetchBillingInfo(@Url String url, @Body q_2 params, Continuation<? super Response<BillingInfoResult>> callback);
+   Object fetchBillingInfo(@Url String url, @Body JsonObject params, Continuation<? super Response<BillingInfoResult>> callback);
 
    @POST("partnerportal/customeruser/orderpayment")
-   Object payOrder(@Body q_2 params, Continuation<? super Response<ApiResponse>> callback);
+   Object payOrder(@Body JsonObject params, Continuation<? super Response<ApiResponse>> callback);
 
    @POST("partnerportal/ticketsystem/tickettype")
-   Object getTicketTypes(@Body q_2 params, Continuation<? super Response<SelectType>> callback);
+   Object getTicketTypes(@Body JsonObject params, Continuation<? super Response<SelectType>> callback);
 
    @POST("partnerportal/customeruser/offer_enquiry")
-   Object submitOfferEnquiry(@Body q_2 params, Continuation<? super Response<ApiResponse>> callback);
+   Object submitOfferEnquiry(@Body JsonObject params, Continuation<? super Response<ApiResponse>> callback);
 
    @POST("partnerportal/customeruser/offerimage")
-   Object getOfferImage(@Body q_2 params, Continuation<? super Response<OfferResult>> callback);
+   Object getOfferImage(@Body JsonObject params, Continuation<? super Response<OfferResult>> callback);
 
    @POST("partnerportal/customeruser/pushnotificationread")
-   Object markPushNotificationRead(@Body q_2 params, Continuation<? super Response<MessageRead>> callback);
+   Object markPushNotificationRead(@Body JsonObject params, Continuation<? super Response<MessageRead>> callback);
 
    @POST("partnerportal/customeruser/updateshopid")
-   Object updateShopId(@Body q_2 params, Continuation<? super Response<ApiResponse>> callback);
+   Object updateShopId(@Body JsonObject params, Continuation<? super Response<ApiResponse>> callback);
 
    @POST("partnerportal/customeruser/pushnotification")
-   Object getPushNotifications(@Body q_2 params, Continuation<? super Response<PushNotiResult>> callback);
+   Object getPushNotifications(@Body JsonObject params, Continuation<? super Response<PushNotiResult>> callback);
 
    @POST("partnerportal/customerlogin/verifycustomerOTP")
-   Object verifyCustomerOtp(@Body q_2 params, Continuation<? super Response<q_2>> callback);
+   Object verifyCustomerOtp(@Body JsonObject params, Continuation<? super Response<JsonObject>> callback);
 
    @POST("partnerportal/ticketsystem/ticketdetail")
-   Object getTicketDetail(@Body q_2 params, Continuation<? super Response<TicketResult>> callback);
+   Object getTicketDetail(@Body JsonObject params, Continuation<? super Response<TicketResult>> callback);
 
    /**
     * Same {end} rule as fetchProductInfo, under ave_bbps_service; every endpoint chosen through it
@@ -220,34 +220,34 @@ public interface ApiService {
    Object postBbpsRequest(@Path("end") String end, @Body PaymentRequest paymentRequest, Continuation<? super Response<CreateInsuranceResult>> callback);
 
    @POST("partnerportal/ave_bbps_service/getBillerDetail")
-   Object getBillerDetail(@Body q_2 params, Continuation<? super Response<BillerDetailsResult>> callback);
+   Object getBillerDetail(@Body JsonObject params, Continuation<? super Response<BillerDetailsResult>> callback);
 
    @POST("partnerportal/customeruser/feedback")
-   Object submitFeedback(@Body q_2 params, Continuation<? super Response<ApiResponse>> callback);
+   Object submitFeedback(@Body JsonObject params, Continuation<? super Response<ApiResponse>> callback);
 
    @POST("partnerportal/customeruser/updateemail")
-   Object updateEmail(@Body q_2 params, Continuation<? super Response<ApiResponse>> callback);
+   Object updateEmail(@Body JsonObject params, Continuation<? super Response<ApiResponse>> callback);
 
    @POST("partnerportal/customeruser/orderactivitycreate")
-   Object createOrderActivity(@Body q_2 params, Continuation<? super Response<ApiResponse>> callback);
+   Object createOrderActivity(@Body JsonObject params, Continuation<? super Response<ApiResponse>> callback);
 
    @POST("partnerportal/customeruser/orderstatus")
-   Object getOrderStatus(@Body q_2 params, Continuation<? super Response<OrderStatusResult>> callback);
+   Object getOrderStatus(@Body JsonObject params, Continuation<? super Response<OrderStatusResult>> callback);
 
    @POST("partnerportal/customeruser/recentproducts")
-   Object getRecentProducts(@Body q_2 params, Continuation<? super Response<HomeResult>> callback);
+   Object getRecentProducts(@Body JsonObject params, Continuation<? super Response<HomeResult>> callback);
 
    @POST("partnerportal/customerlogin/verifycustomeruser")
-   Object verifyCustomerUser(@Body q_2 params, Continuation<? super Response<LoginResult>> callback);
+   Object verifyCustomerUser(@Body JsonObject params, Continuation<? super Response<LoginResult>> callback);
 
    @POST("partnerportal/customeruser/customersupport")
-   Object getCustomerSupport(@Body q_2 params, Continuation<? super Response<q_2>> callback);
+   Object getCustomerSupport(@Body JsonObject params, Continuation<? super Response<JsonObject>> callback);
 
    @POST("partnerportal/customeruser/productwishlist")
-   Object checkProductWishlist(@Body q_2 params, Continuation<? super Response<com.drarevio.user.model.CheckWishResult>> callback);
+   Object checkProductWishlist(@Body JsonObject params, Continuation<? super Response<com.drarevio.user.model.CheckWishResult>> callback);
 
    @POST("partnerportal/ave_bbps_service/getOperators")
-   Object getDthOperators(@Body q_2 params, Continuation<? super Response<DthOperatorResult>> callback);
+   Object getDthOperators(@Body JsonObject params, Continuation<? super Response<DthOperatorResult>> callback);
 
    /**
     * The LIC endpoints live under mainapi rather than partnerportal but still resolve against the
@@ -257,26 +257,26 @@ public interface ApiService {
    Object payLicBill(@Body InsurancePayment insurancePayment, Continuation<? super Response<CreateInsuranceResult>> callback);
 
    @POST("mainapi/ps_lic_service/licpaymentupdate")
-   Object updateLicPayment(@Body q_2 params, Continuation<? super Response<com.drarevio.user.model.LicPaymentUpdate>> callback);
+   Object updateLicPayment(@Body JsonObject params, Continuation<? super Response<com.drarevio.user.model.LicPaymentUpdate>> callback);
 
    @POST("partnerportal/customeruser/refercustomer")
-   Object referCustomer(@Body q_2 params, Continuation<? super Response<ApiResponse>> callback);
+   Object referCustomer(@Body JsonObject params, Continuation<? super Response<ApiResponse>> callback);
 
    @POST("mainapi/ps_lic_service/fetchlicbill")
-   Object fetchLicBill(@Body q_2 params, Continuation<? super Response<FetchInsurance>> callback);
+   Object fetchLicBill(@Body JsonObject params, Continuation<? super Response<FetchInsurance>> callback);
 
    @POST("partnerportal/customeruser/wishlist")
-   Object getWishlist(@Body q_2 params, Continuation<? super Response<WishResult>> callback);
+   Object getWishlist(@Body JsonObject params, Continuation<? super Response<WishResult>> callback);
 
    @POST("partnerportal/customeruser/orderdocument")
-   Object getOrderDocuments(@Body q_2 params, Continuation<? super Response<OrderDocuResult>> callback);
+   Object getOrderDocuments(@Body JsonObject params, Continuation<? super Response<OrderDocuResult>> callback);
 
    @POST("partnerportal/customeruser/getPinLocation")
-   Object getPinLocation(@Body q_2 params, Continuation<? super Response<q_2>> callback);
+   Object getPinLocation(@Body JsonObject params, Continuation<? super Response<JsonObject>> callback);
 
    @POST("partnerportal/customeruser/orderpurchase")
-   Object purchaseOrder(@Body q_2 params, Continuation<? super Response<CreateOrderResult>> callback);
+   Object purchaseOrder(@Body JsonObject params, Continuation<? super Response<CreateOrderResult>> callback);
 
    @POST("partnerportal/customeruser/delete_orderdocument")
-   Object deleteOrderDocument(@Body q_2 params, Continuation<? super Response<ApiResponse>> callback);
+   Object deleteOrderDocument(@Body JsonObject params, Continuation<? super Response<ApiResponse>> callback);
 }

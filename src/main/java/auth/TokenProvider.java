@@ -1,6 +1,6 @@
 package auth;
 
-import j5.Task;
+import com.google.android.gms.tasks.Task;
 
 /**
  * b() delivers its String through a Task, while a() returns one directly.

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,6 +17,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -42,7 +44,9 @@ public class StartApp {
     public static void main(String[] args) throws Exception {
         BackendServer backend = new BackendServer().start(0);
         System.setProperty("api.base.url", backend.baseUrl());
-        boolean ok = new JUnitCore().run(StartApp.class).wasSuccessful();
+        Result result = new JUnitCore().run(StartApp.class);
+        result.getFailures().forEach(failure -> System.out.println(failure.getTrace()));
+        boolean ok = result.wasSuccessful();
         backend.stop();
         System.exit(ok ? 0 : 1);
     }
@@ -50,8 +54,10 @@ public class StartApp {
     @Test
     public void run() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f3c9a1e7b2d4c60");
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity top = launch(intent);
+        Activity shown = top;
         for (int second = 0; second < Integer.getInteger("app.seconds", 5); second++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             Thread.sleep(200);
@@ -59,9 +65,13 @@ public class StartApp {
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null) {
                 top = launch(next);
+                if (top.getClass().getName().startsWith(app.getPackageName())) {
+                    shown = top;
+                }
             }
         }
-        View root = top.getWindow().getDecorView();
+        // A library's own activity (a permission request) is see-through: the app's screen is what shows.
+        View root = shown.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         String png = System.getProperty("app.png", "target/screen.png");
@@ -69,10 +79,10 @@ public class StartApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         try (PrintWriter texts = new PrintWriter(System.getProperty("app.texts", "target/screen.txt"), "UTF-8")) {
-            texts.println(top.getClass().getName());
+            texts.println(shown.getClass().getName());
             writeTexts(root, texts);
         }
-        System.out.println(top.getClass().getName() + " -> " + png);
+        System.out.println(shown.getClass().getName() + " -> " + png);
     }
 
     private static Activity launch(Intent intent) throws ClassNotFoundException {

@@ -1,12 +1,13 @@
 package app.adapter
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.CardBaseBinding
 import app.binding.ChatMessageBaseBinding
-import app.ui.formatDateTime
+import app.ui.AppUtils
 import app.ui.fromHtml
 import com.drarevio.user.model.CommentItem
 
@@ -16,7 +17,7 @@ import com.drarevio.user.model.CommentItem
  */
 class ChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var items = ArrayList<Any>()
-    var onItemClick: ((Any) -> Unit)? = null
+    var onItemClick: ((Bundle) -> Unit)? = null
 
     class AdminChatHolder(val binding: CardBaseBinding) : RecyclerView.ViewHolder(binding.root)
     class UserChatHolder(val binding: ChatMessageBaseBinding) : RecyclerView.ViewHolder(binding.root) {
@@ -59,19 +60,19 @@ class ChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             is UserChatHolder -> {
                 with(items[position] as CommentItem) item@{
                     with(holder.binding) {
-                        name2View.text = namekey
-                        name1View.text = name
-                        messageView.text = fromHtml(comment).trim()
-                        dateView.text = formatDateTime(update_dt)
+                        name2.text = namekey
+                        name1.text = this@item.name
+                        message.text = fromHtml(comment).trim()
+                        date.text = AppUtils.formatDateTime(update_dt)
                         // Visibility is set in both branches because a recycled holder keeps the
                         // state of the row it showed before.
                         if (attachment.isEmpty()) {
-                            rootLayout.visibility = View.GONE
-                        } else rootLayout.visibility = View.VISIBLE
+                            attachmentLayout.visibility = View.GONE
+                        } else attachmentLayout.visibility = View.VISIBLE
                         // The last argument, 1 here and 0 for the other holder, tells the
                         // listeners which layout the row came from. Listeners are set on every
                         // bind so a recycled row acts on its current item.
-                        rootLayout.setOnClickListener(ChatClickListener(this@item, this@ChatAdapter, 1))
+                        attachmentLayout.setOnClickListener(ChatClickListener(this@item, this@ChatAdapter, 1))
                         clickLayout.setOnClickListener(ChatMenuListener(this@item, this@ChatAdapter, 1))
                     }
 
@@ -82,12 +83,12 @@ class ChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     with(holder.binding) {
                         confirmText.text = name
                         validityText.text = fromHtml(comment).trim()
-                        titleText.text = formatDateTime(update_dt)
+                        titleText.text = AppUtils.formatDateTime(update_dt)
                         if (attachment.isNotEmpty()) {
                             rootLayout.visibility = View.VISIBLE
                         } else rootLayout.visibility = View.GONE
 
-                        cardLayout.setOnClickListener(ChatClickListener(this@item, this@ChatAdapter, 0))
+                        container.setOnClickListener(ChatClickListener(this@item, this@ChatAdapter, 0))
                         rootLayout.setOnClickListener(ChatMenuListener(this@item, this@ChatAdapter, 0))
                     }
 

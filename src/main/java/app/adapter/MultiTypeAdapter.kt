@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.core.os.bundleOf
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.*
 import app.clicks.ClickDispatcher
@@ -51,7 +51,7 @@ import java.util.concurrent.TimeUnit
  * to the model that holder expects.
  */
 class MultiTypeAdapter(
-    val lifecycleOwner: f0_2,
+    val lifecycleOwner: ViewModel?,
     val viewType: Int
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -72,6 +72,9 @@ class MultiTypeAdapter(
         // Rebinds every row because the whole list may have been replaced and no diff is computed.
         notifyDataSetChanged()
     }
+
+    @SuppressLint("NotifyDataSetChanged")
+    fun refresh() = notifyDataSetChanged()
 
     override fun getItemCount(): Int = items.size
 
@@ -240,18 +243,18 @@ class MultiTypeAdapter(
         when (holder) {
             is ChatHolder -> {
                 val postItem = items[position] as TicketReplies
-                holder.binding.bottomCard.setText(postItem.message.fromHtml())
-                holder.binding.dateView.setText(AppUtils.formatMessageDate(postItem.message_dt))
+                holder.binding.message.setText(fromHtml(postItem.message))
+                holder.binding.date.setText(AppUtils.formatDateTime(postItem.message_dt))
 
                 // Messages sent by the user sit on the right, replies on the left
-                val layout = holder.binding.messageLayout
+                val layout = holder.binding.clickLayout
                 // getDimension returns pixels as a float, which is truncated to whole pixels for
                 // the margin and radius calls.
                 val large = layout.resources.getDimension(R.dimen._40sp).toInt()
                 val small = layout.resources.getDimension(R.dimen._20sp).toInt()
                 if (postItem.replytype == "USER") {
                     layout.setBackgrounColor(Color.parseColor("#F0EEEF"))
-                    holder.binding.contentLayout.setGravity(Gravity.END)
+                    holder.binding.rootLayout.setGravity(Gravity.END)
                     // The two margin values swap between the branches, so user and reply bubbles
                     // are indented from opposite sides. The corner given radius 0 also moves
                     // between the branches.
@@ -259,7 +262,7 @@ class MultiTypeAdapter(
                     layout.setRadius(small, 0, small, small)
                 } else {
                     layout.setBackgrounColor(Color.parseColor("#FBF3DA"))
-                    holder.binding.contentLayout.setGravity(Gravity.START)
+                    holder.binding.rootLayout.setGravity(Gravity.START)
                     setHorizontalMargins(layout, small, large)
                     layout.setRadius(0, small, small, small)
                 }
@@ -267,11 +270,11 @@ class MultiTypeAdapter(
                 // The prefix check also accepts https links. Anything else, including an empty
                 // string, hides the attachment button.
                 if (postItem.attachment.startsWith("http"))
-                    holder.binding.attachmentView.visibility = View.VISIBLE
-                else holder.binding.attachmentView.visibility = View.GONE
+                    holder.binding.attachmentLayout.visibility = View.VISIBLE
+                else holder.binding.attachmentLayout.visibility = View.GONE
 
                 // The listener is attached even when the button is hidden.
-                holder.binding.attachmentView.setOnClickListener(ClickDispatcher(5, this@MultiTypeAdapter, postItem))
+                holder.binding.attachmentLayout.setOnClickListener(ClickDispatcher(5, this@MultiTypeAdapter, postItem))
             }
 
             is BottomMenuHolder -> {
@@ -309,8 +312,8 @@ class MultiTypeAdapter(
             is MessageHolder -> {
                 val item = items[position] as PushItem
                 // The message is rendered from HTML, then trimmed of surrounding whitespace.
-                holder.binding.bottomCard.setText(item.message.fromHtml().trim())
-                holder.binding.contactView.setText(item.type_status)
+                holder.binding.textView2.setText(fromHtml(item.message).trim())
+                holder.binding.textView3.setText(item.type_status)
                 // Time elapsed since creation; the raw date is shown if it cannot be parsed
                 val time = try {
                     val dt = item.create_dt
@@ -343,35 +346,35 @@ class MultiTypeAdapter(
                     e.printStackTrace()
                     item.create_dt
                 }
-                holder.binding.dayView.setText(time)
+                holder.binding.textView1.setText(time)
                 // Status 1 gets a white card; any other status gets grey.
-                if (item.status == 1) holder.binding.cardLayout.setBackgroundColor(Color.parseColor("#FFFFFF")) else holder.binding.cardLayout.setBackgroundColor(
+                if (item.status == 1) holder.binding.linearLayout.setBackgroundColor(Color.parseColor("#FFFFFF")) else holder.binding.linearLayout.setBackgroundColor(
                     Color.parseColor("#F4F4F4")
                 )
 
                 // The listener receives the position along with the item.
-                holder.binding.cardLayout.setOnClickListener(TextClickListener(this@MultiTypeAdapter, item, position))
+                holder.binding.linearLayout.setOnClickListener(TextClickListener(this@MultiTypeAdapter, item, position))
             }
 
             is QueryHolder -> {
                 val item = items[position] as TicketItem
-                holder.binding.rightText.setText(item.ticket_id)
-                holder.binding.subjectText.setText(item.subject)
+                holder.binding.leftText.setText(item.ticket_id)
+                holder.binding.rightText.setText(item.subject)
                 // Status is compared as a string. Only "2" shows Closed; every other value,
                 // including an empty one, shows Active.
                 if (item.status == "2") {
                     val color = Color.parseColor("#F82002")
-                    holder.binding.containerView.setStrockColor(color)
-                    holder.binding.firstView.setText("Closed")
-                    holder.binding.firstView.setTextColor(Color.parseColor("#F82002"))
+                    holder.binding.bottomCard.setStrockColor(color)
+                    holder.binding.topText.setText("Closed")
+                    holder.binding.topText.setTextColor(Color.parseColor("#F82002"))
                 } else {
                     val color = Color.parseColor("#34A853")
-                    holder.binding.containerView.setStrockColor(color)
-                    holder.binding.firstView.setText("Active")
-                    holder.binding.firstView.setTextColor(Color.parseColor("#34A853"))
+                    holder.binding.bottomCard.setStrockColor(color)
+                    holder.binding.topText.setText("Active")
+                    holder.binding.topText.setTextColor(Color.parseColor("#34A853"))
                 }
 
-                holder.binding.cardLayout.setOnClickListener(DialogClickListener(13, this@MultiTypeAdapter, item))
+                holder.binding.topCard.setOnClickListener(DialogClickListener(13, this@MultiTypeAdapter, item))
             }
 
             is RecentPaidHolder -> {
@@ -379,38 +382,36 @@ class MultiTypeAdapter(
                 // Falls back to the biller name when the saved name is null or empty.
                 val name = if (item.name.isNullOrEmpty()) item.blr_name else item.name
                 holder.binding.nameText.setText(name)
-                holder.binding.numberText.setText(item.number)
-                val imageView = holder.binding.imageView
-                loadImageWithPlaceholder(
-                    imageView,
+                holder.binding.subscriberIdText.setText(item.number)
+                val imageView = holder.binding.avatar
+                imageView.loadImageWithPlaceholder(
                     item.blr_img,
                     R.drawable.place_holder
                 )
                 // The text is cleared as well as hidden, so a recycled row never shows another
                 // entry's value.
                 if (item.lastsuccess.isNullOrEmpty()) {
-                    holder.binding.lastPaidText.setVisibility(View.GONE)
-                    holder.binding.lastPaidText.setText("")
+                    holder.binding.lastText.setVisibility(View.GONE)
+                    holder.binding.lastText.setText("")
                 } else {
-                    holder.binding.lastPaidText.setVisibility(View.VISIBLE)
-                    holder.binding.lastPaidText.setText(item.lastsuccess)
+                    holder.binding.lastText.setVisibility(View.VISIBLE)
+                    holder.binding.lastText.setText(item.lastsuccess)
                 }
-                holder.binding.rootLayout.setOnClickListener(ClickDispatcher(8, this@MultiTypeAdapter, item))
+                holder.binding.container.setOnClickListener(ClickDispatcher(8, this@MultiTypeAdapter, item))
                 // The image and the row use different listener classes with the same code 8.
-                holder.binding.imageView.setOnClickListener(DialogClickListener(8, this@MultiTypeAdapter, item))
+                holder.binding.avatar.setOnClickListener(DialogClickListener(8, this@MultiTypeAdapter, item))
             }
 
             is BillerHolder -> {
                 val item = items[position] as BillerItem
-                holder.binding.nameText.setText(item.blr_name)
-                val imageView = holder.binding.imageView
-                loadImageWithPlaceholder(
-                    imageView,
+                holder.binding.name.setText(item.blr_name)
+                val imageView = holder.binding.image
+                imageView.loadImageWithPlaceholder(
                     item.blr_img,
                     R.drawable.place_holder
                 )
                 holder.binding.rootLayout.setOnClickListener(ClickDispatcher(7, this@MultiTypeAdapter, item))
-                holder.binding.imageView.setOnClickListener(DialogClickListener(8, this@MultiTypeAdapter, item))
+                holder.binding.image.setOnClickListener(DialogClickListener(8, this@MultiTypeAdapter, item))
             }
 
             is InsServiceHolder -> {
@@ -418,28 +419,27 @@ class MultiTypeAdapter(
                 holder.binding.nameText.setText(item.name)
                 val imageView = holder.binding.imageView
                 val image = item.img
-                loadImageWithPlaceholder(
-                    imageView,
+                imageView.loadImageWithPlaceholder(
                     image,
                     R.drawable.place_holder
                 )
 
-                holder.binding.container.setOnClickListener(HomeItemClickListener(this@MultiTypeAdapter, item, 2))
-                holder.binding.imageView.setOnClickListener(HomeImageClickListener(this@MultiTypeAdapter, item, 2))
+                holder.binding.rootLayout.setOnClickListener(HomeItemClickListener(this@MultiTypeAdapter, item, 2))
+                holder.binding.imageView.setOnClickListener(HomeItemClickListener(this@MultiTypeAdapter, item, 2))
             }
 
             is HistoryHolder -> {
                 val item = items[position] as HistoryItem
-                holder.binding.nameText.setText(item.servicetype)
-                holder.binding.containerView.setText(item.status)
-                holder.binding.firstView.setText(item.account)
+                holder.binding.serviceName.setText(item.servicetype)
+                holder.binding.status.setText(item.status)
+                holder.binding.serviceId.setText(item.account)
                 val amt = "\u20B9" + item.txn_amount
-                holder.binding.secondView.setText(amt)
+                holder.binding.amount.setText(amt)
                 val date = AppUtils.formatDateShort(item.txn_dt)
-                holder.binding.subtitleView.setText(date)
-                val im = holder.binding.imageView
+                holder.binding.date.setText(date)
+                val im = holder.binding.image
                 loadImage(im, item.icon)
-                val imageView = holder.binding.statusView
+                val imageView = holder.binding.statusImg
                 val st = item.status_icon
                 loadImage(imageView, st)
 
@@ -451,8 +451,7 @@ class MultiTypeAdapter(
                 holder.binding.nameText.setText(item.name)
                 val imageView = holder.binding.image
                 val image = item.img
-                loadImageWithPlaceholder(
-                    imageView,
+                imageView.loadImageWithPlaceholder(
                     image,
                     R.drawable.place_holder
                 )
@@ -467,7 +466,7 @@ class MultiTypeAdapter(
                     holder.binding.comingText.setVisibility(View.GONE)
                 }
                 holder.binding.container.setOnClickListener(HomeItemClickListener(this@MultiTypeAdapter, item, 3))
-                holder.binding.image.setOnClickListener(HomeImageClickListener(this@MultiTypeAdapter, item, 3))
+                holder.binding.image.setOnClickListener(HomeItemClickListener(this@MultiTypeAdapter, item, 3))
             }
 
             is FileAttachHolder -> {
@@ -495,8 +494,8 @@ class MultiTypeAdapter(
             is ReqDocHolder -> {
                 val item = items[position] as String
                 // Numbering starts at 1, so position 0 shows "1.".
-                holder.binding.numberText.setText((position + 1).toString() + ".")
-                holder.binding.nameText.setText(item)
+                holder.binding.firstText.setText((position + 1).toString() + ".")
+                holder.binding.secondText.setText(item)
             }
 
             is MobilePlanHolder -> {
@@ -507,22 +506,22 @@ class MultiTypeAdapter(
                 holder.binding.talktimeText.setText(item.talktime)
                 holder.binding.descriptionText.setText(item.description)
 
-                holder.binding.container.setOnClickListener(ClickDispatcher(10, this, item))
+                holder.binding.rootLayout.setOnClickListener(ClickDispatcher(10, this, item))
             }
 
             is QueHolder -> {
                 val item = items[position] as QueItem
-                holder.binding.nameText.setText(item.op)
+                holder.binding.titleView.setText(item.op)
                 val id = selectedPosition
-                val background = holder.binding.containerView
+                val background = holder.binding.rootLayout
                 if (position == id) {
-                    holder.binding.nameText.setTextColor(Color.parseColor("#34A853"))
+                    holder.binding.titleView.setTextColor(Color.parseColor("#34A853"))
                     background.setStrockColor(Color.parseColor("#34A853"))
                     holder.binding.imageView.setImageResource(R.drawable.que_check)
                 } else {
                     holder.binding.imageView.setImageResource(R.drawable.que_uncheck)
                     background.setStrockColor(Color.parseColor("#C2C5CC"))
-                    holder.binding.nameText.setTextColor(Color.parseColor("#888E9E"))
+                    holder.binding.titleView.setTextColor(Color.parseColor("#888E9E"))
                 }
                 // Passes the position so the listener can record which row was chosen; the
                 // highlight compares selectedPosition with the position.
@@ -531,94 +530,93 @@ class MultiTypeAdapter(
 
             is WishHolder -> {
                 val item = items[position] as WishItem
-                holder.binding.nameText.setText(item.name)
+                holder.binding.serviceNameText.setText(item.name)
                 val amt = "\u20B9" + item.sale_price
-                holder.binding.dateView.setText(amt)
+                holder.binding.amountText.setText(amt)
                 val imageView = holder.binding.imageView
                 val image = item.img
-                loadImageWithPlaceholder(
-                    imageView,
+                imageView.loadImageWithPlaceholder(
                     image,
                     R.drawable.place_holder
                 )
-                holder.binding.firstCard.setOnClickListener(ClickDispatcher(14, this@MultiTypeAdapter, item))
-                holder.binding.secondCard.setOnClickListener(DialogClickListener(14, this@MultiTypeAdapter, item))
+                holder.binding.removeButton.setOnClickListener(ClickDispatcher(14, this@MultiTypeAdapter, item))
+                holder.binding.viewDetailsButton.setOnClickListener(DialogClickListener(14, this@MultiTypeAdapter, item))
             }
 
             is OrderHolder -> {
                 val item = items[position] as OrderItem
-                holder.binding.nameText.setText("\u20B9" + item.price)
+                holder.binding.titleView.setText("\u20B9" + item.price)
                 holder.binding.dateView.setText("#" + item.order_num)
-                holder.binding.containerView.setText(item.name)
+                holder.binding.statusView.setText(item.name)
                 // Hidden when document_status is empty. The text is still set below, so a visible
                 // label always matches the current item.
                 if (item.document_status.isEmpty())
-                    holder.binding.secondView.setVisibility(View.GONE)
-                else holder.binding.secondView.setVisibility(View.VISIBLE)
+                    holder.binding.amountView.setVisibility(View.GONE)
+                else holder.binding.amountView.setVisibility(View.VISIBLE)
 
-                holder.binding.secondView.setText(item.document_status)
-                holder.binding.firstView.setText(item.customer_name)
+                holder.binding.amountView.setText(item.document_status)
+                holder.binding.footerView.setText(item.customer_name)
                 val s3 = AppUtils.formatDate(item.order_date)
-                holder.binding.thirdView.setText(s3)
+                holder.binding.subtitleView.setText(s3)
                 val status = item.order_status
-                holder.binding.contactView.setText(status)
-                val imageView = holder.binding.imageView
+                holder.binding.noteView.setText(status)
+                val imageView = holder.binding.iconView
                 val image = item.img
                 loadImage(imageView, image)
                 // Matches are exact and case-sensitive. Unknown statuses fall to the last branch,
                 // whose color has alpha CC (about 80% opacity).
                 if (item.order_status == "Completed") {
                     val color = Color.parseColor("#34A853")
-                    holder.binding.cardLayout.setStrockColor(color)
-                    holder.binding.contactView.setTextColor(color)
+                    holder.binding.footerCard.setStrockColor(color)
+                    holder.binding.noteView.setTextColor(color)
                 } else if (item.order_status == "Processing") {
                     val color = Color.parseColor("#F4A11E")
-                    holder.binding.cardLayout.setStrockColor(color)
-                    holder.binding.contactView.setTextColor(color)
+                    holder.binding.footerCard.setStrockColor(color)
+                    holder.binding.noteView.setTextColor(color)
                 } else if (item.order_status == "Cancelled") {
                     val color = Color.parseColor("#F82002")
-                    holder.binding.cardLayout.setStrockColor(color)
-                    holder.binding.contactView.setTextColor(color)
+                    holder.binding.footerCard.setStrockColor(color)
+                    holder.binding.noteView.setTextColor(color)
                 } else {
                     val color = Color.parseColor("#CC25233C")
-                    holder.binding.cardLayout.setStrockColor(color)
-                    holder.binding.contactView.setTextColor(color)
+                    holder.binding.footerCard.setStrockColor(color)
+                    holder.binding.noteView.setTextColor(color)
                 }
 
-                holder.binding.clickableLayout.setOnClickListener(ClickDispatcher(11, this@MultiTypeAdapter, item))
+                holder.binding.cardLayout.setOnClickListener(ClickDispatcher(11, this@MultiTypeAdapter, item))
             }
 
             is OrderTab2Holder -> {
                 val item = items[position] as TabItem
-                holder.binding.nameView.setText(item.name)
+                holder.binding.titleText.setText(item.name)
                 val id = selectedPosition
-                val background = holder.binding.firstView
+                val background = holder.binding.container
                 if (id == position) {
                     background.setBackgroundResource(R.drawable.tab_selector)
-                    holder.binding.nameView.setTextColor(Color.parseColor("#FFFFFF"))
+                    holder.binding.titleText.setTextColor(Color.parseColor("#FFFFFF"))
                 } else {
                     background.setBackgroundResource(R.color.trans)
-                    holder.binding.nameView.setTextColor(Color.parseColor("#80FFFFFF"))
+                    holder.binding.titleText.setTextColor(Color.parseColor("#80FFFFFF"))
                 }
                 background.setOnClickListener(TextClickListener(this@MultiTypeAdapter, position, item, 2))
             }
 
             is OrderTabHolder -> {
                 val item = items[position] as TabItem
-                holder.binding.thirdView.setText(item.name)
+                holder.binding.name2.setText(item.name)
                 // A count of 5 shows "(5)".
                 val count = "(" + item.count + ")"
-                holder.binding.firstView.setText(count)
+                holder.binding.name1.setText(count)
                 val id = selectedPosition
-                val background = holder.binding.cardLayout
+                val background = holder.binding.rootLayout
                 if (id == position) {
                     background.setBackgroundResource(R.drawable.tab_selector)
-                    holder.binding.thirdView.setTextColor(Color.parseColor("#FFFFFF"))
-                    holder.binding.firstView.setTextColor(Color.parseColor("#D9FFFFFF"))
+                    holder.binding.name2.setTextColor(Color.parseColor("#FFFFFF"))
+                    holder.binding.name1.setTextColor(Color.parseColor("#D9FFFFFF"))
                 } else {
                     background.setBackgroundResource(R.color.trans)
-                    holder.binding.thirdView.setTextColor(Color.parseColor("#80FFFFFF"))
-                    holder.binding.firstView.setTextColor(Color.parseColor("#80FFFFFF"))
+                    holder.binding.name2.setTextColor(Color.parseColor("#80FFFFFF"))
+                    holder.binding.name1.setTextColor(Color.parseColor("#80FFFFFF"))
                 }
                 // Passes the row position so the listener can record the chosen tab; the highlight
                 // compares selectedPosition with that position.
@@ -627,28 +625,28 @@ class MultiTypeAdapter(
 
             is HomeHolder -> {
                 val item = items[position] as HomeItem
-                holder.binding.nameText.setText(item.name)
+                holder.binding.titleView.setText(item.name)
                 val imageView = holder.binding.imageView
                 val url = item.img
-                loadImageWithPlaceholder(imageView, url, R.drawable.place_holder)
+                imageView.loadImageWithPlaceholder(url, R.drawable.place_holder)
                 holder.binding.container.setOnClickListener(HomeItemClickListener(this@MultiTypeAdapter, item, 1))
-                holder.binding.imageView.setOnClickListener(HomeImageClickListener(this@MultiTypeAdapter, item, 1))
+                holder.binding.imageView.setOnClickListener(HomeItemClickListener(this@MultiTypeAdapter, item, 1))
             }
 
             is SearchHolder -> {
                 val item = items[position] as ProItem
                 holder.binding.nameText.setText(item.name)
 
-                holder.binding.container.setOnClickListener(ClickDispatcher(13, this@MultiTypeAdapter, item))
+                holder.binding.rootLayout.setOnClickListener(ClickDispatcher(13, this@MultiTypeAdapter, item))
             }
 
             is OfferHolder -> {
                 val item = items[position] as OfferItem
-                val image = holder.binding.imageView
+                val image = holder.binding.image
                 val url = item.home_banner
                 loadImage(image, url)
 
-                holder.binding.imageView.setOnClickListener(DialogClickListener(10, this@MultiTypeAdapter, item))
+                holder.binding.image.setOnClickListener(DialogClickListener(10, this@MultiTypeAdapter, item))
             }
 
             is DocHolder -> {
@@ -677,9 +675,9 @@ class MultiTypeAdapter(
                 )
                 val imageView = holder.binding.imageView
                 val url = item.img
-                loadImageWithPlaceholder(imageView, url, R.drawable.place_holder)
-                holder.binding.rootLayout.setOnClickListener(HomeItemClickListener(this@MultiTypeAdapter, item, 0))
-                holder.binding.imageView.setOnClickListener(HomeImageClickListener(this@MultiTypeAdapter, item, 0))
+                imageView.loadImageWithPlaceholder(url, R.drawable.place_holder)
+                holder.binding.clickArea.setOnClickListener(HomeItemClickListener(this@MultiTypeAdapter, item, 0))
+                holder.binding.imageView.setOnClickListener(HomeItemClickListener(this@MultiTypeAdapter, item, 0))
             }
 
             is SliderDotHolder -> {
@@ -696,61 +694,61 @@ class MultiTypeAdapter(
 
             is RecentOrderAltHolder -> {
                 val postItem = items[position] as RecentOrdertem
-                holder.binding.nameText.setText("#" + postItem.order_num)
-                holder.binding.containerView.setText(postItem.title)
+                holder.binding.textView1.setText("#" + postItem.order_num)
+                holder.binding.textView2.setText(postItem.title)
                 val or = postItem.order_status
-                val ord1 = holder.binding.firstView
+                val ord1 = holder.binding.textView3
                 ord1.setText(or)
                 // Exact, case-sensitive status match. "Payment Success" and "Refund Initiated"
                 // share green, and unlisted statuses fall to the semi-transparent default.
                 if (postItem.order_status == "Payment Success") {
-                    holder.binding.firstCard.setStrockColor(Color.parseColor("#34A853"))
+                    holder.binding.cornerLayout2.setStrockColor(Color.parseColor("#34A853"))
                     ord1.setTextColor(Color.parseColor("#34A853"))
                 } else if (postItem.order_status == "Transaction Pending") {
-                    holder.binding.firstCard.setStrockColor(Color.parseColor("#F4A11E"))
+                    holder.binding.cornerLayout2.setStrockColor(Color.parseColor("#F4A11E"))
                     ord1.setTextColor(Color.parseColor("#F4A11E"))
                 } else if (postItem.order_status == "Refund Pending") {
-                    holder.binding.firstCard.setStrockColor(Color.parseColor("#F82002"))
+                    holder.binding.cornerLayout2.setStrockColor(Color.parseColor("#F82002"))
                     ord1.setTextColor(Color.parseColor("#F82002"))
                 } else if (postItem.order_status == "Refund Initiated") {
-                    holder.binding.firstCard.setStrockColor(Color.parseColor("#34A853"))
+                    holder.binding.cornerLayout2.setStrockColor(Color.parseColor("#34A853"))
                     ord1.setTextColor(Color.parseColor("#34A853"))
                 } else if (postItem.order_status == "Transaction Pending") {
-                    holder.binding.firstCard.setStrockColor(Color.parseColor("#F4A11E"))
+                    holder.binding.cornerLayout2.setStrockColor(Color.parseColor("#F4A11E"))
                     ord1.setTextColor(Color.parseColor("#F4A11E"))
                 } else {
-                    holder.binding.firstCard.setStrockColor(Color.parseColor("#CC25233C"))
+                    holder.binding.cornerLayout2.setStrockColor(Color.parseColor("#CC25233C"))
                     ord1.setTextColor(Color.parseColor("#CC25233C"))
                 }
 
 
                 // This variant dispatches through ClickDispatcher code 12, while RecentOrderHolder
                 // uses DialogClickListener code 11 for the same layout.
-                holder.binding.cardLayout.setOnClickListener(ClickDispatcher(12, this@MultiTypeAdapter, postItem))
+                holder.binding.cornerLayout1.setOnClickListener(ClickDispatcher(12, this@MultiTypeAdapter, postItem))
             }
 
             is RecentOrderHolder -> {
                 val postItem = items[position] as RecentOrdertem
-                holder.binding.nameText.setText("#" + postItem.order_num)
-                holder.binding.containerView.setText(postItem.title)
+                holder.binding.textView1.setText("#" + postItem.order_num)
+                holder.binding.textView2.setText(postItem.title)
                 val or = postItem.order_status
-                val ord1 = holder.binding.firstView
+                val ord1 = holder.binding.textView3
                 ord1.setText(or)
                 if (postItem.order_status == "Completed") {
-                    holder.binding.firstCard.setStrockColor(Color.parseColor("#34A853"))
+                    holder.binding.cornerLayout2.setStrockColor(Color.parseColor("#34A853"))
                     ord1.setTextColor(Color.parseColor("#34A853"))
                 } else if (postItem.order_status == "Processing") {
-                    holder.binding.firstCard.setStrockColor(Color.parseColor("#F4A11E"))
+                    holder.binding.cornerLayout2.setStrockColor(Color.parseColor("#F4A11E"))
                     ord1.setTextColor(Color.parseColor("#F4A11E"))
                 } else if (postItem.order_status == "Cancelled") {
-                    holder.binding.firstCard.setStrockColor(Color.parseColor("#F82002"))
+                    holder.binding.cornerLayout2.setStrockColor(Color.parseColor("#F82002"))
                     ord1.setTextColor(Color.parseColor("#F82002"))
                 } else {
-                    holder.binding.firstCard.setStrockColor(Color.parseColor("#CC25233C"))
+                    holder.binding.cornerLayout2.setStrockColor(Color.parseColor("#CC25233C"))
                     ord1.setTextColor(Color.parseColor("#CC25233C"))
                 }
 
-                holder.binding.cardLayout.setOnClickListener(DialogClickListener(11, this@MultiTypeAdapter, postItem))
+                holder.binding.cornerLayout1.setOnClickListener(DialogClickListener(11, this@MultiTypeAdapter, postItem))
             }
 
             is ContactHolder -> holder.bind(position)
@@ -758,7 +756,7 @@ class MultiTypeAdapter(
             is PlanTitleHolder -> {
                 val item = items[position] as PlanItem
                 holder.binding.nameText.setText(item.name)
-                val indicator = holder.binding.indicatorView
+                val indicator = holder.binding.selectedView
                 // selectedPosition is compared with the row position. The unselected indicator
                 // gets a transparent color resource, so a recycled row loses the orange bar.
                 if (selectedPosition == position) {

@@ -30,14 +30,14 @@ class OfferFragment : PagerAdapter(){
         val binding = DataBindingUtil.inflate<ShapeImageBinding>(layoutInflater,R.layout.home_slider_adapter,container,false)
         // items is typed Any, yet every entry must be an OfferItem.
         val item = items[position] as OfferItem
-        val view = binding.image
-        view.loadImage(item.home_banner)
+        val view = binding.shapeImage
+        loadImage(view, item.home_banner)
         container.addView(binding.root)
         view.setOnClickListener(ClickDispatcher(15,this,item))
         return binding.root
     }
 
-    override fun destroyItem(container: ViewGroup, `object`: Any) {
+    override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
         container.removeView(`object` as LinearLayout)
     }
 }

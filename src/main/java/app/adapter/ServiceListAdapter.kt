@@ -37,7 +37,7 @@ class ServiceListAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.
      * -1 means no row is selected. Holders for types 4, 11 and 12 compare this with the bound
      * position to choose the checked or unchecked image.
      */
-    var selectedPosition = -1
+    @JvmField var selectedPosition = -1
     var onItemClick: ((Any) -> Unit)? = null
 
     class ProductHolder(val binding: DroupAdapterBinding) : RecyclerView.ViewHolder(binding.root){
@@ -146,10 +146,10 @@ class ServiceListAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.
             is ProductHolder -> {
                 with(items[position] as ProductItem1) item@{
                     with(holder.binding) {
-                        nameView.text = name
+                        name.text = this@item.name
                         // ClickDispatcher codes in this adapter are 1 for product, 2 for home
                         // image, 3 for invite type and 4 for state.
-                        rootLayout.setOnClickListener(ClickDispatcher(1, this@ServiceListAdapter, this@item))
+                        mboundView0.setOnClickListener(ClickDispatcher(1, this@ServiceListAdapter, this@item))
                     }
                 }
             }
@@ -186,8 +186,8 @@ class ServiceListAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.
             is BillerHolder-> {
                 with(items[position] as BillerItem) item@{
                     with(holder.binding){
-                        nameView.text = blr_name
-                        imageView.loadImageWithPlaceholder(blr_img, R.drawable.place_holder)
+                        name.text = blr_name
+                        image.loadImageWithPlaceholder(blr_img, R.drawable.place_holder)
                         rootLayout.setOnClickListener(DialogClickListener(3, this@ServiceListAdapter, this@item))
                     }
                 }
@@ -219,24 +219,24 @@ class ServiceListAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.
             is StringItemHolder -> {
                 with(items[position] as String) item@{
                     with(holder.binding) {
-                        nameView.text = this@item
-                        rootLayout.setOnClickListener(DialogClickListener(2, this@ServiceListAdapter, this@item))
+                        name.text = this@item
+                        mboundView0.setOnClickListener(DialogClickListener(2, this@ServiceListAdapter, this@item))
                     }
                 }
             }
             is SubProductHolder -> {
                 with(items[position] as SubProductItem) item@{
                     with(holder.binding) {
-                        nameView.text = name
-                        rootLayout.setOnClickListener(DialogClickListener(4, this@ServiceListAdapter, this@item))
+                        name.text = this@item.name
+                        mboundView0.setOnClickListener(DialogClickListener(4, this@ServiceListAdapter, this@item))
                     }
                 }
             }
             is InviteTypeHolder -> {
                 with(items[position] as InviteType) item@{
                     with(holder.binding) {
-                        nameView.text = name
-                        rootLayout.setOnClickListener(ClickDispatcher(3, this@ServiceListAdapter, this@item))
+                        name.text = this@item.name
+                        mboundView0.setOnClickListener(ClickDispatcher(3, this@ServiceListAdapter, this@item))
                     }
                 }
             }
@@ -257,21 +257,21 @@ class ServiceListAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.
             is SubcategoryHolder -> {
                 with(items[position] as ProductItem2) item@{
                     with(holder.binding) {
-                        nameView.text = subcategory
+                        name.text = subcategory
                         // DialogClickListener codes in this adapter are 0 for subcategory, 1 for
                         // home, 2 for string item, 3 for biller and 4 for sub-product.
-                        rootLayout.setOnClickListener(DialogClickListener(0, this@ServiceListAdapter, this@item))
+                        mboundView0.setOnClickListener(DialogClickListener(0, this@ServiceListAdapter, this@item))
                     }
                 }
             }
             is RechargeComplainHolder->{
                 with(items[position] as Rechcomplain) item@{
                     with(holder.binding){
-                        nameView.text= name
+                        name.text= this@item.name
                         if (selectedPosition == position) {
-                            imageView.setImageResource(R.drawable.checked)
+                            image.setImageResource(R.drawable.checked)
                         } else {
-                            imageView.setImageResource(R.drawable.unchecked)
+                            image.setImageResource(R.drawable.unchecked)
                         }
                         rootLayout.setOnClickListener(SelectionListener(this@ServiceListAdapter, position, this@item, 1))
                     }
@@ -280,8 +280,8 @@ class ServiceListAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.
             is TextHolder->{
                 with(items[position] as String) item@{
                     with(holder.binding){
-                        nameView.text= this@item
-                        rootLayout.setOnClickListener(TextClickListener(this@ServiceListAdapter, position, this@item, 0))
+                        name.text= this@item
+                        mboundView0.setOnClickListener(TextClickListener(this@ServiceListAdapter, position, this@item, 0))
                     }
                 }
             }

@@ -3,13 +3,13 @@ package app.adapter
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
-import app.network.RequestParams
+import app.home.pushNotificationRead
+import com.google.gson.JsonObject
 import com.drarevio.user.model.PushItem
 import com.drarevio.user.model.TabItem
 import com.drarevio.user.model.bbps.PlanItem
 import com.drarevio.user.view.home.MessageModel
 import java.io.Serializable
-import kotlinx.coroutines.launch
 
 /**
  * The primary constructor is private; the PushItem constructor fixes type 1, and the other takes
@@ -35,14 +35,12 @@ class TextClickListener private constructor(val type:Int,val adapter: RecyclerVi
                 if(item.status==0) {
                     // For push lists the adapter's lifecycleOwner must be a MessageModel.
                     val model = adapter.lifecycleOwner as MessageModel
-                    val params = RequestParams().apply {
-                        put ("uid",model.user.id)
-                        put("notification_id",item.id)
+                    val params = JsonObject().apply {
+                        addProperty("uid",model.user.id)
+                        addProperty("notification_id",item.id)
                     }
                     // report the notification as read in the background
-                    model.viewModelScope.launch {
-                        model.readNotification(params)
-                    }
+                    model.viewModelScope.pushNotificationRead(params, model)
                     item.status=1
                     adapter.notifyItemChanged(position)
                 }

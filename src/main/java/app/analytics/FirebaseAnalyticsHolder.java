@@ -21,8 +21,8 @@ public final class FirebaseAnalyticsHolder {
                 result = analytics;
                 if (result == null) {
                     var app = FirebaseApp.getInstance();
-                    app.checkNotDeleted();
-                    analytics = FirebaseAnalytics.getInstance(app.applicationContext);
+                    // getApplicationContext() throws if the app was deleted.
+                    analytics = FirebaseAnalytics.getInstance(app.getApplicationContext());
                     result = analytics;
                 }
             }

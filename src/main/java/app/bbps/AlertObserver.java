@@ -1,5 +1,7 @@
 package app.bbps;
 
+import androidx.lifecycle.Observer;
+
 import android.content.Context;
 
 import com.drarevio.user.model.ErrorAlert;
@@ -11,14 +13,14 @@ import app.ui.ConstantsKt;
  * One class serves two observers, chosen by id. Id 0 expects ErrorAlert values; any other id
  * expects a Boolean loading flag.
  */
-public final class AlertObserver implements androidx.lifecycle.s_2 {
+public final class AlertObserver implements Observer {
     public AlertObserver(BillOperatorsFragment owner, int id) {
         this.id = id;
         this.owner = owner;
     }
     
     @Override
-    public final void h(Object t) {
+    public final void onChanged(Object t) {
         switch (id) {
             case 0: {
                 ErrorAlert it = (ErrorAlert) t;
@@ -28,7 +30,7 @@ public final class AlertObserver implements androidx.lifecycle.s_2 {
                   return;
                 }
                 if (it.getStatus() == 1) {
-                  AppUtils.showInternetError(this.owner.W());
+                  AppUtils.showInternetError(this.owner.requireContext());
                   return;
                 }
                 // Any other status gives no feedback.
@@ -36,7 +38,7 @@ public final class AlertObserver implements androidx.lifecycle.s_2 {
             }
             default: {
                 Boolean it = (Boolean) t;
-                Context context = this.owner.W();
+                Context context = this.owner.requireContext();
                 AppUtils.setLoading(context, it);
                 return;
             }

@@ -1,5 +1,11 @@
 package app.bbps;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
@@ -31,40 +37,40 @@ public final class AmountButtonClickListener implements View.OnClickListener {
 
          fragment = this.amountFragment;
 
-         t9.g_2.f(fragment, "this$0");
+         Intrinsics.checkNotNullParameter(fragment, "this$0");
          ConstantsKt.showKeyboardDelayed(view);
          // Leaves the amount screen through back navigation.
-         fragment.U().onBackPressed();
+         fragment.requireActivity().onBackPressed();
               return;
            case 1:
-               ((EditText)this.amountFragment.findCachedView(ResourceIds.etAmount)).setText("500");
+               ((EditText)this.amountFragment.requireView().findViewById(ResourceIds.etAmount)).setText("500");
                return;
       }
       // Every action other than 0 and 1 reaches this point and is checked before any payment
       // starts.
       fragment = this.amountFragment;
-      t9.g_2.f(fragment, "this$0");
-      EditText amountEditText = (EditText)fragment.findCachedView(ResourceIds.etAmount);
-      t9.g_2.e(amountEditText, "etAmount");
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
+      EditText amountEditText = (EditText)fragment.requireView().findViewById(ResourceIds.etAmount);
+      Intrinsics.checkNotNullExpressionValue(amountEditText, "etAmount");
       // This is the entered amount. It is compared first with the fixed limits and then with the
       // biller's dues.
       double minAmountValue = ConstantsKt.parseDoubleOrZero(amountEditText);
       String errorMessage;
 
       // amounts outside 10..5000 are rejected unless the biller demands the exact amount
-      if(minAmountValue < 10 && !t9.g_2.a(fragment.getEditable(), "exact")){
+      if(minAmountValue < 10 && !Intrinsics.areEqual(fragment.getEditable(), "exact")){
           // This path is reached only for amounts below 10: 10 itself passes and 9.99 fails. The
           // field is flagged and payment does not start.
-          EditText amountInput= (EditText)fragment.findCachedView(ResourceIds.etAmount);
-          t9.g_2.e(amountInput, "etAmount");
+          EditText amountInput= (EditText)fragment.requireView().findViewById(ResourceIds.etAmount);
+          Intrinsics.checkNotNullExpressionValue(amountInput, "etAmount");
           ConstantsKt.setErrorBackground(amountInput);
 
-          Context context = fragment.W();
+          Context context = fragment.requireContext();
 
           MinAmountDismissAction minAmountAction = MinAmountDismissAction.INSTANCE;
           String message1 = "The minimum transaction amount is ₹10";
           Object click = minAmountAction;
-          t9.g_2.f(click, "click");
+          Intrinsics.checkNotNullParameter(click, "click");
           // A non-cancelable dialog ignores back presses and taps outside it, so only the close
           // icon is wired to end it.
           Dialog minAmountDialog = ConstantsKt.createLoadingDialog(context, R.layout.alert_error_dialog);
@@ -72,29 +78,29 @@ public final class AmountButtonClickListener implements View.OnClickListener {
 
           TextView msgView = (TextView)minAmountDialog.findViewById(R.id.msg);
           ImageView closeView = (ImageView)minAmountDialog.findViewById(R.id.close);
-          closeView.setOnClickListener(new DialogClickListener(15, minAmountDialog, (s9.a_2)click));
+          closeView.setOnClickListener(new DialogClickListener(15, minAmountDialog, (Function0<Unit>)click));
           msgView.setText(ConstantsKt.fromHtml(message1));
           minAmountDialog.show();
       }
-      else if(minAmountValue > 5000 && !t9.g_2.a(fragment.getEditable(), "exact")){
+      else if(minAmountValue > 5000 && !Intrinsics.areEqual(fragment.getEditable(), "exact")){
           // This path is reached only for amounts above 5000: 5000 itself passes and 5000.01
           // fails. Payment does not start.
-          EditText amountInput= (EditText)fragment.findCachedView(ResourceIds.etAmount);
-          t9.g_2.e(amountInput, "etAmount");
+          EditText amountInput= (EditText)fragment.requireView().findViewById(ResourceIds.etAmount);
+          Intrinsics.checkNotNullExpressionValue(amountInput, "etAmount");
           ConstantsKt.setErrorBackground(amountInput);
 
-          Context context = fragment.W();
+          Context context = fragment.requireContext();
 
           MaxAmountDismissAction maxAmountAction = MaxAmountDismissAction.INSTANCE;
           String message1 = "The maximum transaction amount is ₹5,000";
           Object click = maxAmountAction;
-          t9.g_2.f(click, "click");
+          Intrinsics.checkNotNullParameter(click, "click");
           Dialog maxAmountDialog = ConstantsKt.createLoadingDialog(context, R.layout.alert_error_dialog);
           maxAmountDialog.setCancelable(false);
 
           TextView msgView = (TextView)maxAmountDialog.findViewById(R.id.msg);
           ImageView closeView = (ImageView)maxAmountDialog.findViewById(R.id.close);
-          closeView.setOnClickListener(new DialogClickListener(15, maxAmountDialog, (s9.a_2)click));
+          closeView.setOnClickListener(new DialogClickListener(15, maxAmountDialog, (Function0<Unit>)click));
           msgView.setText(ConstantsKt.fromHtml(message1));
 
           maxAmountDialog.show();
@@ -102,9 +108,9 @@ public final class AmountButtonClickListener implements View.OnClickListener {
       else{
           // Without a fetched bill, the range check is the only check. With one, the biller's
           // editable mode compares the entry with the dues.
-          BillerFetch billerFetch = fragment.billerFetch;
+          BillerFetch billerFetch = fragment.getBillerFetch();
           if(billerFetch == null){
-              String enteredAmount = ((EditText)fragment.findCachedView(ResourceIds.etAmount)).getText().toString();
+              String enteredAmount = ((EditText)fragment.requireView().findViewById(ResourceIds.etAmount)).getText().toString();
               fragment.startPayment(enteredAmount);
           }
           else{
@@ -115,62 +121,62 @@ public final class AmountButtonClickListener implements View.OnClickListener {
 
               // In exact mode any mismatch with the dues only flags the field, with no dialog and
               // no payment. Dues 450.00 and entry 450 are equal as doubles.
-              if (t9.g_2.a(fragment.getEditable(), "exact") && (parsedAmount == minAmountValue) == false) {
-                  EditText amountInput= (EditText)fragment.findCachedView(ResourceIds.etAmount);
-                  t9.g_2.e(amountInput, "etAmount");
+              if (Intrinsics.areEqual(fragment.getEditable(), "exact") && (parsedAmount == minAmountValue) == false) {
+                  EditText amountInput= (EditText)fragment.requireView().findViewById(ResourceIds.etAmount);
+                  Intrinsics.checkNotNullExpressionValue(amountInput, "etAmount");
                   ConstantsKt.setErrorBackground(amountInput);
 
               }
-              else if(t9.g_2.a(fragment.getEditable(), "above") && (parsedAmount > minAmountValue)){
+              else if(Intrinsics.areEqual(fragment.getEditable(), "above") && (parsedAmount > minAmountValue)){
                   // In above mode, an entry below the dues is rejected and an entry equal to the
                   // dues pays. With dues 300, an entry of 299 fails and 300 pays.
-                  EditText amountInput= (EditText)fragment.findCachedView(ResourceIds.etAmount);
-                  t9.g_2.e(amountInput, "etAmount");
+                  EditText amountInput= (EditText)fragment.requireView().findViewById(ResourceIds.etAmount);
+                  Intrinsics.checkNotNullExpressionValue(amountInput, "etAmount");
                   ConstantsKt.setErrorBackground(amountInput);
-                  Context context = fragment.W();
-                  errorMessage = "Please enter Amount greater than ₹"+ConstantsKt.formatRupee(parsedAmount);
-                  t9.g_2.f(errorMessage, "message");
+                  Context context = fragment.requireContext();
+                  errorMessage = "Please enter Amount greater than "+ConstantsKt.formatRupee(parsedAmount);
+                  Intrinsics.checkNotNullParameter(errorMessage, "message");
                   GreaterThanDismissAction greaterThanAction = GreaterThanDismissAction.INSTANCE;
                   String message1 = errorMessage;
                   Object click = greaterThanAction;
-                  t9.g_2.f(click, "click");
+                  Intrinsics.checkNotNullParameter(click, "click");
                   Dialog greaterThanDialog = ConstantsKt.createLoadingDialog(context, R.layout.alert_error_dialog);
                   greaterThanDialog.setCancelable(false);
 
                   TextView msgView = (TextView)greaterThanDialog.findViewById(R.id.msg);
                   ImageView closeView = (ImageView)greaterThanDialog.findViewById(R.id.close);
-                  closeView.setOnClickListener(new DialogClickListener(15, greaterThanDialog, (s9.a_2)click));
+                  closeView.setOnClickListener(new DialogClickListener(15, greaterThanDialog, (Function0<Unit>)click));
                   msgView.setText(ConstantsKt.fromHtml(message1));
 
                   greaterThanDialog.show();
               }
-              else if(t9.g_2.a(fragment.getEditable(), "below") && (parsedAmount < minAmountValue)){
+              else if(Intrinsics.areEqual(fragment.getEditable(), "below") && (parsedAmount < minAmountValue)){
                   // In below mode, an entry above the dues is rejected and an entry equal to the
                   // dues pays.
-                  EditText amountInput= (EditText)fragment.findCachedView(ResourceIds.etAmount);
-                  t9.g_2.e(amountInput, "etAmount");
+                  EditText amountInput= (EditText)fragment.requireView().findViewById(ResourceIds.etAmount);
+                  Intrinsics.checkNotNullExpressionValue(amountInput, "etAmount");
                   ConstantsKt.setErrorBackground(amountInput);
 
-                  Context context = fragment.W();
-                  errorMessage = "Please enter Amount less than ₹"+ConstantsKt.formatRupee(parsedAmount);
-                  t9.g_2.f(errorMessage, "message");
+                  Context context = fragment.requireContext();
+                  errorMessage = "Please enter Amount less than "+ConstantsKt.formatRupee(parsedAmount);
+                  Intrinsics.checkNotNullParameter(errorMessage, "message");
                   LessThanDismissAction lessThanAction = LessThanDismissAction.INSTANCE;
                   String message1 = errorMessage;
                   Object click = lessThanAction;
-                  t9.g_2.f(click, "click");
+                  Intrinsics.checkNotNullParameter(click, "click");
                   Dialog lessThanDialog = ConstantsKt.createLoadingDialog(context, R.layout.alert_error_dialog);
                   lessThanDialog.setCancelable(false);
 
                   TextView msgView = (TextView)lessThanDialog.findViewById(R.id.msg);
                   ImageView closeView = (ImageView)lessThanDialog.findViewById(R.id.close);
-                  closeView.setOnClickListener(new DialogClickListener(15, lessThanDialog, (s9.a_2)click));
+                  closeView.setOnClickListener(new DialogClickListener(15, lessThanDialog, (Function0<Unit>)click));
                   msgView.setText(ConstantsKt.fromHtml(message1));
                   lessThanDialog.show();
               }
               else{
                   // A passing check or any other editable value starts payment with the raw text,
                   // not the parsed double.
-                  String enteredAmount = ((EditText)fragment.findCachedView(ResourceIds.etAmount)).getText().toString();
+                  String enteredAmount = ((EditText)fragment.requireView().findViewById(ResourceIds.etAmount)).getText().toString();
                   fragment.startPayment(enteredAmount);
 
               }

@@ -1,5 +1,7 @@
 package app.bbps;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.EditText;
 
@@ -20,18 +22,18 @@ public final class AmountPresetClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 fragment = this.owner;
-                t9.g_2.f(fragment, "this$0");
-                AppUtils.pushFragment(fragment.U(), new SrmInfoFragment());
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                AppUtils.pushFragment(fragment.requireActivity(), new SrmInfoFragment());
                 return;
             case 1:
                 fragment = this.owner;
-                t9.g_2.f(fragment, "this$0");
-                ((EditText) fragment.findCachedView(ResourceIds.etAmount)).setText("350");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                ((EditText) fragment.requireView().findViewById(ResourceIds.etAmount)).setText("350");
                 return;
             default:
                 fragment = this.owner;
-                t9.g_2.f(fragment, "this$0");
-                ((EditText) fragment.findCachedView(ResourceIds.etAmount)).setText("750");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                ((EditText) fragment.requireView().findViewById(ResourceIds.etAmount)).setText("750");
                 return;
         }
     }

@@ -1,5 +1,7 @@
 package app.bbps;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Color;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -25,15 +27,15 @@ public final class AmountTextWatcher implements TextWatcher {
 
    @Override
    public void afterTextChanged(Editable editable) {
-      EditText amountInput = (EditText)this.amountFragment.findCachedView(ResourceIds.etAmount);
-      t9.g_2.e(amountInput, "etAmount");
+      EditText amountInput = (EditText)this.amountFragment.requireView().findViewById(ResourceIds.etAmount);
+      Intrinsics.checkNotNullExpressionValue(amountInput, "etAmount");
       // the confirm button is active only for a positive amount
       if (ConstantsKt.parseDoubleOrZero(amountInput) > (double)0.0F) {
-         ((TextView)this.amountFragment.findCachedView(ResourceIds.confirm)).setBackgroundColor(Color.parseColor("#F86202"));
-         ((TextView)this.amountFragment.findCachedView(ResourceIds.confirm)).setEnabled(true);
+         ((TextView)this.amountFragment.requireView().findViewById(ResourceIds.confirm)).setBackgroundColor(Color.parseColor("#F86202"));
+         ((TextView)this.amountFragment.requireView().findViewById(ResourceIds.confirm)).setEnabled(true);
       } else {
-         ((TextView)this.amountFragment.findCachedView(ResourceIds.confirm)).setBackgroundColor(Color.parseColor("#888E9E"));
-         ((TextView)this.amountFragment.findCachedView(ResourceIds.confirm)).setEnabled(false);
+         ((TextView)this.amountFragment.requireView().findViewById(ResourceIds.confirm)).setBackgroundColor(Color.parseColor("#888E9E"));
+         ((TextView)this.amountFragment.requireView().findViewById(ResourceIds.confirm)).setEnabled(false);
       }
 
    }

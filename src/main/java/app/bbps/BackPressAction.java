@@ -1,18 +1,22 @@
 package app.bbps;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
- * Zero-argument action that calls onBackPressed on owner.U() and returns i9.h_2.a.
+ * Zero-argument action that calls onBackPressed on owner.requireActivity() and returns Unit.INSTANCE.
  */
-public final class BackPressAction extends t9.h_2 implements s9.a_2 {
+public final class BackPressAction extends Lambda<Unit> implements Function0<Unit> {
     public BackPressAction(RechargeServicesFragment owner) {
         super(0);
         this.owner = owner;
     }
     
     @Override
-    public final Object invoke() {
-        owner.U().onBackPressed();
-        return i9.h_2.a;
+    public final Unit invoke() {
+        owner.requireActivity().onBackPressed();
+        return Unit.INSTANCE;
     }
     
     public final RechargeServicesFragment owner;

@@ -4,10 +4,8 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.network.RequestParams
 import app.session.SessionStore
-import app.util.getApiService
-import app.util.getErrorAlert
+import app.util.AttachmentViewer
 import com.drarevio.user.model.ErrorAlert
 import com.drarevio.user.model.UpdateBBPSPayment
 import com.drarevio.user.model.User
@@ -16,11 +14,12 @@ import com.drarevio.user.model.bbps.BillerFetch
 import com.drarevio.user.model.bbps.DthOperatorResult
 import com.drarevio.user.model.bbps.PaymentRequest
 import com.drarevio.user.model.insurance.CreateInsuranceResult
+import com.google.gson.JsonObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class BbpsViewModel(application: Application) : AndroidViewModel(application)
+open class BbpsViewModel(application: Application) : AndroidViewModel(application)
 {
     val isFetching = MutableLiveData<Boolean>()
     val isProcessing = MutableLiveData<Boolean>()
@@ -36,9 +35,9 @@ class BbpsViewModel(application: Application) : AndroidViewModel(application)
      * Call on the main thread, because setting value throws on any other thread. The uid is
      * written into the caller's own params object.
      */
-    fun getOperators(params: RequestParams, callback: (DthOperatorResult) -> Unit)
+    fun getOperators(params: JsonObject, callback: (DthOperatorResult) -> Unit)
     {
-        params.put("uid", user.id)
+        params.addProperty("uid", user.id)
         // Both lookups share isFetching, so whichever call finishes first clears it while the
         // other may still be running.
         isFetching.value = true
@@ -47,7 +46,7 @@ class BbpsViewModel(application: Application) : AndroidViewModel(application)
                 withContext(Dispatchers.IO) {
                     // Retrofit gives a null body for non-2xx replies; the !! turns that into a
                     // failure, so it reaches error instead of the callback.
-                    getApiService().getDthOperators(params).body()!!
+                    AttachmentViewer.apiService().getDthOperators(params).body()!!
                 }
             }
             // Exactly one of the two branches runs. The callback runs on the main dispatcher
@@ -59,19 +58,19 @@ class BbpsViewModel(application: Application) : AndroidViewModel(application)
 
             result.exceptionOrNull()?.let {
                 isFetching.value = false
-                error.postValue(getErrorAlert(it))
+                error.postValue(AttachmentViewer.toErrorAlert(it))
             }
         }
     }
 
-    fun getBillerDetail(params: RequestParams, callback: (BillerDetailsResult) -> Unit)
+    fun getBillerDetail(params: JsonObject, callback: (BillerDetailsResult) -> Unit)
     {
-        params.put("uid", user.id)
+        params.addProperty("uid", user.id)
         isFetching.value = true
         viewModelScope.launch {
             val result = runCatching {
                 withContext(Dispatchers.IO) {
-                    getApiService().getBillerDetail(params).body()!!
+                    AttachmentViewer.apiService().getBillerDetail(params).body()!!
                 }
             }
             if (result.isSuccess) {
@@ -81,19 +80,19 @@ class BbpsViewModel(application: Application) : AndroidViewModel(application)
 
             result.exceptionOrNull()?.let {
                 isFetching.value = false
-                error.postValue(getErrorAlert(it))
+                error.postValue(AttachmentViewer.toErrorAlert(it))
             }
         }
     }
 
-    fun updateBbpsPayment(params: RequestParams, callback: (UpdateBBPSPayment) -> Unit)
+    fun updateBbpsPayment(params: JsonObject, callback: (UpdateBBPSPayment) -> Unit)
     {
-        params.put("uid", user.id)
+        params.addProperty("uid", user.id)
         isProcessing.value = true
         viewModelScope.launch {
             val result = runCatching {
                 withContext(Dispatchers.IO) {
-                    getApiService().updateBbpsPayment(params).body()!!
+                    AttachmentViewer.apiService().updateBbpsPayment(params).body()!!
                 }
             }
             if (result.isSuccess) {
@@ -103,7 +102,7 @@ class BbpsViewModel(application: Application) : AndroidViewModel(application)
 
             result.exceptionOrNull()?.let {
                 isProcessing.value = false
-                error.postValue(getErrorAlert(it))
+                error.postValue(AttachmentViewer.toErrorAlert(it))
             }
         }
     }
@@ -115,7 +114,7 @@ class BbpsViewModel(application: Application) : AndroidViewModel(application)
         viewModelScope.launch {
             val result = runCatching {
                 withContext(Dispatchers.IO) {
-                    getApiService().initiateBillFetch(paymentRequest).body()!!
+                    AttachmentViewer.apiService().initiateBillFetch(paymentRequest).body()!!
                 }
             }
             if (result.isSuccess) {
@@ -125,7 +124,7 @@ class BbpsViewModel(application: Application) : AndroidViewModel(application)
 
             result.exceptionOrNull()?.let {
                 isProcessing.value = false
-                error.postValue(getErrorAlert(it))
+                error.postValue(AttachmentViewer.toErrorAlert(it))
             }
         }
     }
@@ -135,7 +134,7 @@ class BbpsViewModel(application: Application) : AndroidViewModel(application)
         viewModelScope.launch {
             val result = runCatching {
                 withContext(Dispatchers.IO) {
-                    getApiService().postBbpsRequest(operator,paymentRequest).body()!!
+                    AttachmentViewer.apiService().postBbpsRequest(operator,paymentRequest).body()!!
                 }
             }
             if (result.isSuccess) {
@@ -145,7 +144,7 @@ class BbpsViewModel(application: Application) : AndroidViewModel(application)
 
             result.exceptionOrNull()?.let {
                 isProcessing.value = false
-                error.postValue(getErrorAlert(it))
+                error.postValue(AttachmentViewer.toErrorAlert(it))
             }
         }
     }

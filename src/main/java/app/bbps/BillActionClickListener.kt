@@ -30,10 +30,10 @@ class BillActionClickListener(
                 // Moving on requires a selected biller. Otherwise only a toast is shown.
                 if (screen.biller != null) {
                     val bundle = bundleOf(
-                        "biller" to screen.getBiller(),
-                        "mobile" to screen.mobile,
+                        "biller" to screen.biller,
+                        "mobile" to screen.mobileNumber,
                         "name" to screen.userName,
-                        "service_type" to screen.service_type,
+                        "service_type" to screen.serviceType,
                         "banner_url" to screen.bannerUrl
                     )
                     AppUtils.pushFragment(

@@ -1,5 +1,7 @@
 package app.bbps;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import androidx.lifecycle.Observer;
@@ -28,22 +30,22 @@ public final class BillFetchObserver implements Observer {
                fragment = this.billFragment;
 
                ErrorAlert alert = (ErrorAlert)value;
-               t9.g_2.f(fragment, "this$0");
+               Intrinsics.checkNotNullParameter(fragment, "this$0");
                // Status 0 shows the message as a toast and status 1 shows the internet error. Any
                // other status is ignored.
                if (alert.getStatus() == 0) {
                    ConstantsKt.showShortToast(alert.getMessage());
                } else if (alert.getStatus() == 1) {
-                   AppUtils.showInternetError(fragment.W());
+                   AppUtils.showInternetError(fragment.requireContext());
                }
                return;
            default:
                fragment = this.billFragment;
 
                loading = (Boolean)value;
-               t9.g_2.f(fragment, "this$0");
-               Context context = fragment.W();
-               t9.g_2.e(loading, "it");
+               Intrinsics.checkNotNullParameter(fragment, "this$0");
+               Context context = fragment.requireContext();
+               Intrinsics.checkNotNullExpressionValue(loading, "it");
                AppUtils.setLoading(context, loading);
       }
    }

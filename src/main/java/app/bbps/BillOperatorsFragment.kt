@@ -6,35 +6,56 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.ImageView
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.adapter.DialogClickListener
 import app.adapter.MultiTypeAdapter
-import app.databinding.BillOperatorsBinding
-import app.observers.NoOpObserver
+import app.binding.BillerSearchBinding
+import app.home.PushTagObserver
 import app.ui.AppUtils
 import app.ui.DividerItemDecoration
-import app.ui.createDialog
+import app.ui.createLoadingDialog
 import app.ui.fromHtml
 import app.ui.loadImage
 import com.drarevio.user.R
+import com.drarevio.user.utils.CornorLinearLayout
 import com.drarevio.user.model.bbps.BillerItem
 import com.drarevio.user.model.bbps.DthOperatorResult
+import com.google.gson.JsonObject
 import com.drarevio.user.view.MainActivity
-import kotlinx.android.synthetic.main.bill_operators.*
+import com.google.android.material.imageview.ShapeableImageView
 
 class BillOperatorsFragment : Fragment() {
     // Set from the "service_type" argument in onViewCreated. loadBillers sends it as "type", and
     // "Electricity" picks the header layout.
-    private lateinit var service_type:String
+    lateinit var service_type:String
     lateinit var model: BbpsViewModel
     private val billers=ArrayList<BillerItem>()
-    private var bannerUrl=""
+    @JvmField var bannerUrl=""
     private val billersAdapter= MultiTypeAdapter(null,23)
     private val recentAdapter= MultiTypeAdapter(null,24)
+    private val recycleRecent get() = requireView().findViewById<RecyclerView>(R.id.recycleRecent)
+    private val recycleOperator get() = requireView().findViewById<RecyclerView>(R.id.recycleOperator)
+    private val mainLayout get() = requireView().findViewById<LinearLayout>(R.id.mainLayout)
+    private val headerLay1 get() = requireView().findViewById<View>(R.id.headerLay1)
+    private val headerLay2 get() = requireView().findViewById<View>(R.id.headerLay2)
+    private val support1 get() = requireView().findViewById<ImageView>(R.id.support1)
+    private val support2 get() = requireView().findViewById<ImageView>(R.id.support2)
+    private val back1 get() = requireView().findViewById<ImageView>(R.id.back1)
+    private val back2 get() = requireView().findViewById<ImageView>(R.id.back2)
+    private val viewHistory get() = requireView().findViewById<CornorLinearLayout>(R.id.viewHistory)
+    private val etSearch get() = requireView().findViewById<EditText>(R.id.etSearch)
+    private val swipeRefreshLayout get() = requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
+    private val image get() = requireView().findViewById<ShapeableImageView>(R.id.image)
+    private val recentPaidLay get() = requireView().findViewById<CornorLinearLayout>(R.id.recentPaidLay)
+    private val billersView get() = requireView().findViewById<CornorLinearLayout>(R.id.billersView)
     // Only acts when the fragment becomes visible again. A shown or hidden fragment keeps its
     // view, so onViewCreated does not run again.
     override fun onHiddenChanged(hidden: Boolean) {
@@ -73,15 +94,15 @@ class BillOperatorsFragment : Fragment() {
             headerLay1.visibility=View.VISIBLE
             headerLay2.visibility=View.GONE
         }
-        model.message.observe(viewLifecycleOwner,NoOpObserver(16))
+        model.message.observe(viewLifecycleOwner, PushTagObserver(16))
         model.isProcessing.observe(viewLifecycleOwner,AlertObserver(this, 1))
         model.isFetching.observe(viewLifecycleOwner,RefreshController(this))
 
-        support1.setOnClickListener(HeaderClickListener(this, 0))
-        viewHistory.setOnClickListener(HistoryClickListener(this, 0))
-        back1.setOnClickListener(HeaderClickListener(this, 1))
-        support2.setOnClickListener(HistoryClickListener(this, 1))
-        back2.setOnClickListener(HeaderClickListener(this, 2))
+        support1.setOnClickListener(ClickHandler(this, 0))
+        viewHistory.setOnClickListener(ServiceClickListener(this, 0))
+        back1.setOnClickListener(ClickHandler(this, 1))
+        support2.setOnClickListener(ServiceClickListener(this, 1))
+        back2.setOnClickListener(ClickHandler(this, 2))
         etSearch.addTextChangedListener(SearchTextWatcher(this))
         loadBillers()
         swipeRefreshLayout.setOnRefreshListener(RefreshController(this))
@@ -90,12 +111,12 @@ class BillOperatorsFragment : Fragment() {
         image.visibility=View.GONE
     }
 
-    private fun loadBillers(){
+    fun loadBillers(){
         // Cleared first, so a retry from the error dialog does not append a second copy of the
         // list.
         billers.clear()
-        val q = g8.q_2()
-        q.f("type", service_type)
+        val q = JsonObject()
+        q.addProperty("type", service_type)
         model.getOperators(q) { result: DthOperatorResult ->
             if (result.status == 0) {
                 mainLayout.visibility=View.VISIBLE
@@ -104,7 +125,7 @@ class BillOperatorsFragment : Fragment() {
                 if(result.banner!=null && result.banner.isNotEmpty()){
                     image.visibility=View.VISIBLE
                     bannerUrl = result.banner[0]
-                    image.loadImage(bannerUrl)
+                    loadImage(image, bannerUrl)
                 }
                 billers.addAll(result.billers)
                 onFilter()
@@ -113,9 +134,9 @@ class BillOperatorsFragment : Fragment() {
                 val isEmpty = result.recentpaid.isNullOrEmpty()
                 if (isEmpty) {
                     recentPaidLay.visibility = View.GONE
-                    recentAdapter.setItems(ArrayList())
+                    recentAdapter.updateItems(ArrayList())
                 }  else {
-                    recentAdapter.setItems(result.recentpaid as ArrayList<Any>)
+                    recentAdapter.updateItems(result.recentpaid as ArrayList<Any>)
                     recentPaidLay.visibility= View.VISIBLE
                 }
             }else{
@@ -124,7 +145,7 @@ class BillOperatorsFragment : Fragment() {
                 // The dialog is not cancelable, so the close icon is the only way out, and it
                 // retries the load.
                 val onClose = { loadBillers() }
-                val dialog: Dialog = createDialog(context, R.layout.alert_error_dialog)
+                val dialog: Dialog = context.createLoadingDialog(R.layout.alert_error_dialog)
                 dialog.setCancelable(false)
                 val msg = dialog.findViewById<TextView>(R.id.msg)
                 dialog.findViewById<ImageView>(R.id.close).setOnClickListener(DialogClickListener(15, dialog, onClose))
@@ -136,9 +157,9 @@ class BillOperatorsFragment : Fragment() {
     // Rebuilds the shown list from the full billers list each time. An empty search shows all.
     // Otherwise it does a case-insensitive substring match on blr_name, so "pow" matches "City
     // Power".
-    private fun onFilter(){
+    fun onFilter(){
         fun onFilterChange(f: BillOperatorsFragment) {
-            val billersList = ArrayList<BillerItem?>()
+            val billersList = ArrayList<Any>()
             if (etSearch.length() == 0) {
                 billersList.addAll(f.billers)
             } else {
@@ -155,19 +176,19 @@ class BillOperatorsFragment : Fragment() {
             }else{
                 billersView.visibility=View.VISIBLE
             }
-            billersAdapter.setItems(billersList)
+            billersAdapter.updateItems(billersList)
         }
         onFilterChange(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding: BillOperatorsBinding = DataBindingUtil.inflate(
+        val binding: BillerSearchBinding = DataBindingUtil.inflate(
             inflater, R.layout.bill_operators, container, false)
         // Scoped to this fragment, so the view model lives as long as the fragment.
         model=ViewModelProvider(this).get(BbpsViewModel::class.java)
         binding.setHandler()
-        binding.w0(this)
-        binding.n0()
+        binding.lifecycleOwner = this
+        binding.executePendingBindings()
         return binding.root
     }
 

@@ -1,7 +1,6 @@
 package app.bbps
 
 import android.annotation.SuppressLint
-import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
@@ -16,9 +15,7 @@ import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.findNavController
 import app.ui.AppUtils
 import app.ui.BackgroundTextWatcher
 import app.ui.createLoadingDialog
@@ -28,7 +25,7 @@ import app.ui.loadImage
 import app.ui.loadImageWithPlaceholder
 import com.google.android.material.imageview.ShapeableImageView
 import com.drarevio.user.R
-import com.drarevio.user.databinding.BillPaymentBinding
+import app.binding.BillDetailsBinding
 import com.drarevio.user.model.bbps.BillerDetail
 import com.drarevio.user.model.bbps.BillerFetch
 import com.drarevio.user.model.bbps.InputValues
@@ -40,15 +37,10 @@ class BillPaymentFragment : Fragment() {
 
     /**
      * Registered as a property initializer so it exists before the fragment is created, as the
-     * Activity Result API requires. Only RESULT_OK marks the previous screen for refresh and pops
-     * this one; any other result leaves the form open.
+     * Activity Result API requires. PaymentResultHandler2 checks RESULT_OK with the server and
+     * shows the returned message for any other result.
      */
-    val paymentLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        if (result.resultCode == Activity.RESULT_OK) {
-            findNavController().previousBackStackEntry?.savedStateHandle?.set("update_home_page", true)
-            findNavController().navigateUp()
-        }
-    }
+    val paymentLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PaymentResultHandler2(this))
 
     lateinit var serviceType: String
     lateinit var model: BbpsViewModel
@@ -63,10 +55,10 @@ class BillPaymentFragment : Fragment() {
     lateinit var userName:String
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding: BillPaymentBinding = DataBindingUtil.inflate(inflater, R.layout.bill_payment, container, false)
+        val binding: BillDetailsBinding = DataBindingUtil.inflate(inflater, R.layout.bill_payment, container, false)
         // The ViewModel is scoped to this fragment, so its state ends with this screen.
         model = ViewModelProvider(this).get(BbpsViewModel::class.java)
-        binding.model = model
+        binding.applyBindings()
         binding.lifecycleOwner = this
         binding.executePendingBindings()
         return binding.root
@@ -99,7 +91,7 @@ class BillPaymentFragment : Fragment() {
         if (bannerUrl.isEmpty()) {
             requireView().findViewById<ShapeableImageView>(R.id.image).visibility = View.GONE
         } else {
-            requireView().findViewById<ShapeableImageView>(R.id.image).loadImage(bannerUrl)
+            loadImage(requireView().findViewById<ShapeableImageView>(R.id.image), bannerUrl)
         }
         requireView().findViewById<ImageView>(R.id.opImage).loadImageWithPlaceholder(requireArguments().getString("biller_image"), R.drawable.place_holder)
         billerDetail = requireArguments().getSerializable("billerDetail") as BillerDetail
@@ -128,38 +120,16 @@ class BillPaymentFragment : Fragment() {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        // Any emission on error or isFetching closes this screen, whatever its value.
-        model.error.observe(viewLifecycleOwner, Observer<Any> {
-            findNavController().navigateUp()
-        })
+        model.error.observe(viewLifecycleOwner, AlertObserver2(this, 0))
         requireView().findViewById<EditText>(R.id.etAmount).addTextChangedListener(BackgroundTextWatcher(requireView().findViewById(R.id.etAmount)))
-        model.message.observe(viewLifecycleOwner, Observer<Any> { })
-        // Each true emission builds a new dialog that cannot be cancelled. Its dismissal clears
-        // the amount, refreshes the wallet, flags the previous screen and pops this one.
-        model.isProcessing.observe(viewLifecycleOwner, Observer<Boolean> { update ->
-            if (update) {
-                val dialog = requireContext().createLoadingDialog(R.layout.loading_dialog)
-                dialog.setCancelable(false)
-                dialog.setOnDismissListener {
-                    requireView().findViewById<EditText>(R.id.etAmount).setText("")
-                    (requireActivity() as MainActivity).updateWallet()
-                    // The same "update_home_page" key gets billerId here but true from
-                    // paymentLauncher, so a reader of it must accept either value.
-                    findNavController().previousBackStackEntry?.savedStateHandle?.set("update_home_page", billerId)
-                    findNavController().navigateUp()
-                    (requireActivity() as MainActivity).getWallet()
-                }
-                dialog.show()
-            }
-        })
-        model.isFetching.observe(viewLifecycleOwner, Observer<Any> {
-            findNavController().navigateUp()
-        })
+        model.message.observe(viewLifecycleOwner) { }
+        model.isProcessing.observe(viewLifecycleOwner, PaymentResultHandler2(this))
+        model.isFetching.observe(viewLifecycleOwner, AlertObserver2(this, 1))
         requireView().findViewById<ImageView>(R.id.support).setOnClickListener {
             requireView().findViewById<EditText>(R.id.etAmount).setText("")
         }
         requireView().findViewById<ImageView>(R.id.back).setOnClickListener {
-            findNavController().navigateUp()
+            parentFragmentManager.popBackStack()
         }
         requireView().findViewById<TextView>(R.id.rec350).setOnClickListener {
             requireView().findViewById<EditText>(R.id.etAmount).setText("350")
@@ -191,7 +161,7 @@ class BillPaymentFragment : Fragment() {
                 close.setOnClickListener {
                     dialog.dismiss()
                 }
-                msg.text = "Please enter a valid amount".fromHtml()
+                msg.text = fromHtml("Please enter a valid amount")
                 dialog.show()
             } else {
                 startPayment(amount)
@@ -262,7 +232,7 @@ class BillPaymentFragment : Fragment() {
                 val userId = it.posdata
                 val orderId = it.data
                 val intent = Intent(requireActivity(), Payments::class.java)
-                intent.putExtra("data", helper.g(orderId))
+                intent.putExtra("data", helper.toJson(orderId))
                 intent.putExtra("type", "paytm")
                 // The current screen capture goes along as the "image" extra for the payments
                 // screen.
@@ -277,7 +247,7 @@ class BillPaymentFragment : Fragment() {
                 close.setOnClickListener {
                     dialog.dismiss()
                 }
-                msg.text = it.message.fromHtml()
+                msg.text = fromHtml(it.message)
                 dialog.show()
             }
         }

@@ -1,5 +1,11 @@
 package app.bbps;
 
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -13,9 +19,9 @@ import com.drarevio.user.model.UpdateBBPSPayment;
 
 /**
  * Same flow as the confirm screen's handler, but for BillPaymentFragment. The error dialog closes
- * through DialogCloseAction.
+ * through PlainDismissAction.
  */
-public final class BillPaymentHandler extends t9.h_2 implements s9.l_2 {
+public final class BillPaymentHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public BillPaymentHandler(BillPaymentFragment owner, String txnId) {
         super(1);
         this.owner = owner;
@@ -23,7 +29,7 @@ public final class BillPaymentHandler extends t9.h_2 implements s9.l_2 {
     }
     
     @Override
-    public final Object b(Object p1) {
+    public final Unit invoke(Object p1) {
         UpdateBBPSPayment it = (UpdateBBPSPayment) p1;
         String invoice;
         Bundle bundle;
@@ -31,9 +37,9 @@ public final class BillPaymentHandler extends t9.h_2 implements s9.l_2 {
         // No invoice: show the error message instead of the billing details
         if ((invoice == null) ? true : ((invoice.length() == 0) ? true : false)) {
 
-            final Context context = this.owner.W();
+            final Context context = this.owner.requireContext();
             String text = it.getMessage();
-            DialogCloseAction action = DialogCloseAction.INSTANCE;
+            PlainDismissAction action = PlainDismissAction.INSTANCE;
             final Dialog dialog = ConstantsKt.createLoadingDialog(context,
                                                                   com.drarevio.user.R.layout.alert_error_dialog);
             // Back presses and outside taps do not close this dialog. The close icon's listener
@@ -44,16 +50,16 @@ public final class BillPaymentHandler extends t9.h_2 implements s9.l_2 {
                     .setOnClickListener(new DialogClickListener(15, dialog, action));
             msg.setText(ConstantsKt.fromHtml(text));
             dialog.show();
-          return i9.h_2.a;
+          return Unit.INSTANCE;
         }
         // The billing screen receives from=payment, the invoice and this handler's txnId as txnid.
-        i9.d_2[] pairArray = new i9.d_2[]{new i9.d_2<>("from","payment"),new i9.d_2<>("invoice",invoice),
-                                      new i9.d_2<>("txnid",this.txnId)};
-        bundle = l4.a_2.y(pairArray);
+        Pair[] pairArray = new Pair[]{new Pair<>("from","payment"),new Pair<>("invoice",invoice),
+                                      new Pair<>("txnid",this.txnId)};
+        bundle = BundleKt.bundleOf(pairArray);
 
         // Navigation happens only when a non-empty invoice exists.
-        AppUtils.pushFragmentWithArgs(this.owner.U(), new BillingInfoFragment(), bundle);
-        return i9.h_2.a;
+        AppUtils.pushFragmentWithArgs(this.owner.requireActivity(), new BillingInfoFragment(), bundle);
+        return Unit.INSTANCE;
     }
     
     public final BillPaymentFragment owner;

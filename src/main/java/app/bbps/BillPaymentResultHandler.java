@@ -1,5 +1,11 @@
 package app.bbps;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.lifecycle.Observer;
+import com.google.gson.JsonObject;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -7,7 +13,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.adapter.DialogClickListener;
-import app.api.RequestParams;
 import app.ui.AppUtils;
 import app.ui.ConstantsKt;
 
@@ -18,34 +23,34 @@ import com.drarevio.user.model.ErrorAlert;
  * Handles the payment result and observed values for PaymentConfirmFragment. The kind affects only
  * the observer branch; the activity result path is the same for every kind.
  */
-public final class BillPaymentResultHandler implements androidx.lifecycle.s_2, androidx.activity.result.b_2 {
+public final class BillPaymentResultHandler implements Observer, ActivityResultCallback<ActivityResult> {
     public final int kind;
     public final PaymentConfirmFragment owner;
 
     @Override
-    public final void d(Object obj) {
-        androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+    public final void onActivityResult(ActivityResult obj) {
+        ActivityResult result = (ActivityResult) obj;
         PaymentConfirmFragment fragment = this.owner;
-        t9.g_2.f(fragment, "this$0");
-        Intent data = result.b;
-        t9.g_2.c(data);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intent data = result.getData();
+        Intrinsics.checkNotNull(data);
         String stringExtra = data.getStringExtra("message");
-        t9.g_2.c(stringExtra);
+        Intrinsics.checkNotNull(stringExtra);
         // A "txnid" extra is required only with -1, the platform's RESULT_OK, and it goes to the
         // check request and to PaymentResultHandler.
-        if (result.a == -1) {
+        if (result.getResultCode() == -1) {
             String stringExtra2 = data.getStringExtra("txnid");
-            t9.g_2.c(stringExtra2);
-            RequestParams requestParams = new RequestParams();
-            requestParams.put("txnid", stringExtra2);
-            fragment.getModel().checkTransaction(requestParams, new PaymentResultHandler(fragment, stringExtra2));
+            Intrinsics.checkNotNull(stringExtra2);
+            JsonObject requestParams = new JsonObject();
+            requestParams.addProperty("txnid", stringExtra2);
+            fragment.getModel().updateBbpsPayment(requestParams, new PaymentResultHandler(fragment, stringExtra2));
             return;
         }
         // A failed or cancelled payment shows the message as HTML in a dialog that cannot be
-        // cancelled; its close icon runs EmptyAction2.
-        Context context = fragment.W();
-        EmptyAction2 instance = EmptyAction2.instance;
-        t9.g_2.f(instance, "click");
+        // cancelled; its close icon runs EmptyAction.
+        Context context = fragment.requireContext();
+        EmptyAction instance = EmptyAction.INSTANCE;
+        Intrinsics.checkNotNullParameter(instance, "click");
         Dialog createLoadingDialog = ConstantsKt.createLoadingDialog(context, R.layout.alert_error_dialog);
         createLoadingDialog.setCancelable(false);
         TextView textView = (TextView) createLoadingDialog.findViewById(R.id.msg);
@@ -55,7 +60,7 @@ public final class BillPaymentResultHandler implements androidx.lifecycle.s_2, a
     }
 
     @Override
-    public final void h(Object obj) {
+    public final void onChanged(Object obj) {
         ErrorAlert it;
         Boolean it2;
         // Kind 0 expects ErrorAlert values and any other kind Boolean. Status 0 shows the server
@@ -63,19 +68,19 @@ public final class BillPaymentResultHandler implements androidx.lifecycle.s_2, a
         switch (this.kind) {
             case 0:
                 it = (ErrorAlert) obj;
-                t9.g_2.f(this.owner, "this$0");
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 if (it.getStatus() == 0) {
                     ConstantsKt.showShortToast(it.getMessage());
                 } else if (it.getStatus() == 1) {
-                    AppUtils.showInternetError(this.owner.W());
+                    AppUtils.showInternetError(this.owner.requireContext());
                 }
                 return;
             default:
                 it2 = (Boolean) obj;
                 PaymentConfirmFragment fragment = this.owner;
-                t9.g_2.f(fragment, "this$0");
-                Context context = fragment.W();
-                t9.g_2.e(it2, "it");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Context context = fragment.requireContext();
+                Intrinsics.checkNotNullExpressionValue(it2, "it");
                 AppUtils.setLoading(context, it2);
                 return;
         }

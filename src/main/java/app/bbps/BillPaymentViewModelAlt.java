@@ -7,8 +7,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.drarevio.user.model.ErrorAlert;
 import com.drarevio.user.model.User;
-import m1.SessionStore;
-import t9.Intrinsics;
+import app.session.SessionStore;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same streams and user as BillPaymentViewModel, but the user is final and no session store is

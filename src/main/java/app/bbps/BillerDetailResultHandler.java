@@ -1,5 +1,9 @@
 package app.bbps;
 
+import kotlin.text.StringsKt;
+
+import androidx.core.os.BundleKt;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -17,24 +21,23 @@ import com.drarevio.user.model.bbps.BillerDetail;
 import com.drarevio.user.model.bbps.BillerDetailsResult;
 import com.drarevio.user.model.bbps.PaymentRequest;
 import com.drarevio.user.model.bbps.RecentPaid;
-import i9.Pair;
-import i9.Unit;
-import l4.SourceUtils;
-import s9.Function1;
-import t9.Intrinsics;
-import t9.Lambda;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the biller-detail response for a recently paid biller. It either fetches the bill first
  * or opens the amount screen directly, reusing the saved input parameters so the user retypes
  * nothing.
  */
-public final class BillerDetailResultHandler extends Lambda implements Function1 {
+public final class BillerDetailResultHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final BillOperatorsFragment fragment;
     public final RecentPaid recentPaid;
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         BillerDetailsResult billerDetailsResult = (BillerDetailsResult) obj;
         Intrinsics.checkNotNullParameter(billerDetailsResult, "it");
         BillOperatorsFragment billOperatorsFragment = this.fragment;
@@ -42,17 +45,16 @@ public final class BillerDetailResultHandler extends Lambda implements Function1
         // nowhere.
         if (billerDetailsResult.getStatus() == 0) {
             BillerDetail billerDetail = billerDetailsResult.getBiller();
-            boolean isMandatory = aa.i_2.h1(billerDetail.getBillerFetchRequiremet(), "MANDATORY");
+            boolean isMandatory = StringsKt.equals(billerDetail.getBillerFetchRequiremet(), "MANDATORY", false);
             RecentPaid recentPaid = this.recentPaid;
             // Billers whose fetch requirement checks as MANDATORY need a bill fetch before an
             // amount can be entered. BillerFetchResultHandler then opens the amount screen with
             // the fetched bill.
             if (isMandatory) {
-                int defaultPosition = BillOperatorsFragment.DEFAULT_FLAG;
-                PaymentRequest paymentRequest = new PaymentRequest(billOperatorsFragment.getViewModel().user.getId(), recentPaid.getBlr_id(), null, null, recentPaid.getInputParams(), 8, null);
-                billOperatorsFragment.getViewModel().submit(paymentRequest, new BillerFetchResultHandler(billOperatorsFragment, recentPaid, billerDetail));
+                PaymentRequest paymentRequest = new PaymentRequest(billOperatorsFragment.getModel().getUser().getId(), recentPaid.getBlr_id(), null, null, recentPaid.getInputParams());
+                billOperatorsFragment.getModel().initiateBillFetch(paymentRequest, new BillerFetchResultHandler(billOperatorsFragment, recentPaid, billerDetail));
             } else {
-                String serviceType = billOperatorsFragment.serviceType;
+                String serviceType = billOperatorsFragment.service_type;
                 // serviceType must be set on the fragment before a response arrives. Otherwise
                 // this throws instead of opening a screen with no service type.
                 if (serviceType == null) {
@@ -61,9 +63,9 @@ public final class BillerDetailResultHandler extends Lambda implements Function1
                 }
                 // No bill was fetched on this path, so the bundle has no "billerFetch" entry.
                 // "name" is left empty.
-                Bundle bundle = SourceUtils.toBundle(new Pair<>("service_type", serviceType), new Pair<>("banner_url", billOperatorsFragment.bannerUrl), new Pair<>("billerId", recentPaid.getBlr_id()), new Pair<>("name", ""), new Pair<>("biller_image", recentPaid.getBlr_img()), new Pair<>("billerName", recentPaid.getBlr_name()), new Pair<>("inputParam", recentPaid.getInputParams()), new Pair<>("billerDetail", billerDetail));
+                Bundle bundle = BundleKt.bundleOf(new Pair<>("service_type", serviceType), new Pair<>("banner_url", billOperatorsFragment.bannerUrl), new Pair<>("billerId", recentPaid.getBlr_id()), new Pair<>("name", ""), new Pair<>("biller_image", recentPaid.getBlr_img()), new Pair<>("billerName", recentPaid.getBlr_name()), new Pair<>("inputParam", recentPaid.getInputParams()), new Pair<>("billerDetail", billerDetail));
                 FragmentActivity activity = billOperatorsFragment.requireActivity();
-                Fragment amountFragment = new AmountFragment();
+                Fragment amountFragment = new BillPaymentFragment();
                 amountFragment.setArguments(bundle);
                 AppUtils.pushFragment(activity, amountFragment);
             }
@@ -73,13 +75,13 @@ public final class BillerDetailResultHandler extends Lambda implements Function1
             Intrinsics.checkNotNullParameter(message, "message");
             EmptyAction emptyAction = EmptyAction.INSTANCE;
             Intrinsics.checkNotNullParameter(emptyAction, "click");
-            Dialog dialog = ConstantsKt.createDialog(context, R.layout.alert_error_dialog);
+            Dialog dialog = ConstantsKt.createLoadingDialog(context, R.layout.alert_error_dialog);
             // Not cancelable, so back and outside taps leave it open. It closes only through the
             // close button's listener.
             dialog.setCancelable(false);
             TextView messageView = (TextView) dialog.findViewById(R.id.msg);
             ((ImageView) dialog.findViewById(R.id.close)).setOnClickListener(new DialogClickListener(15, dialog, emptyAction));
-            messageView.setText(ConstantsKt.formatMessage(message));
+            messageView.setText(ConstantsKt.fromHtml(message));
             dialog.show();
         }
         return Unit.INSTANCE;

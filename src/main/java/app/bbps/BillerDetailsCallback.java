@@ -1,5 +1,10 @@
 package app.bbps;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.widget.ImageView;
@@ -24,17 +29,17 @@ import java.util.Iterator;
  * status 0 with none it shows a toast. Any other status shows the server message in an error
  * dialog.
  */
-public final class BillerDetailsCallback extends t9.h_2 implements s9.l_2 {
+public final class BillerDetailsCallback extends Lambda<Unit> implements Function1<Object, Unit> {
    public final PaymentConfirmFragment fragment;
 
    @Override
-   public Object b(Object result) {
+   public Unit invoke(Object result) {
       this.invoke((BillerDetailsResult)result);
-      return i9.h_2.a;
+      return Unit.INSTANCE;
    }
 
    public void invoke(BillerDetailsResult result) {
-      t9.g_2.f(result, "it");
+      Intrinsics.checkNotNullParameter(result, "it");
       // Only status 0 counts as success.
       if (result.getStatus() == 0) {
          ArrayList<InputParam> params = result.getBiller().getBillerInputParams();
@@ -47,7 +52,7 @@ public final class BillerDetailsCallback extends t9.h_2 implements s9.l_2 {
                String paramName = param.getParamName();
                String mobile = this.fragment.mobile;
                if (mobile == null) {
-                  t9.g_2.k("mobile");
+                  Intrinsics.throwUninitializedPropertyAccessException("mobile");
                   throw null;
                }
 
@@ -58,30 +63,30 @@ public final class BillerDetailsCallback extends t9.h_2 implements s9.l_2 {
 
             // The request carries the amount as the text in the amount view, together with the
             // inputValues collected above.
-            String userId = this.fragment.getModel().user.getId();
+            String userId = this.fragment.getModel().getUser().getId();
             BillerItem biller = this.fragment.biller;
             if (biller == null) {
-               t9.g_2.k("biller");
+               Intrinsics.throwUninitializedPropertyAccessException("biller");
                throw null;
             }
 
             // mask 8 leaves the fourth argument at its default
             PaymentRequest request = new PaymentRequest(userId,
                     biller.getBlr_id(),
-                    ((TextView)this.fragment.findCachedView(ResourceIds.amount)).getText().toString(), (String)null,
-                    this.fragment.inputValues, 8, null);
+                    ((TextView)this.fragment.requireView().findViewById(ResourceIds.amount)).getText().toString(), (String)null,
+                    this.fragment.inputValues);
             // Payment continues in InitiatePaymentCallback with the same fragment.
-            this.fragment.getModel().postPaymentRequest("initiatePayment", request, new InitiatePaymentCallback(this.fragment));
+            this.fragment.getModel().initiatePayment("initiatePayment", request, new InitiatePaymentCallback(this.fragment));
          } else {
             ConstantsKt.showShortToast("Invalid Biller details");
          }
       } else {
-         Context context = this.fragment.W();
+         Context context = this.fragment.requireContext();
          String message = result.getMessage();
-         t9.g_2.f(message, "message");
+         Intrinsics.checkNotNullParameter(message, "message");
 
          BillerErrorDismissAction click = BillerErrorDismissAction.INSTANCE;
-         t9.g_2.f(click, "click");
+         Intrinsics.checkNotNullParameter(click, "click");
 
          Dialog dialog = ConstantsKt.createLoadingDialog(context, com.drarevio.user.R.layout.alert_error_dialog);
          // Non-cancelable, so only the close icon ends the dialog.

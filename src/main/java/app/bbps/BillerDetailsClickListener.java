@@ -1,5 +1,8 @@
 package app.bbps;
 
+import com.google.gson.JsonObject;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import app.ui.ConstantsKt;
@@ -21,27 +24,27 @@ public final class BillerDetailsClickListener implements View.OnClickListener {
            case 0:
                fragment = this.paymentFragment;
 
-               t9.g_2.f(fragment, "this$0");
+               Intrinsics.checkNotNullParameter(fragment, "this$0");
                // Cleared first because the details callback appends one value per input parameter.
                // Without this, a second tap would leave duplicates.
                fragment.inputValues.clear();
-               g8.q_2 requestParam = new g8.q_2();
+               JsonObject requestParam = new JsonObject();
                BillerItem biller = fragment.biller;
                if (biller == null) {
                    // A null biller ends in an exception here, before any request is sent.
-                   t9.g_2.k("biller");
+                   Intrinsics.throwUninitializedPropertyAccessException("biller");
                    throw null;
                }
 
-               requestParam.f("billerId", biller.getBlr_id());
-               fragment.getModel().fetchBillerDetails(requestParam, new BillerDetailsCallback(fragment));
+               requestParam.addProperty("billerId", biller.getBlr_id());
+               fragment.getModel().getBillerDetail(requestParam, new BillerDetailsCallback(fragment));
                return;
            default:
                fragment = this.paymentFragment;
 
-               t9.g_2.f(fragment, "this$0");
+               Intrinsics.checkNotNullParameter(fragment, "this$0");
                ConstantsKt.showKeyboardDelayed(view);
-               fragment.U().onBackPressed();
+               fragment.requireActivity().onBackPressed();
       }
    }
 

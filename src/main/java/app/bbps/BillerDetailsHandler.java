@@ -1,5 +1,10 @@
 package app.bbps;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.text.InputFilter;
@@ -10,10 +15,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import app.adapter.DialogClickListener;
-import app.binding.BillingInputBinding;
+import app.binding.EditTextBinding;
 import app.ids.ResourceIds;
 import app.ui.ConstantsKt;
 import app.ui.UnderlineTextWatcher;
@@ -31,39 +36,39 @@ import java.util.ArrayList;
  * Turns a biller-details reply into a dynamic input form, or into a blocking error dialog when the
  * status is not 0.
  */
-public final class BillerDetailsHandler extends t9.h_2 implements s9.l_2 {
+public final class BillerDetailsHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final BillerNumberFragment screen;
 
     @Override
-    public final Object b(Object obj) {
+    public final Unit invoke(Object obj) {
         BillerDetailsResult result = (BillerDetailsResult) obj;
-        t9.g_2.f(result, "it");
+        Intrinsics.checkNotNullParameter(result, "it");
         if (result.getStatus() == 0) {
-            ((TextView) this.screen.findViewCached(ResourceIds.confirm)).setVisibility(View.VISIBLE);
-            ((LinearLayout) this.screen.findViewCached(ResourceIds.mainLayout)).setVisibility(View.VISIBLE);
+            ((TextView) this.screen.requireView().findViewById(ResourceIds.confirm)).setVisibility(View.VISIBLE);
+            ((LinearLayout) this.screen.requireView().findViewById(ResourceIds.mainLayout)).setVisibility(View.VISIBLE);
             BillerDetail billerDetail = result.getBiller();
-            t9.g_2.f(billerDetail, "<set-?>");
+            Intrinsics.checkNotNullParameter(billerDetail, "<set-?>");
             this.screen.billerDetail = billerDetail;
-            ((CornorLinearLayout) this.screen.findViewCached(ResourceIds.addInputView)).removeAllViews();
+            ((CornorLinearLayout) this.screen.requireView().findViewById(ResourceIds.addInputView)).removeAllViews();
             ArrayList<EditText> arrayList = this.screen.inputFields;
             arrayList.clear();
             BillerDetail detail = this.screen.getBillerDetail();
-            LayoutInflater from = LayoutInflater.from(this.screen.i());
+            LayoutInflater from = LayoutInflater.from(this.screen.getContext());
             // One input field per biller parameter; required ones are marked with " *"
             for (InputParam inputParam : detail.getBillerInputParams()) {
                 String str = inputParam.isOptional() ? "" : " *";
-                BillingInputBinding billingInputBinding = (BillingInputBinding) ViewDataBinding.p0(from, R.layout.billing_input, (CornorLinearLayout) this.screen.findViewCached(ResourceIds.addInputView), false, null);
-                t9.g_2.e(billingInputBinding, "inflate(inflater, addInputView, false)");
+                EditTextBinding billingInputBinding = DataBindingUtil.inflate(from, R.layout.billing_input, (CornorLinearLayout) this.screen.requireView().findViewById(ResourceIds.addInputView), false);
+                Intrinsics.checkNotNullExpressionValue(billingInputBinding, "inflate(inflater, addInputView, false)");
                 // The hint joins the name, a space and the marker. A required "Account" reads
                 // "Account  *" and an optional one reads "Account ".
                 billingInputBinding.inputLayout.setHint(inputParam.getParamName() + " " + str);
                 String dataType = inputParam.getDataType();
                 int maxLength = inputParam.getMaxLength();
                 TextInputEditText editText = billingInputBinding.editText;
-                t9.g_2.e(editText, "binding.editText");
+                Intrinsics.checkNotNullExpressionValue(editText, "binding.editText");
                 // Only the exact string "NUMERIC" gets the numeric input type; any other or null
                 // data type gets the text type.
-                if (t9.g_2.a(dataType, "NUMERIC")) {
+                if (Intrinsics.areEqual(dataType, "NUMERIC")) {
                     editText.setInputType(2);
                 } else {
                     editText.setInputType(4096);
@@ -72,7 +77,7 @@ public final class BillerDetailsHandler extends t9.h_2 implements s9.l_2 {
                 if (maxLength > 0) {
                     editText.setFilters((InputFilter[]) new InputFilter.LengthFilter[]{new InputFilter.LengthFilter(maxLength)});
                 }
-                ((CornorLinearLayout) this.screen.findViewCached(ResourceIds.addInputView)).addView(billingInputBinding.J);
+                ((CornorLinearLayout) this.screen.requireView().findViewById(ResourceIds.addInputView)).addView(billingInputBinding.getRoot());
                 editText.addTextChangedListener(new UnderlineTextWatcher(editText));
                 arrayList.add(editText);
             }
@@ -80,19 +85,19 @@ public final class BillerDetailsHandler extends t9.h_2 implements s9.l_2 {
             // NullPointerException.
             String str2 = this.screen.serviceType;
             if (str2 == null) {
-                t9.g_2.k("service_type");
+                Intrinsics.throwUninitializedPropertyAccessException("service_type");
                 throw null;
-            } else if (t9.g_2.a(str2, "Mobile Postpaid")) {
+            } else if (Intrinsics.areEqual(str2, "Mobile Postpaid")) {
                 // Prefills the first field with the "mobile" argument. This needs the biller to
                 // have at least one input parameter.
-                arrayList.get(0).setText(this.screen.V().getString("mobile"));
+                arrayList.get(0).setText(this.screen.requireArguments().getString("mobile"));
             }
-            ((LinearLayout) this.screen.findViewCached(ResourceIds.parentLay)).getViewTreeObserver().addOnGlobalLayoutListener(new KeyboardVisibilityListener(1, this.screen));
+            ((LinearLayout) this.screen.requireView().findViewById(ResourceIds.parentLay)).getViewTreeObserver().addOnGlobalLayoutListener(new KeyboardVisibilityListener(1, this.screen));
         } else {
-            Context context = this.screen.W();
+            Context context = this.screen.requireContext();
             String message = result.getMessage();
             BillerFormBackAction backAction = new BillerFormBackAction(this.screen);
-            t9.g_2.f(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
             Dialog dialog = ConstantsKt.createLoadingDialog(context, R.layout.alert_error_dialog);
             // The dialog cannot be cancelled, so only the close icon dismisses it, and that click
             // runs BillerFormBackAction.
@@ -102,7 +107,7 @@ public final class BillerDetailsHandler extends t9.h_2 implements s9.l_2 {
             textView.setText(ConstantsKt.fromHtml(message));
             dialog.show();
         }
-        return i9.h_2.a;
+        return Unit.INSTANCE;
     }
 
     public BillerDetailsHandler(BillerNumberFragment screen) {

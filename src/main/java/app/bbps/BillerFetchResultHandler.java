@@ -1,5 +1,7 @@
 package app.bbps;
 
+import androidx.core.os.BundleKt;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -13,30 +15,29 @@ import com.drarevio.user.R;
 import com.drarevio.user.model.bbps.BillerDetail;
 import com.drarevio.user.model.bbps.BillerFetch;
 import com.drarevio.user.model.bbps.RecentPaid;
-import i9.Pair;
-import i9.Unit;
-import l4.SourceUtils;
-import s9.Function1;
-import t9.Intrinsics;
-import t9.Lambda;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the bill-fetch response started by BillerDetailResultHandler. On success it opens the
  * amount screen with the fetched bill attached.
  */
-public final class BillerFetchResultHandler extends Lambda implements Function1 {
+public final class BillerFetchResultHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final BillerDetail billerDetail;
     public final BillOperatorsFragment fragment;
     public final RecentPaid recentPaid;
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         BillerFetch billerFetch = (BillerFetch) obj;
         Intrinsics.checkNotNullParameter(billerFetch, "it");
         // Only status 0 counts as success. Any other status shows the returned message and stays
         // on this screen.
         if (billerFetch.getStatus() == 0) {
-            String serviceType = fragment.serviceType;
+            String serviceType = fragment.service_type;
             // serviceType must be set before the response arrives. Otherwise this throws.
             if (serviceType == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("service_type");
@@ -44,21 +45,21 @@ public final class BillerFetchResultHandler extends Lambda implements Function1 
             }
             // Unlike the path that skips the fetch, this bundle also carries "billerFetch". The
             // keys are the same apart from that entry.
-            Bundle bundle = SourceUtils.toBundle(new Pair<>("service_type", serviceType), new Pair<>("banner_url", fragment.bannerUrl), new Pair<>("name", ""), new Pair<>("billerId", recentPaid.getBlr_id()), new Pair<>("biller_image", recentPaid.getBlr_img()), new Pair<>("billerName", recentPaid.getBlr_name()), new Pair<>("billerDetail", billerDetail), new Pair<>("inputParam", recentPaid.getInputParams()), new Pair<>("billerFetch", billerFetch));
-            AppUtils.pushFragmentWithArgs(fragment.requireActivity(), new AmountFragment(), bundle);
+            Bundle bundle = BundleKt.bundleOf(new Pair<>("service_type", serviceType), new Pair<>("banner_url", fragment.bannerUrl), new Pair<>("name", ""), new Pair<>("billerId", recentPaid.getBlr_id()), new Pair<>("biller_image", recentPaid.getBlr_img()), new Pair<>("billerName", recentPaid.getBlr_name()), new Pair<>("billerDetail", billerDetail), new Pair<>("inputParam", recentPaid.getInputParams()), new Pair<>("billerFetch", billerFetch));
+            AppUtils.pushFragmentWithArgs(fragment.requireActivity(), new BillPaymentFragment(), bundle);
         } else {
             Context context = fragment.requireContext();
             String message = billerFetch.getMessage();
             Intrinsics.checkNotNullParameter(message, "message");
             NoOpAction noOpAction = NoOpAction.instance;
             Intrinsics.checkNotNullParameter(noOpAction, "click");
-            Dialog dialog = ConstantsKt.createDialog(context, R.layout.alert_error_dialog);
+            Dialog dialog = ConstantsKt.createLoadingDialog(context, R.layout.alert_error_dialog);
             // Not cancelable, so back and outside taps leave it open. It closes only through the
             // close button's listener.
             dialog.setCancelable(false);
             TextView messageView = (TextView) dialog.findViewById(R.id.msg);
             ((ImageView) dialog.findViewById(R.id.close)).setOnClickListener(new DialogClickListener(15, dialog, noOpAction));
-            messageView.setText(ConstantsKt.formatMessage(message));
+            messageView.setText(ConstantsKt.fromHtml(message));
             dialog.show();
         }
         return Unit.INSTANCE;

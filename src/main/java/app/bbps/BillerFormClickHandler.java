@@ -1,5 +1,9 @@
 package app.bbps;
 
+import kotlin.text.StringsKt;
+
+import androidx.core.os.BundleKt;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -15,9 +19,8 @@ import com.drarevio.user.model.bbps.InputValue;
 import com.drarevio.user.model.bbps.InputValues;
 import com.drarevio.user.model.bbps.PaymentRequest;
 import com.drarevio.user.utils.MyApplication;
-import i9.Pair;
-import l4.SourceUtils;
-import t9.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.regex.Pattern;
@@ -43,7 +46,7 @@ public final class BillerFormClickHandler implements View.OnClickListener {
             default:
                 int defaultPosition2 = BillerNumberFragment.defaultPosition;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                // Fields are matched to parameters by index. inputFileds must hold at least as
+                // Fields are matched to parameters by index. inputFields must hold at least as
                 // many EditTexts as there are parameters, in the same order, or get(i) throws.
                 ArrayList<InputParam> billerInputParams = fragment.getBillerDetail().getBillerInputParams();
                 // An empty parameter list never counts as valid
@@ -58,8 +61,8 @@ public final class BillerFormClickHandler implements View.OnClickListener {
                         Object obj = billerInputParams.get(i);
                         Intrinsics.checkNotNullExpressionValue(obj, "inputParams[i]");
                         InputParam inputParam = (InputParam) obj;
-                        Object obj2 = fragment.inputFileds.get(i);
-                        Intrinsics.checkNotNullExpressionValue(obj2, "inputFileds[i]");
+                        Object obj2 = fragment.inputFields.get(i);
+                        Intrinsics.checkNotNullExpressionValue(obj2, "inputFields[i]");
                         EditText editText = (EditText) obj2;
                         int length = editText.length();
                         String string = editText.getText().toString();
@@ -113,9 +116,9 @@ public final class BillerFormClickHandler implements View.OnClickListener {
                     }
                     // Billers whose fetch requirement checks as MANDATORY must fetch the bill
                     // first. FetchBillResultHandler takes the collected values for the next step.
-                    if (aa.i_2.h1(fragment.getBillerDetail().getBillerFetchRequiremet(), "MANDATORY")) {
-                        PaymentRequest paymentRequest = new PaymentRequest(fragment.getModel().user.getId(), fragment.getBillerItem().getBlr_id(), null, null, inputValues, 8, null);
-                        fragment.getModel().submit(paymentRequest, new FetchBillResultHandler(fragment, inputValues));
+                    if (StringsKt.equals(fragment.getBillerDetail().getBillerFetchRequiremet(), "MANDATORY", false)) {
+                        PaymentRequest paymentRequest = new PaymentRequest(fragment.getModel().getUser().getId(), fragment.getBillerItem().getBlr_id(), null, null, inputValues);
+                        fragment.getModel().initiateBillFetch(paymentRequest, new FetchBillResultHandler(fragment, inputValues));
                     } else {
                         // serviceType and billerName must be set before submitting. Either one
                         // missing throws.
@@ -141,9 +144,9 @@ public final class BillerFormClickHandler implements View.OnClickListener {
                         }
                         // "name" appears twice with the same fragment value. Bundle keys are
                         // unique, so the last pair wins and the result is unchanged.
-                        Bundle bundle = SourceUtils.toBundle(new Pair<>("service_type", serviceType), new Pair<>("banner_url", bannerUrl), new Pair<>("billerId", billerId), new Pair<>("name", billerName), new Pair<>("biller_image", billerImage), new Pair<>("billerName", itemName), new Pair<>("inputParam", inputValues), new Pair<>("billerDetail", billerDetail), new Pair<>("name", repeatedName));
+                        Bundle bundle = BundleKt.bundleOf(new Pair<>("service_type", serviceType), new Pair<>("banner_url", bannerUrl), new Pair<>("billerId", billerId), new Pair<>("name", billerName), new Pair<>("biller_image", billerImage), new Pair<>("billerName", itemName), new Pair<>("inputParam", inputValues), new Pair<>("billerDetail", billerDetail), new Pair<>("name", repeatedName));
                         FragmentActivity activity = fragment.requireActivity();
-                        Fragment amountFragment = new AmountFragment();
+                        Fragment amountFragment = new BillPaymentFragment();
                         amountFragment.setArguments(bundle);
                         AppUtils.pushFragment(activity, amountFragment);
                     }

@@ -11,38 +11,42 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import api.RequestParams
 import com.google.android.material.imageview.ShapeableImageView
 import com.drarevio.user.R
 import com.drarevio.user.model.bbps.BillerDetail
 import com.drarevio.user.model.bbps.BillerItem
 import com.drarevio.user.utils.CornorLinearLayout
 import com.drarevio.user.view.MainActivity
-import databinding.BillingNumberBinding
+import app.binding.BillingBinding
 import app.ids.ResourceIds
 import app.ui.AppUtils
-import ui.createLoadingDialog
-import ui.fromHtml
-import ui.loadImage
+import app.ui.createLoadingDialog
+import app.ui.fromHtml
+import app.ui.loadImage
+import com.google.gson.JsonObject
 
 class BillerNumberFragment : Fragment() {
 
     lateinit var serviceType:String
-    private lateinit var model: BbpsViewModel
-    private lateinit var billerItem: BillerItem
-    private lateinit var billerDetail: BillerDetail
-    private lateinit var billerName:String
-    private val inputFields = ArrayList<EditText>()
-    private var bannerUrl = ""
+    lateinit var model: BbpsViewModel
+    lateinit var billerItem: BillerItem
+    lateinit var billerDetail: BillerDetail
+    lateinit var billerName:String
+    @JvmField val inputFields = ArrayList<EditText>()
+    @JvmField var bannerUrl = ""
+
+    companion object{
+        const val defaultPosition = 0
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?): View   {
-        val binding = DataBindingUtil.inflate<BillingNumberBinding>(
+        val binding = DataBindingUtil.inflate<BillingBinding>(
             inflater, R.layout.billing_number, container, false
         )
         model = ViewModelProvider(this)[BbpsViewModel::class.java]
         binding.apply {
-            setVm(model)
+            bind()
             setLifecycleOwner(this@BillerNumberFragment)
             executePendingBindings()
         }
@@ -59,7 +63,7 @@ class BillerNumberFragment : Fragment() {
         if (bannerUrl.isEmpty()){
             requireView().findViewById<ShapeableImageView>(ResourceIds.image).visibility = View.GONE
         }else{
-            requireView().findViewById<ShapeableImageView>(ResourceIds.image).loadImage(bannerUrl)
+            loadImage(requireView().findViewById<ShapeableImageView>(ResourceIds.image), bannerUrl)
         }
         serviceType = requireArguments().getString("service_type")!!
         try {
@@ -92,15 +96,15 @@ class BillerNumberFragment : Fragment() {
             requireView().findViewById<ImageView>(ResourceIds.back).setOnClickListener {
                 requireActivity().onBackPressed()
             }
-            val params = RequestParams().apply {
-                put("billerId", billerItem.blr_id)
+            val params = JsonObject().apply {
+                addProperty("billerId", billerItem.blr_id)
             }
             // billerDetail is assigned only on status 0. Reading it before a successful response
             // throws UninitializedPropertyAccessException.
             getBillerDetail(params) { response ->
                 when (response.status) {
                     0 ->{
-                        billerDetail = response.billdet
+                        billerDetail = response.biller
                     }
                     else -> {
                         // The dialog cannot be cancelled, so closing it also pops this screen; the

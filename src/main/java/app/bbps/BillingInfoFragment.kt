@@ -15,18 +15,17 @@ import androidx.activity.OnBackPressedCallback
 import androidx.core.widget.NestedScrollView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.adapter.DialogClickListener
-import app.dispatch.ValueObserver
 import app.ids.ResourceIds
-import app.listener.RefreshListener
 import app.ui.AppUtils
 import app.ui.createLoadingDialog
 import app.ui.fromHtml
 import app.ui.loadImage
 import com.drarevio.user.R
-import com.drarevio.user.databinding.BillingInfoBinding
+import app.binding.BillDetailsBinding2
 import com.drarevio.user.model.bbps.BillingInfoResult
 import com.drarevio.user.utils.CornorLinearLayout
 import com.drarevio.user.view.MainActivity
@@ -64,9 +63,9 @@ class BillingInfoFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding: BillingInfoBinding = DataBindingUtil.inflate(inflater, R.layout.billing_info, container, false)
+        val binding: BillDetailsBinding2 = DataBindingUtil.inflate(inflater, R.layout.billing_info, container, false)
         viewModel = ViewModelProvider(this).get(BillPaymentViewModelAlt::class.java);
-        binding.viewModel = viewModel
+        binding.updateView()
         binding.lifecycleOwner = this
         binding.executePendingBindings()
         return binding.root
@@ -86,7 +85,7 @@ class BillingInfoFragment : Fragment() {
 
         viewModel.alert.observe(viewLifecycleOwner, HomeObserver(this, 0))
 
-        viewModel.toastMessage.observe(viewLifecycleOwner, ValueObserver { })
+        viewModel.toastMessage.observe(viewLifecycleOwner, Observer { })
 
         viewModel.loading.observe(viewLifecycleOwner, HomeObserver(this, 1))
 
@@ -111,7 +110,7 @@ class BillingInfoFragment : Fragment() {
     }
 
 
-    private fun loadBillingInfo() {
+    fun loadBillingInfo() {
 
         fun onResult(response: BillingInfoResult) {
             // Status 0 is the only success case; any other status shows response.message in an
@@ -192,7 +191,7 @@ class BillingInfoFragment : Fragment() {
                 }
 
                 val onClose = { onClickListener() }
-                val dialog = createLoadingDialog(requireContext(), R.layout.alert_error_dialog)
+                val dialog = requireContext().createLoadingDialog(R.layout.alert_error_dialog)
                 // Back and outside touches cannot dismiss the dialog, so the close button is the
                 // only way out.
                 dialog.setCancelable(false)

@@ -4,7 +4,7 @@ import android.view.View
 import com.drarevio.user.view.bbps.ChooseMobileOperator
 import app.home.SrmInfoFragment
 import app.ui.AppUtils
-import ui.showKeyboardDelayed
+import app.ui.showKeyboardDelayed
 
 // index 0: back, 1: circle selection, other: info screen
 class ChooseOperatorClickListener(
@@ -20,7 +20,7 @@ class ChooseOperatorClickListener(
                 // With no circles loaded, the click does nothing.
                 if (operator.stateNames.isNotEmpty()){
                     // The cast throws ClassCastException if stateNames is not an ArrayList.
-                    operator.showSelectionSheet(9, "Select your Circle", operator.stateNames as ArrayList<Any>)
+                    operator.showSpinnerSheet(9, "Select your Circle", operator.stateNames as ArrayList<Any>)
                 }
             }
             else ->{

@@ -12,7 +12,7 @@ class CircleOperatorClickListener(
             0 ->{
                     // With no circles loaded, the click does nothing.
                     if (operator.stateNames.isNotEmpty()){
-                        operator.showSelectionSheet(9, "Select your Circle", operator.stateNames as ArrayList<Any>)
+                        operator.showSpinnerSheet(9, "Select your Circle", operator.stateNames as ArrayList<Any>)
                     }
             }
             // Index 1 and every other index open the same operator sheet.
@@ -20,12 +20,12 @@ class CircleOperatorClickListener(
                 // With no billers loaded, no sheet opens. The cast throws if billers is not an
                 // ArrayList.
                 if (operator.billers.isNotEmpty()){
-                    operator.showSelectionSheet(10, "Select your Operator", operator.billers as ArrayList<Any>)
+                    operator.showSpinnerSheet(10, "Select your Operator", operator.billers as ArrayList<Any>)
                 }
             }
             else ->{
                 if (operator.billers.isNotEmpty()){
-                    operator.showSelectionSheet(10, "Select your Operator", operator.billers as ArrayList<Any>)
+                    operator.showSpinnerSheet(10, "Select your Operator", operator.billers as ArrayList<Any>)
                 }
             }
         }

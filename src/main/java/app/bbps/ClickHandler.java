@@ -21,17 +21,17 @@ public final class ClickHandler implements View.OnClickListener {
     {
       case 0:
                 fragment = this.owner;
-                AppUtils.pushFragment(fragment.U(), new SrmInfoFragment());
+                AppUtils.pushFragment(fragment.requireActivity(), new SrmInfoFragment());
                 return;
       case 1:
                 fragment = this.owner;
                 ConstantsKt.showKeyboardDelayed(view);
-                fragment.U().onBackPressed();
+                fragment.requireActivity().onBackPressed();
                 return;
       default:
                 fragment = this.owner;
                 ConstantsKt.showKeyboardDelayed(view);
-                fragment.U().onBackPressed();
+                fragment.requireActivity().onBackPressed();
                 return;
     }
   }

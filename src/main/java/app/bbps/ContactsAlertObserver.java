@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 import app.ui.AppUtils;
 import app.ui.ConstantsKt;
 import com.drarevio.user.model.ErrorAlert;
-import t9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * For this observer, action 0 means the value is an ErrorAlert. Any other action means it is a

@@ -1,14 +1,14 @@
 package app.bbps;
 
-import s9.Function0;
-import i9.Unit;
-import t9.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class ContactsBackAction extends Lambda implements Function0 {
+public final class ContactsBackAction extends Lambda<Unit> implements Function0<Unit> {
     public final MobileRechargeFragment fragment;
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // requireActivity throws if the fragment is no longer attached.
         fragment.requireActivity().onBackPressed();
         return Unit.INSTANCE;

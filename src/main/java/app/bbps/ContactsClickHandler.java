@@ -1,5 +1,7 @@
 package app.bbps;
 
+import androidx.core.os.BundleKt;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -11,9 +13,8 @@ import androidx.fragment.app.FragmentActivity;
 import app.home.HistoryFragment;
 import app.home.SrmInfoFragment;
 import app.ui.AppUtils;
-import i9.Pair;
-import l4.SourceUtils;
-import t9.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for MobileRechargeFragment. Action 0 opens SRM info, 1 opens history, and any
@@ -38,7 +39,7 @@ public final class ContactsClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // "from" is "operator" with an empty number, so history opens unfiltered by number
                 // for this service type.
-                Bundle bundle = SourceUtils.toBundle(new Pair<>("from", "operator"), new Pair<>("number", ""), new Pair<>("service_type", fragment.getServiceType()));
+                Bundle bundle = BundleKt.bundleOf(new Pair<>("from", "operator"), new Pair<>("number", ""), new Pair<>("service_type", fragment.getServiceType()));
                 FragmentActivity activity = fragment.requireActivity();
                 Fragment historyFragment = new HistoryFragment();
                 historyFragment.setArguments(bundle);

@@ -10,18 +10,18 @@ import androidx.lifecycle.Observer;
 import app.ui.AppUtils;
 import app.ui.ConstantsKt;
 import com.drarevio.user.model.ErrorAlert;
-import t9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves several callbacks of MobileRechargeFragment. For onChanged, kind 1 means the
  * value is an ErrorAlert; any other kind means it is a Boolean loading flag.
  */
-public final class ContactsPermissionHandler implements ActivityResultCallback, Observer {
+public final class ContactsPermissionHandler implements ActivityResultCallback<ActivityResult>, Observer {
     public final int kind;
     public final MobileRechargeFragment fragment;
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         ActivityResult activityResult = (ActivityResult) obj;
         int defaultPosition = MobileRechargeFragment.defaultPosition;
         MobileRechargeFragment fragment = this.fragment;

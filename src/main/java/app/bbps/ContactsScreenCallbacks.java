@@ -6,39 +6,42 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.ids.ResourceIds;
 import app.ui.AppUtils;
-import ba.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import com.drarevio.user.utils.CornorLinearLayout;
-import l4.SourceUtils;
-import t9.Intrinsics;
-import v6.AttachmentViewer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Contacts-permission result, pull-to-refresh and loading observer for MobileRechargeFragment.
  */
-public final class ContactsScreenCallbacks implements ActivityResultCallback, Observer, SwipeRefreshLayout.OnRefreshListener {
+public final class ContactsScreenCallbacks implements ActivityResultCallback<Boolean>, Observer, SwipeRefreshLayout.OnRefreshListener {
     public final MobileRechargeFragment fragment;
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Boolean obj) {
         Boolean wasGranted = (Boolean) obj;
         int defaultPosition = MobileRechargeFragment.defaultPosition;
         Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(wasGranted, "isGranted");
         if (wasGranted) {
-            ((CornorLinearLayout) this.fragment.findViewCached(ResourceIds.contactAlert)).setVisibility(8);
+            ((CornorLinearLayout) this.fragment.requireView().findViewById(ResourceIds.contactAlert)).setVisibility(8);
             // The contacts view is shown or hidden from the list as it stands now. The load below
             // has not run yet, so a first grant with no cached contacts keeps the view hidden.
             if (this.fragment.contacts.isEmpty()) {
-                ((CornorLinearLayout) this.fragment.findViewCached(ResourceIds.contactsView)).setVisibility(8);
+                ((CornorLinearLayout) this.fragment.requireView().findViewById(ResourceIds.contactsView)).setVisibility(8);
             } else {
-                ((CornorLinearLayout) this.fragment.findViewCached(ResourceIds.contactsView)).setVisibility(0);
+                ((CornorLinearLayout) this.fragment.requireView().findViewById(ResourceIds.contactsView)).setVisibility(0);
             }
             // Contacts are read on the IO dispatcher so the main thread is not blocked.
-            AttachmentViewer.launch(SourceUtils.getScope(Dispatchers.IO), null, new ContactsLoadCoroutine(this.fragment, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (scope, continuation) -> ContactsLoadCoroutine.INSTANCE.load(this.fragment, continuation));
             return;
         }
-        ((CornorLinearLayout) this.fragment.findViewCached(ResourceIds.contactAlert)).setVisibility(0);
-        ((CornorLinearLayout) this.fragment.findViewCached(ResourceIds.contactsView)).setVisibility(8);
+        ((CornorLinearLayout) this.fragment.requireView().findViewById(ResourceIds.contactAlert)).setVisibility(0);
+        ((CornorLinearLayout) this.fragment.requireView().findViewById(ResourceIds.contactsView)).setVisibility(8);
     }
 
     @Override
@@ -53,7 +56,7 @@ public final class ContactsScreenCallbacks implements ActivityResultCallback, Ob
         Boolean bool = (Boolean) obj;
         int defaultPosition = MobileRechargeFragment.defaultPosition;
         Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) this.fragment.findViewCached(ResourceIds.swipeRefreshLayout);
+        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) this.fragment.requireView().findViewById(ResourceIds.swipeRefreshLayout);
         Intrinsics.checkNotNullExpressionValue(bool, "it");
         // One loading flag drives both the swipe indicator and the loading overlay, so they always
         // start and stop together.

@@ -1,5 +1,9 @@
 package app.bbps;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 /**
@@ -7,53 +11,53 @@ import android.view.View;
  * changes nothing, and a new case needs its own branch only if it must do more.
  */
 public final class DialogDismissClickListener implements View.OnClickListener {
-   public final com.google.android.material.bottomsheet.b_2 dialog;
+   public final BottomSheetDialog dialog;
    public final int action;
 
    @Override
    public void onClick(View view) {
       int action = this.action;
-      com.google.android.material.bottomsheet.b_2 dialog;
+      BottomSheetDialog dialog;
       switch (action) {
            case 0:
                dialog = this.dialog;
 
-               t9.g_2.f(dialog, "$dialog");
+               Intrinsics.checkNotNullParameter(dialog, "$dialog");
                dialog.dismiss();
 
                return;
            case 1:
                dialog = this.dialog;
 
-               t9.g_2.f(dialog, "$dialog");
+               Intrinsics.checkNotNullParameter(dialog, "$dialog");
                dialog.dismiss();
                return;
            case 2:
                dialog = this.dialog;
-               t9.g_2.f(dialog, "$dialog");
+               Intrinsics.checkNotNullParameter(dialog, "$dialog");
                dialog.dismiss();
                return;
            case 3:
                dialog = this.dialog;
 
-               t9.g_2.f(dialog, "$dialog");
+               Intrinsics.checkNotNullParameter(dialog, "$dialog");
                dialog.dismiss();
                return;
            case 4:
                dialog = this.dialog;
-               t9.g_2.f(dialog, "$dialog");
+               Intrinsics.checkNotNullParameter(dialog, "$dialog");
                dialog.dismiss();
                return;
            default:
                dialog = this.dialog;
 
-               t9.g_2.f(dialog, "$dialog");
+               Intrinsics.checkNotNullParameter(dialog, "$dialog");
                dialog.dismiss();
                return;
       }
    }
 
-   public DialogDismissClickListener(com.google.android.material.bottomsheet.b_2 dialog, int action) {
+   public DialogDismissClickListener(BottomSheetDialog dialog, int action) {
       this.action = action;
       this.dialog = dialog;
    }

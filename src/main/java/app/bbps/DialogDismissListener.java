@@ -1,9 +1,11 @@
 package app.bbps;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import android.view.View;
 
 public final class DialogDismissListener implements View.OnClickListener {
-    public DialogDismissListener(com.google.android.material.bottomsheet.b_2 dialog, int id) {
+    public DialogDismissListener(BottomSheetDialog dialog, int id) {
         this.dialog = dialog;
         this.id = id;
     }
@@ -22,6 +24,6 @@ public final class DialogDismissListener implements View.OnClickListener {
                 dialog.dismiss();
         }
     }
-    public final com.google.android.material.bottomsheet.b_2 dialog;
+    public final BottomSheetDialog dialog;
     public final int id;
 }

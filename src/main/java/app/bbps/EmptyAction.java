@@ -1,9 +1,13 @@
 package app.bbps;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
- * Shared stateless action used as the error dialog's close callback. It returns i9.h_2.a.
+ * Shared stateless action used as the error dialog's close callback. It returns Unit.INSTANCE.
  */
-public final class EmptyAction extends t9.h_2 implements s9.a_2 {
+public final class EmptyAction extends Lambda<Unit> implements Function0<Unit> {
     public static final EmptyAction INSTANCE = new EmptyAction();
     
     public EmptyAction() {
@@ -11,7 +15,7 @@ public final class EmptyAction extends t9.h_2 implements s9.a_2 {
     }
     
     @Override
-    public final Object invoke() {
-        return i9.h_2.a;
+    public final Unit invoke() {
+        return Unit.INSTANCE;
     }
 }

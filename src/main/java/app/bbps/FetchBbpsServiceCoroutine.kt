@@ -1,14 +1,15 @@
 package app.bbps
 
 import androidx.lifecycle.viewModelScope
-import app.network.RequestParams
+import app.util.AttachmentViewer
 import com.drarevio.user.model.RechargeServiceResult
+import com.google.gson.JsonObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 fun BillPaymentViewModel.all_bbps_service(
-    params: RequestParams,
+    params: JsonObject,
     onResult: (RechargeServiceResult) -> Unit,
 ) {
     viewModelScope.launch {
@@ -16,14 +17,14 @@ fun BillPaymentViewModel.all_bbps_service(
             withContext(Dispatchers.IO) {
                 // A null body, such as from a non-2xx response, throws here and is reported
                 // through onFailure rather than onResult.
-                getApiService().getRechargeServices(params).body()!!
+                AttachmentViewer.apiService().getRechargeServices(params).body()!!
             }
         }.onSuccess {
             loading.postValue(false)
             onResult(it)
         }.onFailure {
             loading.postValue(false)
-            alert.value = it.stackTraceToString()
+            alert.value = AttachmentViewer.toErrorAlert(it)
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.bbps;
 
+import androidx.lifecycle.Observer;
+
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.drarevio.user.model.ErrorAlert;
@@ -8,7 +10,7 @@ import app.ids.ResourceIds;
 import app.ui.AppUtils;
 import app.ui.ConstantsKt;
 
-public final class HomeObserver implements androidx.lifecycle.s_2 {
+public final class HomeObserver implements Observer {
     /**
      * Kind 0 observes ErrorAlert values, and any other kind observes a Boolean loading flag.
      */
@@ -19,7 +21,7 @@ public final class HomeObserver implements androidx.lifecycle.s_2 {
     }
     
     @Override
-    public final void h(Object t) {
+    public final void onChanged(Object t) {
         switch (kind) {
             case 0 : {
                 ErrorAlert it = (ErrorAlert) t;
@@ -28,7 +30,7 @@ public final class HomeObserver implements androidx.lifecycle.s_2 {
                   return;
                 }
                 if (it.getStatus() == 1) {
-                  AppUtils.showInternetError(this.owner.W());
+                  AppUtils.showInternetError(this.owner.requireContext());
                   return;
                 }
                 // Statuses other than 0 and 1 are ignored.
@@ -36,11 +38,11 @@ public final class HomeObserver implements androidx.lifecycle.s_2 {
             }
             default : {
                 Boolean it = (Boolean) t;
-                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout)this.owner.getCachedView(ResourceIds.swipeRefreshLayout);
+                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout)this.owner.requireView().findViewById(ResourceIds.swipeRefreshLayout);
                 swipeRefreshLayout.setRefreshing(it);
-                // Unlike the sibling observers, loading visibility here is set through owner.U()
-                // rather than owner.W().
-                AppUtils.setLoadingVisible(this.owner.U(), it);
+                // Unlike the sibling observers, loading visibility here is set through owner.requireActivity()
+                // rather than owner.requireContext().
+                AppUtils.setLoadingVisible(this.owner.requireActivity(), it);
                 return;
             }
         }

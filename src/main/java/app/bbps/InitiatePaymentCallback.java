@@ -1,5 +1,10 @@
 package app.bbps;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -18,39 +23,39 @@ import com.drarevio.user.view.Payments;
  * Handles the initiatePayment reply. Status 0 opens the Payments screen, and any other status
  * shows the server message in an error dialog.
  */
-public final class InitiatePaymentCallback extends t9.h_2 implements s9.l_2 {
+public final class InitiatePaymentCallback extends Lambda<Unit> implements Function1<Object, Unit> {
    public final PaymentConfirmFragment fragment;
 
    @Override
-   public Object b(Object result) {
+   public Unit invoke(Object result) {
       this.invoke((CreateInsuranceResult)result);
-      return i9.h_2.a;
+      return Unit.INSTANCE;
    }
 
    public void invoke(CreateInsuranceResult result) {
-      t9.g_2.f(result, "it");
+      Intrinsics.checkNotNullParameter(result, "it");
       if (result.getStatus() == 0) {
-         t9.g_2.c(result.getPosdata());
+         Intrinsics.checkNotNull(result.getPosdata());
          PaymentConfirmFragment fragment = this.fragment;
          CreateInsurance data = result.getData();
-         Intent intent = new Intent(fragment.U(), Payments.class);
+         Intent intent = new Intent(fragment.requireActivity(), Payments.class);
          // Payments is started with the extras data, type and image. type is always "paytm" here.
-         intent.putExtra("data", ConstantsKt.helper.g(data));
+         intent.putExtra("data", ConstantsKt.helper.toJson(data));
          intent.putExtra("type", "paytm");
          // Casts the host to MainActivity, so hosting this fragment in any other activity throws
          // ClassCastException.
-         intent.putExtra("image", ((MainActivity)fragment.U()).captureScreen());
+         intent.putExtra("image", ((MainActivity)fragment.requireActivity()).captureScreen());
          // start without a transition animation
          intent.addFlags(65536);
          // Started through the fragment's resultLauncher, not startActivity.
-         fragment.resultLauncher.a(intent);
+         fragment.resultLauncher.launch(intent);
       } else {
-         Context context = this.fragment.W();
+         Context context = this.fragment.requireContext();
          String message = result.getMessage();
-         t9.g_2.f(message, "message");
+         Intrinsics.checkNotNullParameter(message, "message");
 
          PaymentErrorDismissAction click = PaymentErrorDismissAction.INSTANCE;
-         t9.g_2.f(click, "click");
+         Intrinsics.checkNotNullParameter(click, "click");
          Dialog dialog = ConstantsKt.createLoadingDialog(context, com.drarevio.user.R.layout.alert_error_dialog);
          dialog.setCancelable(false);
          TextView msgView = (TextView)dialog.findViewById(com.drarevio.user.R.id.msg);

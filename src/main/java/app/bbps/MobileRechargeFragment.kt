@@ -9,13 +9,13 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.adapter.MultiTypeAdapter
-import api.RequestParams
 import com.google.android.material.imageview.ShapeableImageView
 import com.drarevio.user.R
 import com.drarevio.user.model.ContactItem
@@ -23,35 +23,31 @@ import com.drarevio.user.model.ContactsArray
 import com.drarevio.user.model.bbps.BillersArray
 import com.drarevio.user.utils.CornorLinearLayout
 import com.drarevio.user.view.MainActivity
-import contract.ContactPickContract
-import contract.PermissionContract
-import databinding.MobileOperatorsBinding
+import app.binding.SupportContactsBinding
+import com.google.gson.JsonObject
 import app.ids.ResourceIds
 import app.ui.AppUtils
-import ui.DrawableDividerDecoration
-import ui.createLoadingDialog
-import ui.fromHtml
-import ui.isValidMobile
-import ui.loadImage
+import app.ui.DividerItemDecoration
+import app.ui.createLoadingDialog
+import app.ui.fromHtml
+import app.ui.isValidMobile
+import app.ui.loadImage
 
 class MobileRechargeFragment : Fragment() {
 
-    private lateinit var model: AppViewModel
-    private val billers = BillersArray()
+    lateinit var model: AppViewModel
+    @JvmField val billers = BillersArray()
     private val contactsAdapter = MultiTypeAdapter(null,25)
     private val recentAdapter = MultiTypeAdapter(null,24)
 
-    private var contacts = ContactsArray()
-    private lateinit var serviceType:String
-    private var bannerUrl = ""
-    private val contactPickerLauncher = registerForActivityResult(ContactPickContract()){ uri ->
-
-    }
-    private val permissionLauncher =  registerForActivityResult(PermissionContract(0)){ granted ->
-    }
+    @JvmField var contacts = ContactsArray()
+    lateinit var serviceType:String
+    @JvmField var bannerUrl = ""
+    @JvmField val contactPickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ContactsPermissionHandler(this, 0))
+    @JvmField val permissionLauncher =  registerForActivityResult(ActivityResultContracts.RequestPermission(), ContactsScreenCallbacks(this))
 
     companion object{
-        private const val defaultPosition = 0
+        const val defaultPosition = 0
     }
 
     /**
@@ -60,14 +56,14 @@ class MobileRechargeFragment : Fragment() {
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?): View   {
-        val binding = DataBindingUtil.inflate<MobileOperatorsBinding>(
+        val binding = DataBindingUtil.inflate<SupportContactsBinding>(
             inflater, R.layout.mobile_operators, container, false
         )
         // The view model is scoped to this fragment, so it is created anew for each instance and
         // not shared with the activity.
         model = ViewModelProvider(this)[AppViewModel::class.java]
         binding.apply {
-            setVm(model)
+            updateViews()
             setLifecycleOwner(this@MobileRechargeFragment)
             executePendingBindings()
         }
@@ -90,22 +86,18 @@ class MobileRechargeFragment : Fragment() {
             // sends it as the "type" parameter.
             serviceType = requireArguments().getString("service_type")!!
             findViewById<RecyclerView>(ResourceIds.recycleContact).addItemDecoration(
-                DrawableDividerDecoration(requireContext(), R.drawable.divider)
+                DividerItemDecoration(requireContext(), R.drawable.divider)
             )
             findViewById<RecyclerView>(ResourceIds.recycleRecent).addItemDecoration(
-                DrawableDividerDecoration(requireContext(), R.drawable.divider)
+                DividerItemDecoration(requireContext(), R.drawable.divider)
             )
-            model.displayedContacts.observe(viewLifecycleOwner){
-                updateContactList(this@MobileRechargeFragment)
-            }
+            model.error.observe(viewLifecycleOwner, ContactsPermissionHandler(this@MobileRechargeFragment, 1))
             // Kept hidden until an operator fetch returns status 0.
             findViewById<LinearLayout>(ResourceIds.mainLayout).visibility = View.GONE
-            model.contributors.observe(viewLifecycleOwner){
+            model.message.observe(viewLifecycleOwner){
             }
-            model.lastSearchedText.observe(viewLifecycleOwner){
-            }
-            model.refreshing.observe(viewLifecycleOwner){
-            }
+            model.isProcessing.observe(viewLifecycleOwner, ContactsPermissionHandler(this@MobileRechargeFragment, 0))
+            model.isFetching.observe(viewLifecycleOwner, ContactsScreenCallbacks(this@MobileRechargeFragment))
             findViewById<ImageView>(ResourceIds.support).setOnClickListener {
             }
             findViewById<ImageView>(ResourceIds.back).setOnClickListener {
@@ -132,11 +124,11 @@ class MobileRechargeFragment : Fragment() {
         }
     }
 
-    private fun fetchBillers(){
+    fun fetchBillers(){
         // Cleared first so a repeated fetch does not append to the previous list.
         billers.clear()
-        val params = RequestParams().apply {
-            put("type", serviceType)
+        val params = JsonObject().apply {
+            addProperty("type", serviceType)
         }
         model.getOperators(params) { response ->
             when (response.status) {
@@ -149,7 +141,7 @@ class MobileRechargeFragment : Fragment() {
                     if (response.banner != null && response.banner.isNotEmpty()){
                         requireView().findViewById<ShapeableImageView>(ResourceIds.image).visibility = View.VISIBLE
                         bannerUrl = response.banner.elementAt(defaultPosition)
-                        requireView().findViewById<ShapeableImageView>(ResourceIds.image).loadImage(bannerUrl)
+                        loadImage(requireView().findViewById<ShapeableImageView>(ResourceIds.image), bannerUrl)
                     }
                     billers.addAll(response.billers)
                     // An empty adapter is set as well as hiding the section, so rows from an
@@ -157,9 +149,9 @@ class MobileRechargeFragment : Fragment() {
                     if (response.recentpaid.isNullOrEmpty()){
                         requireView().findViewById<CornorLinearLayout>(ResourceIds.recentPaidLay).visibility =
                             View.GONE
-                        recentAdapter.setItems(ArrayList())
+                        recentAdapter.updateItems(ArrayList())
                     }else{
-                        recentAdapter.setItems(response.recentpaid as ArrayList<Any>)
+                        recentAdapter.updateItems(response.recentpaid as ArrayList<Any>)
                         requireView().findViewById<CornorLinearLayout>(ResourceIds.recentPaidLay).visibility =
                             View.VISIBLE
                     }
@@ -176,7 +168,7 @@ class MobileRechargeFragment : Fragment() {
     }
 
     // Filters the contacts by the search text; a typed 10-digit number is offered when nothing matches.
-    private fun updateContactList(fragment: MobileRechargeFragment) {
+    fun updateContactList(fragment: MobileRechargeFragment) {
         // Does nothing once the view is gone, so a late LiveData update after the view is
         // destroyed cannot crash here.
         fragment.view?.findViewById<CornorLinearLayout>(ResourceIds.contactsView)?.let { view ->
@@ -214,7 +206,7 @@ class MobileRechargeFragment : Fragment() {
                 fragment.requireView().findViewById<CornorLinearLayout>(ResourceIds.contactsView).visibility = View.VISIBLE
             }
 
-            fragment.contactsAdapter.setItems(filtered)
+            fragment.contactsAdapter.updateItems(filtered)
         }
     }
 

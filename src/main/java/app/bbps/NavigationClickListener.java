@@ -22,21 +22,21 @@ public final class NavigationClickListener implements View.OnClickListener {
     {
       case 0:
            fragment = this.owner;
-          ConstantsKt.hideKeyboard(fragment.W());
-          fragment.U().onBackPressed();
+          ConstantsKt.hideKeyboard(fragment.requireContext());
+          fragment.requireActivity().onBackPressed();
           return;
       default:
                 // Expand or collapse the bill details section
                 BillingInfoFragment infoFragment = this.owner;
                 // 8 is View.GONE and 0 is View.VISIBLE. The indicator turned to 180 degrees marks
                 // the open state, and 0 marks the closed state.
-                if (((LinearLayout)infoFragment.getCachedView(ResourceIds.billInfoLay)).getVisibility() == 8) {
-                  ((LinearLayout)infoFragment.getCachedView(ResourceIds.billInfoLay)).setVisibility(0);
-                  ((ImageView)infoFragment.getCachedView(ResourceIds.billIndicator)).setRotation(180.0F);
+                if (((LinearLayout)infoFragment.requireView().findViewById(ResourceIds.billInfoLay)).getVisibility() == 8) {
+                  ((LinearLayout)infoFragment.requireView().findViewById(ResourceIds.billInfoLay)).setVisibility(0);
+                  ((ImageView)infoFragment.requireView().findViewById(ResourceIds.billIndicator)).setRotation(180.0F);
                   return;
                 }
-                ((LinearLayout)infoFragment.getCachedView(ResourceIds.billInfoLay)).setVisibility(8);
-                ((ImageView)infoFragment.getCachedView(ResourceIds.billIndicator)).setRotation(0.0F);
+                ((LinearLayout)infoFragment.requireView().findViewById(ResourceIds.billInfoLay)).setVisibility(8);
+                ((ImageView)infoFragment.requireView().findViewById(ResourceIds.billIndicator)).setRotation(0.0F);
                 return;
     }
   }

@@ -1,15 +1,20 @@
 package app.bbps;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Stateless shared instance for callers that ignore the result.
  */
-public final class NoOpResultHandler extends t9.h_2 implements s9.l_2 {
+public final class NoOpResultHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public static final NoOpResultHandler instance = new NoOpResultHandler();
 
     @Override
-    public final Object b(Object it) {
-        t9.g_2.f(it, "it");
-        return i9.h_2.a;
+    public final Unit invoke(Object it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        return Unit.INSTANCE;
     }
 
     public NoOpResultHandler() {

@@ -1,5 +1,8 @@
 package app.bbps;
 
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import app.ui.AppUtils;
@@ -12,31 +15,31 @@ import com.drarevio.user.view.bbps.ChooseMobileOperator;
  * Kind 0 must observe ErrorAlert values and any other kind Boolean values. A mismatch fails the
  * cast.
  */
-public final class OperatorAlertObserver implements androidx.lifecycle.s_2 {
+public final class OperatorAlertObserver implements Observer {
     public final int kind;
     public final ChooseMobileOperator owner;
 
     @Override
-    public final void h(Object obj) {
+    public final void onChanged(Object obj) {
         ErrorAlert errorAlert;
         Boolean bool;
         switch (this.kind) {
             case 0:
                 errorAlert = (ErrorAlert) obj;
-                t9.g_2.f(this.owner, "this$0");
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 // Status 0 shows the server message, status 1 shows the internet error, and any
                 // other status passes silently.
                 if (errorAlert.getStatus() == 0) {
                     ConstantsKt.showShortToast(errorAlert.getMessage());
                 } else if (errorAlert.getStatus() == 1) {
-                    AppUtils.showInternetError(this.owner.W());
+                    AppUtils.showInternetError(this.owner.requireContext());
                 }
                 return;
             default:
                 bool = (Boolean) obj;
-                t9.g_2.f(this.owner, "this$0");
-                Context context = this.owner.W();
-                t9.g_2.e(bool, "it");
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
+                Context context = this.owner.requireContext();
+                Intrinsics.checkNotNullExpressionValue(bool, "it");
                 // True shows the loading indicator and false hides it.
                 AppUtils.setLoading(context, bool);
                 return;

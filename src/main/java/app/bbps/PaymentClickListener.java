@@ -1,5 +1,8 @@
 package app.bbps;
 
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -22,25 +25,25 @@ public final class PaymentClickListener implements View.OnClickListener {
       switch (id) {
           case 0:
               // Expand or collapse the payment details section
-              if (((LinearLayout)this.owner.getCachedView(ResourceIds.paymentInfoLay)).getVisibility() == 8) {
-                  ((LinearLayout)this.owner.getCachedView(ResourceIds.paymentInfoLay)).setVisibility(View.VISIBLE);
-                  ((ImageView)this.owner.getCachedView(ResourceIds.payIndicator)).setRotation(180.0F);
+              if (((LinearLayout)this.owner.requireView().findViewById(ResourceIds.paymentInfoLay)).getVisibility() == 8) {
+                  ((LinearLayout)this.owner.requireView().findViewById(ResourceIds.paymentInfoLay)).setVisibility(View.VISIBLE);
+                  ((ImageView)this.owner.requireView().findViewById(ResourceIds.payIndicator)).setRotation(180.0F);
                   return;
               }
-              ((LinearLayout)this.owner.getCachedView(ResourceIds.paymentInfoLay)).setVisibility(8);
-              ((ImageView)this.owner.getCachedView(ResourceIds.payIndicator)).setRotation(0.0F);
+              ((LinearLayout)this.owner.requireView().findViewById(ResourceIds.paymentInfoLay)).setVisibility(8);
+              ((ImageView)this.owner.requireView().findViewById(ResourceIds.payIndicator)).setRotation(0.0F);
               return;
           default:
               HistoryFragment fragment = new HistoryFragment();
 
               // service_type and number are read from the displayed text views at click time, with
               // from=billing_details.
-              fragment.Z(l4.a_2.y(new i9.d_2[] {new i9.d_2<>("from",
+              fragment.setArguments(BundleKt.bundleOf(new Pair[] {new Pair<>("from",
                                                  "billing_details"),
-                                      new i9.d_2<>("service_type",
-                                                 ((TextView)this.owner.getCachedView(ResourceIds.service_status)).getText().toString()),
-                                      new i9.d_2<>("number", ((TextView)this.owner.getCachedView(ResourceIds.canumber)).getText().toString())}));
-              AppUtils.pushFragment(this.owner.U(), fragment);
+                                      new Pair<>("service_type",
+                                                 ((TextView)this.owner.requireView().findViewById(ResourceIds.service_status)).getText().toString()),
+                                      new Pair<>("number", ((TextView)this.owner.requireView().findViewById(ResourceIds.canumber)).getText().toString())}));
+              AppUtils.pushFragment(this.owner.requireActivity(), fragment);
               return;
       }
   }

@@ -11,6 +11,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.binding.LinearBaseBinding
+import app.dispatch.CallbackDispatcher
+import app.home.PushTagObserver
 import app.ids.ResourceIds
 import app.ui.AppUtils
 import app.ui.loadImageWithPlaceholder
@@ -30,13 +32,13 @@ class PaymentConfirmFragment : Fragment() {
     lateinit var name: String
     lateinit var mobile: String
     lateinit var state: String
-    val inputValues = InputValues()
+    @JvmField val inputValues = InputValues()
     lateinit var plan: PlanItem2
     /**
      * registerForActivityResult must be called before the fragment reaches CREATED, so it runs at
      * construction as a property initializer.
      */
-    val resultLauncher =
+    @JvmField val resultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), BillPaymentResultHandler(this, 2))
 
     /**
@@ -75,10 +77,10 @@ class PaymentConfirmFragment : Fragment() {
         state = requireArguments().getString("state")!!
         // Observing with viewLifecycleOwner stops updates once the view is destroyed and avoids
         // stacking observers when the view is recreated.
-        model.paymentResult.observe(viewLifecycleOwner, BillPaymentResultHandler(this, 0))
-        model.loading.observe(viewLifecycleOwner, NoOpObserver(19))
-        model.fetchResult.observe(viewLifecycleOwner, BillPaymentResultHandler(this, 1))
-        model.callbackResult.observe(viewLifecycleOwner, CallbackDispatcher(20, this))
+        model.error.observe(viewLifecycleOwner, BillPaymentResultHandler(this, 0))
+        model.message.observe(viewLifecycleOwner, PushTagObserver(19))
+        model.isProcessing.observe(viewLifecycleOwner, BillPaymentResultHandler(this, 1))
+        model.isFetching.observe(viewLifecycleOwner, CallbackDispatcher(20, this))
 
         requireView().findViewById<ImageView>(ResourceIds.back).setOnClickListener(ToolbarClickListener(this, 0))
         requireView().findViewById<TextView>(ResourceIds.confirm).setOnClickListener(BillerDetailsClickListener(this, 0))
@@ -102,7 +104,7 @@ class PaymentConfirmFragment : Fragment() {
         // model is lateinit and is first set here. onViewCreated runs after onCreateView, so the
         // observers above see it initialised.
         model = ViewModelProvider(this).get(AppViewModel::class.java)
-        binding.setModel(model)
+        binding.setModel()
         binding.lifecycleOwner = this
         binding.executePendingBindings()
         return binding.root

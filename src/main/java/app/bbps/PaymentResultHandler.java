@@ -1,5 +1,11 @@
 package app.bbps;
 
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -15,7 +21,7 @@ import com.drarevio.user.model.UpdateBBPSPayment;
  * Handles the payment update reply. Without an invoice it shows an error dialog; otherwise it
  * opens BillingInfoFragment with the invoice.
  */
-public final class PaymentResultHandler extends t9.h_2 implements s9.l_2 {
+public final class PaymentResultHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public PaymentResultHandler(PaymentConfirmFragment owner, String txnId) {
         super(1);
         this.owner = owner;
@@ -23,14 +29,14 @@ public final class PaymentResultHandler extends t9.h_2 implements s9.l_2 {
     }
     
     @Override
-    public final Object b(Object p1) {
+    public final Unit invoke(Object p1) {
         UpdateBBPSPayment it = (UpdateBBPSPayment) p1;
         String invoice;
         Bundle bundle;
         invoice = it.getInvoice();
         // No invoice: show the error message instead of the billing details
         if ((invoice == null) ? true : ((invoice.length() == 0) ? true : false)) {
-            Context context = this.owner.W();
+            Context context = this.owner.requireContext();
             String text = it.getMessage();
             EmptyAction action = EmptyAction.INSTANCE;
             final Dialog dialog = ConstantsKt.createLoadingDialog(context,
@@ -43,16 +49,16 @@ public final class PaymentResultHandler extends t9.h_2 implements s9.l_2 {
                     .setOnClickListener(new DialogClickListener(15, dialog, action));
             msg.setText(ConstantsKt.fromHtml(text));
             dialog.show();
-          return i9.h_2.a;
+          return Unit.INSTANCE;
         }
         // The billing screen receives from=payment, the invoice and this handler's txnId as txnid.
-        i9.d_2[] pairArray = new i9.d_2[]{new i9.d_2<>("from","payment"),
-                                        new i9.d_2<>("invoice",invoice),
-                                      new i9.d_2<>("txnid",this.txnId)};
-        bundle = l4.a_2.y(pairArray);
+        Pair[] pairArray = new Pair[]{new Pair<>("from","payment"),
+                                        new Pair<>("invoice",invoice),
+                                      new Pair<>("txnid",this.txnId)};
+        bundle = BundleKt.bundleOf(pairArray);
         // Navigation happens only when a non-empty invoice exists.
-        AppUtils.pushFragmentWithArgs(this.owner.U(), new BillingInfoFragment(), bundle);
-        return i9.h_2.a;
+        AppUtils.pushFragmentWithArgs(this.owner.requireActivity(), new BillingInfoFragment(), bundle);
+        return Unit.INSTANCE;
     }
     
     public final PaymentConfirmFragment owner;

@@ -1,5 +1,11 @@
 package app.bbps;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.lifecycle.Observer;
+import com.google.gson.JsonObject;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -7,7 +13,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.adapter.DialogClickListener;
-import app.api.RequestParams;
 import app.ui.AppUtils;
 import app.ui.ConstantsKt;
 
@@ -16,34 +21,34 @@ import com.drarevio.user.R;
 /**
  * Payment screen callback for both the payment activity result and the loading flag.
  */
-public final class PaymentResultHandler2 implements androidx.lifecycle.s_2, androidx.activity.result.b_2 {
+public final class PaymentResultHandler2 implements Observer, ActivityResultCallback<ActivityResult> {
     public final BillPaymentFragment screen;
 
     @Override
-    public final void d(Object obj) {
-        androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+    public final void onActivityResult(ActivityResult obj) {
+        ActivityResult result = (ActivityResult) obj;
         BillPaymentFragment fragment = this.screen;
-        t9.g_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Returned data with a "message" extra is expected on every outcome, success included.
-        Intent data = result.b;
-        t9.g_2.c(data);
+        Intent data = result.getData();
+        Intrinsics.checkNotNull(data);
         String stringExtra = data.getStringExtra("message");
-        t9.g_2.c(stringExtra);
+        Intrinsics.checkNotNull(stringExtra);
         // Only -1, the platform's RESULT_OK, leads to a check. It needs a "txnid" extra, which
         // goes both to the server check and to BillPaymentHandler.
-        if (result.a == -1) {
+        if (result.getResultCode() == -1) {
             String stringExtra2 = data.getStringExtra("txnid");
-            t9.g_2.c(stringExtra2);
-            RequestParams requestParams = new RequestParams();
-            requestParams.put("txnid", stringExtra2);
-            fragment.getModel().checkTransaction(requestParams, new BillPaymentHandler(fragment, stringExtra2));
+            Intrinsics.checkNotNull(stringExtra2);
+            JsonObject requestParams = new JsonObject();
+            requestParams.addProperty("txnid", stringExtra2);
+            fragment.getModel().updateBbpsPayment(requestParams, new BillPaymentHandler(fragment, stringExtra2));
             return;
         }
         // Any other result code shows the returned message as HTML in a dialog that cannot be
         // cancelled.
-        Context context = fragment.W();
-        UnitAction instance = UnitAction.instance;
-        t9.g_2.f(instance, "click");
+        Context context = fragment.requireContext();
+        UnitAction instance = UnitAction.INSTANCE;
+        Intrinsics.checkNotNullParameter(instance, "click");
         Dialog createLoadingDialog = ConstantsKt.createLoadingDialog(context, R.layout.alert_error_dialog);
         createLoadingDialog.setCancelable(false);
         TextView textView = (TextView) createLoadingDialog.findViewById(R.id.msg);
@@ -53,13 +58,13 @@ public final class PaymentResultHandler2 implements androidx.lifecycle.s_2, andr
     }
 
     @Override
-    public final void h(Object obj) {
+    public final void onChanged(Object obj) {
         // True shows the loading indicator and false hides it.
         Boolean it = (Boolean) obj;
         BillPaymentFragment fragment = this.screen;
-        t9.g_2.f(fragment, "this$0");
-        Context context = fragment.W();
-        t9.g_2.e(it, "it");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Context context = fragment.requireContext();
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         AppUtils.setLoading(context, it);
     }
 

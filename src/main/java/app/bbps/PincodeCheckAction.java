@@ -1,27 +1,29 @@
 package app.bbps;
 
-import com.drarevio.user.model.HomeItem;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import app.viewer.AttachmentViewer;
+import com.drarevio.user.model.HomeItem;
 
 /**
  * The argument must be a HomeItem. It is cast only after the pincode check passes.
  */
-public final class PincodeCheckAction extends t9.h_2 implements s9.l_2 {
+public final class PincodeCheckAction extends Lambda<Unit> implements Function1<Object, Unit> {
     public PincodeCheckAction(RechargeServicesFragment owner) {
         super(1);
         this.owner = owner;
     }
     
     @Override
-    public final Object b(Object it) {
+    public final Unit invoke(Object it) {
         // A pincode is required before the selected item can be opened
-        if (this.owner.getViewModel().profile.getPincode().length() == 0) {
-            AttachmentViewer.requestPincode(this.owner.U());
-            return i9.h_2.a;
+        if (this.owner.getModel().user.getPincode().length() == 0) {
+            RechargeRouter.requestPincode(this.owner.requireActivity());
+            return Unit.INSTANCE;
         }
-        AttachmentViewer.openHomeItem(this.owner.U(), (HomeItem)it);
-        return i9.h_2.a;
+        RechargeRouter.openHomeItem(this.owner.requireActivity(), (HomeItem)it);
+        return Unit.INSTANCE;
     }
     
     public final RechargeServicesFragment owner;

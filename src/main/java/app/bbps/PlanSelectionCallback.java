@@ -1,17 +1,24 @@
 package app.bbps;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import android.content.Intent;
 
 import com.drarevio.user.model.bbps.PlanItem2;
 import com.drarevio.user.view.bbps.ChooseMobileOperator;
 
-public final class PlanSelectionCallback extends t9.h_2 implements s9.l_2 {
+public final class PlanSelectionCallback extends Lambda<Unit> implements Function1<Object, Unit> {
    public final ChooseMobileOperator chooser;
 
    @Override
-   public Object b(Object plan) {
+   public Unit invoke(Object plan) {
       this.invoke((PlanItem2)plan);
-      return i9.h_2.a;
+      return Unit.INSTANCE;
    }
 
    /**
@@ -19,10 +26,10 @@ public final class PlanSelectionCallback extends t9.h_2 implements s9.l_2 {
     * that exact action string.
     */
    public void invoke(PlanItem2 plan) {
-      t9.g_2.f(plan, "it");
+      Intrinsics.checkNotNullParameter(plan, "it");
       Intent intent = new Intent("PLAN_RECEIVER");
       intent.putExtra("data", plan);
-      i1.a_2.a(this.chooser.W()).c(intent);
+      LocalBroadcastManager.getInstance(this.chooser.requireContext()).sendBroadcast(intent);
    }
 
    public PlanSelectionCallback(ChooseMobileOperator chooser) {

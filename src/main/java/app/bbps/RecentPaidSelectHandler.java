@@ -1,6 +1,11 @@
 package app.bbps;
 
-import app.api.RequestParams;
+import com.google.gson.JsonObject;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 
 import com.drarevio.user.model.bbps.RecentPaid;
 
@@ -8,18 +13,18 @@ import com.drarevio.user.model.bbps.RecentPaid;
  * Starts a biller-details request for the tapped recent payment. The tapped item goes to the
  * result handler together with the screen, so the reply can be matched to that entry.
  */
-public final class RecentPaidSelectHandler extends t9.h_2 implements s9.l_2 {
+public final class RecentPaidSelectHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final BillOperatorsFragment screen;
 
     @Override
-    public final Object b(Object it) {
-        t9.g_2.f(it, "it");
+    public final Unit invoke(Object it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         RecentPaid item = (RecentPaid) it;
         BillOperatorsFragment screen = this.screen;
-        RequestParams requestParams = new RequestParams();
-        requestParams.put("billerId", item.getBlr_id());
-        screen.getViewModel().getBillerDetails(requestParams, new BillerDetailResultHandler(screen, item));
-        return i9.h_2.a;
+        JsonObject requestParams = new JsonObject();
+        requestParams.addProperty("billerId", item.getBlr_id());
+        screen.getModel().getBillerDetail(requestParams, new BillerDetailResultHandler(screen, item));
+        return Unit.INSTANCE;
     }
 
     public RecentPaidSelectHandler(BillOperatorsFragment screen) {

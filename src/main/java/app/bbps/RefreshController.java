@@ -1,31 +1,33 @@
 package app.bbps;
 
+import androidx.lifecycle.Observer;
+
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.ids.ResourceIds;
 import app.ui.AppUtils;
 
 /**
- * e() reloads billers, and h() copies the Boolean onto the swipe spinner and the loading
- * indicator.
+ * onRefresh() reloads billers, and onChanged() copies the Boolean onto the swipe spinner and the
+ * loading indicator.
  */
-public final class RefreshController implements androidx.lifecycle.s_2, SwipeRefreshLayout.f_2 {
+public final class RefreshController implements Observer, SwipeRefreshLayout.OnRefreshListener {
   public RefreshController(BillOperatorsFragment owner) {
     this.owner = owner;
   }
 
   @Override
-  public final void e() {
+  public final void onRefresh() {
     this.owner.loadBillers();
   }
 
   @Override
-  public final void h(Object t) {
+  public final void onChanged(Object t) {
     Boolean it = (Boolean) t;
-    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout)this.owner.findViewCached(ResourceIds.swipeRefreshLayout);
+    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout)this.owner.requireView().findViewById(ResourceIds.swipeRefreshLayout);
     // The spinner and the loading indicator always receive the same value.
     swipeRefreshLayout.setRefreshing(it.booleanValue());
-    AppUtils.setLoadingVisible(this.owner.W(), it.booleanValue());
+    AppUtils.setLoadingVisible(this.owner.requireContext(), it.booleanValue());
   }
 
   public final BillOperatorsFragment owner;

@@ -1,5 +1,7 @@
 package app.bbps;
 
+import androidx.lifecycle.Observer;
+
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.drarevio.user.model.ErrorAlert;
@@ -12,14 +14,14 @@ import app.ui.ConstantsKt;
  * Id 0 observes ErrorAlert values. Any other id observes a Boolean that drives both the swipe
  * spinner and the loading indicator.
  */
-public final class RefreshObserver implements androidx.lifecycle.s_2 {
+public final class RefreshObserver implements Observer {
     public RefreshObserver(RechargeServicesFragment owner, int id) {
         this.id = id;
         this.owner = owner;
     }
     
     @Override
-    public final void h(Object t) {
+    public final void onChanged(Object t) {
         switch (id) {
             case 0: {
               ErrorAlert it = (ErrorAlert) t;
@@ -29,17 +31,17 @@ public final class RefreshObserver implements androidx.lifecycle.s_2 {
               }
               // Status 1 shows the internet error. Statuses other than 0 and 1 are ignored.
               if (it.getStatus() == 1) {
-                AppUtils.showInternetError(this.owner.W());
+                AppUtils.showInternetError(this.owner.requireContext());
                 return;
               }
               return;
             }
             default: {
                 Boolean it = (Boolean) t;
-                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) this.owner.getViewById(ResourceIds.swipeRefreshLayout);
+                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) this.owner.requireView().findViewById(ResourceIds.swipeRefreshLayout);
                 // The spinner and the loading indicator are always set to the same value.
                 swipeRefreshLayout.setRefreshing(it);
-                AppUtils.setLoadingVisible(this.owner.W(), it);
+                AppUtils.setLoadingVisible(this.owner.requireContext(), it);
                 return;
             }
         }

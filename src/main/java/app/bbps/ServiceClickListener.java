@@ -1,5 +1,8 @@
 package app.bbps;
 
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -21,24 +24,24 @@ public final class ServiceClickListener implements View.OnClickListener {
         switch (id)
         {
             case 0 : {
-                i9.d_2[] pairArray;
+                Pair[] pairArray;
                 Bundle args;
                 // History receives from=operator, the owner's current serviceType and an empty
                 // number.
-                pairArray = new i9.d_2[]{new i9.d_2<>("from","operator"),
-                                       new i9.d_2<>("service_type", this.owner.serviceType),
-                                                 new i9.d_2<>("number","")};
-                args = l4.a_2.y(pairArray);
-                FragmentActivity activity = this.owner.U();
+                pairArray = new Pair[]{new Pair<>("from","operator"),
+                                       new Pair<>("service_type", this.owner.service_type),
+                                                 new Pair<>("number","")};
+                args = BundleKt.bundleOf(pairArray);
+                FragmentActivity activity = this.owner.requireActivity();
                 HistoryFragment historyFragment = new HistoryFragment();
                 // Arguments go onto the fragment before it is pushed.
-                historyFragment.Z(args);
+                historyFragment.setArguments(args);
                 AppUtils.pushFragment(activity, historyFragment);
 
                 return;
             }
             default :
-                AppUtils.pushFragment(this.owner.U(), new SrmInfoFragment());
+                AppUtils.pushFragment(this.owner.requireActivity(), new SrmInfoFragment());
                 return;
         }
     }

@@ -1,5 +1,9 @@
 package app.bbps;
 
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import app.home.SrmInfoFragment;
@@ -16,18 +20,18 @@ public final class ToolbarClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int kind = this.kind;
-        androidx.fragment.app.n_2 fragment = this.owner;
+        Fragment fragment = this.owner;
         switch (kind) {
             case 0:
-                t9.g_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The keyboard call runs before the back press, while the clicked view is still
                 // attached.
                 ConstantsKt.showKeyboardDelayed(view);
-                fragment.U().onBackPressed();
+                fragment.requireActivity().onBackPressed();
                 return;
             default:
-                t9.g_2.f(fragment, "this$0");
-                AppUtils.pushFragment(fragment.U(), new SrmInfoFragment());
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                AppUtils.pushFragment(fragment.requireActivity(), new SrmInfoFragment());
                 return;
         }
     }

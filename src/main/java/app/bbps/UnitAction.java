@@ -1,9 +1,13 @@
 package app.bbps;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
- * Stateless zero-argument action shared through INSTANCE. invoke() only returns i9.h_2.a.
+ * Stateless zero-argument action shared through INSTANCE. invoke() only returns Unit.INSTANCE.
  */
-public final class UnitAction extends t9.h_2 implements s9.a_2 {
+public final class UnitAction extends Lambda<Unit> implements Function0<Unit> {
     public static final UnitAction INSTANCE = new UnitAction();
     
     public UnitAction() {
@@ -11,7 +15,7 @@ public final class UnitAction extends t9.h_2 implements s9.a_2 {
     }
     
     @Override
-    public final Object invoke() {
-        return i9.h_2.a;
+    public final Unit invoke() {
+        return Unit.INSTANCE;
     }
 }

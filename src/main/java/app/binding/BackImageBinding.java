@@ -5,12 +5,10 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.drarevio.user.R;
 import com.drarevio.user.view.home.HomeModel;
-
-import w0.a_2;
 
 public final class BackImageBinding extends HomeModelBinding  {
 
@@ -26,14 +24,14 @@ public final class BackImageBinding extends HomeModelBinding  {
      */
     public long dirtyFlags = -1L;
 
-    public BackImageBinding(c_2 bindingComponent, View root) {
+    public BackImageBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
         // Two slots: the root FrameLayout at 0 and R.id.back at 1.
         Object[] bindings = s0(bindingComponent, root, 2,null, sViewsWithIds);
         ImageView image = (ImageView) bindings[1];
         FrameLayout container = (FrameLayout) bindings[0];
         container.setTag(null);
-        root.setTag(a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         q0();
     }
 

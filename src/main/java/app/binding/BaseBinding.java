@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class BaseBinding extends ViewDataBinding {
+public abstract class BaseBinding extends ViewDataBindingBridge {
   public BaseBinding(Object _bindingComponent, View _root) {
     super(0, _root, _bindingComponent);
   }
@@ -13,4 +13,9 @@ public abstract class BaseBinding extends ViewDataBinding {
    * Abstract, so every subclass must override it, even with an empty body.
    */
   public abstract void setHandler();
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

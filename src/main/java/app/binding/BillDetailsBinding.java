@@ -8,12 +8,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.drarevio.user.R;
-
-import w0.a_2;
 
 /**
  * Holds the views of its layout. No values are bound, so l0 only clears the flags and
@@ -51,13 +49,13 @@ public final class BillDetailsBinding extends LinearBaseBinding2 {
         viewIdMap.put(R.id.confirm, 19);
     }
 
-    public BillDetailsBinding(c_2 bindingComponent, View root) {
+    public BillDetailsBinding(DataBindingComponent bindingComponent, View root) {
         // 20 is the highest mapped slot (19) plus one. The private constructor lets the array be
         // built before the super call that needs slot 0.
-        this(bindingComponent, root, ViewDataBinding.s0(bindingComponent, root, 20, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, null, viewIdMap));
     }
 
-    private BillDetailsBinding(c_2 bindingComponent, View root, Object[] bindings) {
+    private BillDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (LinearLayout) bindings[0]);
         ImageView back = (ImageView) bindings[2];
         TextView billDetails = (TextView) bindings[10];
@@ -81,7 +79,7 @@ public final class BillDetailsBinding extends LinearBaseBinding2 {
         this.rootLayout.setTag(null);
         ImageView support = (ImageView) bindings[4];
         TextView title = (TextView) bindings[3];
-        root.setTag(a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         q0();
     }
 

@@ -13,8 +13,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.drarevio.user.R;
 import com.drarevio.user.utils.CornorLinearLayout;
 
-import databinding.BindingTags;
-
 /** Data-binding: View details. */
 public final class BillDetailsBinding2 extends RefreshBaseBinding {
 	/**
@@ -118,7 +116,7 @@ public final class BillDetailsBinding2 extends RefreshBaseBinding {
 		TextView utr = (TextView) views[32];
 		CornorLinearLayout viewHistory = (CornorLinearLayout) views[34];
 
-		root.setTag(BindingTags.dataBinding, this);
+		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		q0();
 	}
 

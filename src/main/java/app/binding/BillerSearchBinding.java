@@ -9,15 +9,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.drarevio.user.R;
 import com.drarevio.user.utils.CornorLinearLayout;
-
-import w0.a_2;
 
 /**
  * Holds the views of its layout. No values are bound, so l0 only clears the flags and sets no
@@ -55,11 +53,11 @@ public final class BillerSearchBinding extends BaseBinding {
         viewIdMap.put(R.id.recycleOperator, 16);
     }
 
-    public BillerSearchBinding(c_2 bindingComponent, View root) {
+    public BillerSearchBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
         // 17 is the highest mapped slot (16) plus one. Adding a view to the map means raising this
         // count so the new slot stays inside the array.
-        Object[] bindings = ViewDataBinding.s0(bindingComponent, root, 17, null, viewIdMap);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 17, null, viewIdMap);
         ImageView back1 = (ImageView) bindings[2];
         ImageView back2 = (ImageView) bindings[6];
         CornorLinearLayout billersView = (CornorLinearLayout) bindings[15];
@@ -77,7 +75,7 @@ public final class BillerSearchBinding extends BaseBinding {
         ImageView support2 = (ImageView) bindings[7];
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) bindings[8];
         CornorLinearLayout viewHistory = (CornorLinearLayout) bindings[13];
-        root.setTag(a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         q0();
     }
 

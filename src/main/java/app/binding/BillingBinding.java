@@ -14,18 +14,16 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.drarevio.user.R;
 import com.drarevio.user.utils.CornorLinearLayout;
 
-import tags.BindingTags;
-
 /**
  * Screen with four billing_input includes inside the corner layout. Every pass, pending check,
  * reset and lifecycle owner change is forwarded to each include.
  */
 public final class BillingBinding extends CornerLayoutBaseBinding {
     public long dirtyFlags;
-    public final BillingInputBinding billingInput1;
-    public final BillingInputBinding billingInput2;
-    public final BillingInputBinding billingInput3;
-    public final BillingInputBinding billingInput4;
+    public final TextInputBinding billingInput1;
+    public final TextInputBinding billingInput2;
+    public final TextInputBinding billingInput3;
+    public final TextInputBinding billingInput4;
     /**
      * 14 matches the slot count given to mapBindings. Index 1 is the parent view that holds the
      * includes.
@@ -35,11 +33,11 @@ public final class BillingBinding extends CornerLayoutBaseBinding {
     static {
         // the four billing_input includes sit inside binding index 1
         String[] includesLayoutId = new String[]{"billing_input", "billing_input", "billing_input", "billing_input"};
-        includedLayouts.a[1] = includesLayoutId;
+        includedLayouts.layouts[1] = includesLayoutId;
         // Slots 2 to 5 receive the included bindings in the listed order, which fixes which field
         // gets which include.
-        includedLayouts.b[1] = new int[]{2, 3, 4, 5};
-        includedLayouts.c[1] = new int[]{R.layout.billing_input, R.layout.billing_input, R.layout.billing_input, R.layout.billing_input};
+        includedLayouts.indexes[1] = new int[]{2, 3, 4, 5};
+        includedLayouts.layoutIds[1] = new int[]{R.layout.billing_input, R.layout.billing_input, R.layout.billing_input, R.layout.billing_input};
         viewIdMap.put(R.id.headerLay, 6);
         viewIdMap.put(R.id.back, 7);
         viewIdMap.put(R.id.title, 8);
@@ -65,16 +63,16 @@ public final class BillingBinding extends CornerLayoutBaseBinding {
         ImageView support = (ImageView) data[9];
         TextView title = (TextView) data[8];
         cornerLayout.setTag(null);
-        this.billingInput1 = (BillingInputBinding) data[2];
-        if (billingInput1 != null) billingInput1.P = this;
-        this.billingInput2 = (BillingInputBinding) data[3];
-        if (billingInput2 != null) billingInput2.P = this;
-        this.billingInput3 = (BillingInputBinding) data[4];
-        if (billingInput3 != null) billingInput3.P = this;
-        this.billingInput4 = (BillingInputBinding) data[5];
-        if (billingInput4 != null) billingInput4.P = this;
+        this.billingInput1 = (TextInputBinding) data[2];
+        if (billingInput1 != null) setContainedBinding(billingInput1);
+        this.billingInput2 = (TextInputBinding) data[3];
+        if (billingInput2 != null) setContainedBinding(billingInput2);
+        this.billingInput3 = (TextInputBinding) data[4];
+        if (billingInput3 != null) setContainedBinding(billingInput3);
+        this.billingInput4 = (TextInputBinding) data[5];
+        if (billingInput4 != null) setContainedBinding(billingInput4);
         container.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         q0();
     }
 

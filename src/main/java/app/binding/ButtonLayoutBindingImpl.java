@@ -33,7 +33,7 @@ public final class ButtonLayoutBindingImpl
         Button viewButton = (Button) bindings[1];
         RelativeLayout mBoundView0 = (RelativeLayout) bindings[0];
         mBoundView0.setTag(null);
-        root.setTag(w0.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 

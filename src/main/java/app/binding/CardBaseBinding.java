@@ -1,18 +1,22 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.drarevio.user.R;
 import com.drarevio.user.utils.CornorLinearLayout;
 
 /**
  * The six views are final and assigned once. container is a CornorLinearLayout, while rootLayout
  * and bottomLay are plain LinearLayouts, so the casts in subclasses must match.
  */
-public abstract class CardBaseBinding extends ViewDataBinding {
+public abstract class CardBaseBinding extends ViewDataBindingBridge {
 
     public static final int DEFAULT_FLAGS = 0;
 
@@ -35,4 +39,13 @@ public abstract class CardBaseBinding extends ViewDataBinding {
 
     public final TextView validityText;
     public final TextView confirmText;
+
+    public static CardBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
+        return inflateInternal(inflater, R.layout.admin_chat_adapter, parent, attach, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

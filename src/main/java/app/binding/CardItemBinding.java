@@ -10,8 +10,6 @@ import androidx.databinding.DataBindingComponent;
 import com.drarevio.user.R;
 import com.drarevio.user.utils.CornorLinearLayout;
 
-import databinding.BindingTags;
-
 /** Data-binding: card item with an image and a name. */
 public final class CardItemBinding extends ProfileHeaderBinding {
 	public static final SparseIntArray viewIds = new SparseIntArray();
@@ -35,7 +33,7 @@ public final class CardItemBinding extends ProfileHeaderBinding {
 
 		rootLayout.setTag(null);
 
-		root.setTag(BindingTags.dataBinding, this);
+		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		q0();
 	}
 

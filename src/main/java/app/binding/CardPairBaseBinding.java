@@ -1,14 +1,18 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.drarevio.user.R;
 import com.drarevio.user.utils.CornorLinearLayout;
 
 /** Data-binding: Card pair. */
-public abstract class CardPairBaseBinding extends ViewDataBinding {
+public abstract class CardPairBaseBinding extends ViewDataBindingBridge {
 	public final CornorLinearLayout bottomCard;
 
 	public final TextView leftText;
@@ -32,4 +36,13 @@ public abstract class CardPairBaseBinding extends ViewDataBinding {
 	}
 
 	public static final int noId = 0;
+
+	public static CardPairBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
+		return inflateInternal(inflater, R.layout.query_adapter, parent, attach, DataBindingUtil.getDefaultComponent());
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
 }

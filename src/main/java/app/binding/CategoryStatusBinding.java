@@ -8,14 +8,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.drarevio.user.R;
 import com.drarevio.user.utils.CornorLinearLayout;
-
-import w0.a_2;
 
 /**
  * No values are bound here. l0 only clears the flags, and applyBindings does nothing.
@@ -52,12 +50,12 @@ public final class CategoryStatusBinding extends SwipeRefreshBaseBinding {
      * The array is built before the super call by delegating to the private constructor, because
      * the parent needs slot 0.
      */
-    public CategoryStatusBinding(c_2 bindingComponent, View root) {
+    public CategoryStatusBinding(DataBindingComponent bindingComponent, View root) {
         // 13 is the highest mapped slot (12) plus one.
-        this(bindingComponent, root, ViewDataBinding.s0(bindingComponent, root, 13, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, viewIdMap));
     }
 
-    private CategoryStatusBinding(c_2 bindingComponent, View root, Object[] bindings) {
+    private CategoryStatusBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (SwipeRefreshLayout) bindings[0]);
         ImageView back = (ImageView) bindings[3];
         ImageView cateImage = (ImageView) bindings[8];
@@ -74,7 +72,7 @@ public final class CategoryStatusBinding extends SwipeRefreshBaseBinding {
         CornorLinearLayout statusView = (CornorLinearLayout) bindings[9];
         TextView statustxt = (TextView) bindings[10];
         TextView title = (TextView) bindings[4];
-        root.setTag(a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         q0();
     }
 

@@ -9,8 +9,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import bindingres.BindingTags;
-
 import com.google.android.material.textfield.TextInputEditText;
 import com.drarevio.user.R;
 
@@ -37,11 +35,11 @@ public final class ChangePasswordBinding extends BaseBinding2 {
 
     public long mDirtyFlags = -1;
 
-    public ChangePasswordBinding(@NonNull androidx.databinding.c_2 component,
+    public ChangePasswordBinding(@NonNull androidx.databinding.DataBindingComponent component,
             @NonNull View view) {
         super(component, view);
         // Size 8 covers the root at index 0 plus the seven mapped views at 1 to 7.
-        final Object[] bindings = ViewDataBinding.s0(component, view, 8, null, sViewsWithIds);
+        final Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, sViewsWithIds);
         final TextInputEditText password = (TextInputEditText) bindings[1];
         final TextInputEditText password1 = (TextInputEditText) bindings[3];
         final TextInputEditText password2 = (TextInputEditText) bindings[5];
@@ -53,7 +51,7 @@ public final class ChangePasswordBinding extends BaseBinding2 {
         ((LinearLayout) bindings[0]).setTag(null);
 
         // A later getTag with the same key returns this binding.
-        view.setTag(BindingTags.dataBinding,this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         // Runs last, after the views are cast and the view is tagged.
         q0();

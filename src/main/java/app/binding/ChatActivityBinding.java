@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -17,7 +17,6 @@ import com.drarevio.user.R;
 
 import app.adapter.ChatAdapter;
 import app.order.ManageOrderViewModel;
-import w0.a_2;
 
 public final class ChatActivityBinding extends RecyclerRefreshBaseBinding {
 
@@ -37,12 +36,12 @@ public final class ChatActivityBinding extends RecyclerRefreshBaseBinding {
         viewIdMap.put(R.id.sendChat, 8);
     }
 
-    public ChatActivityBinding(c_2 bindingComponent, View root) {
+    public ChatActivityBinding(DataBindingComponent bindingComponent, View root) {
         // 9 is the highest mapped slot (8) plus one.
-        this(bindingComponent, root, ViewDataBinding.s0(bindingComponent, root, 9, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIdMap));
     }
 
-    private ChatActivityBinding(c_2 bindingComponent, View root, Object[] bindings) {
+    private ChatActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (RecyclerView) bindings[1], (SwipeRefreshLayout) bindings[0]);
         ImageView attachActivity = (ImageView) bindings[7];
         LinearLayout attechActivityView = (LinearLayout) bindings[3];
@@ -53,7 +52,7 @@ public final class ChatActivityBinding extends RecyclerRefreshBaseBinding {
         ImageView removeAttechActivity = (ImageView) bindings[5];
         this.swipeRefreshLayout.setTag(null);
         ImageView sendChat = (ImageView) bindings[8];
-        root.setTag(a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         q0();
     }
 

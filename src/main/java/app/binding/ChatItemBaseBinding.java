@@ -1,19 +1,23 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.drarevio.user.R;
 import com.drarevio.user.utils.CornorLinearLayout;
 
 /**
  * Base binding for a chat row without name labels: message, date, attachment area, clickable
  * CornorLinearLayout and root.
  */
-public abstract class ChatItemBaseBinding extends ViewDataBinding {
+public abstract class ChatItemBaseBinding extends ViewDataBindingBridge {
 
     @NonNull
     public final LinearLayout attachmentLayout;
@@ -42,5 +46,14 @@ public abstract class ChatItemBaseBinding extends ViewDataBinding {
         this.rootLayout = rootLayout;
         this.message = message;
 
+    }
+
+    public static ChatItemBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
+        return inflateInternal(inflater, R.layout.chat_adapter, parent, attach, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

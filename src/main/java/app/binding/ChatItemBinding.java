@@ -9,8 +9,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import bindingres.BindingTags;
-
 import com.drarevio.user.R;
 import com.drarevio.user.utils.CornorLinearLayout;
 
@@ -35,14 +33,14 @@ public final class ChatItemBinding extends ChatItemBaseBinding {
     public long mDirtyFlags = -1;
 
     @SuppressLint("RestrictedApi")
-    public ChatItemBinding(@NonNull androidx.databinding.c_2 component,
+    public ChatItemBinding(@NonNull androidx.databinding.DataBindingComponent component,
             @NonNull View view) {
         // Size 5: the root plus four mapped views.
-        this(component, view, ViewDataBinding.s0(component, view, 5, null, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 5, null, sViewsWithIds));
     }
 
     // receives the views mapped once from the layout
-    private ChatItemBinding(androidx.databinding.c_2 component, View view, Object[] bindings) {
+    private ChatItemBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         // Slots are chosen to match the superclass parameter order: attachmentLay 3, clickLay 1,
         // date 4, root 0, message 2.
         super(component, view, (LinearLayout) bindings[3],
@@ -54,7 +52,7 @@ public final class ChatItemBinding extends ChatItemBaseBinding {
         // Clears the root's tag before the view is tagged with this binding.
         this.rootLayout.setTag(null);
 
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs after the fields and the tag are set.
         q0();
     }

@@ -1,19 +1,23 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.drarevio.user.R;
 import com.drarevio.user.utils.CornorLinearLayout;
 
 /**
  * Base binding for a chat message row: two name labels, a message, a date, an attachment area, a
  * clickable CornorLinearLayout and the root.
  */
-public abstract class ChatMessageBaseBinding extends ViewDataBinding {
+public abstract class ChatMessageBaseBinding extends ViewDataBindingBridge {
 
     @NonNull
     public final LinearLayout attachmentLayout;
@@ -47,5 +51,14 @@ public abstract class ChatMessageBaseBinding extends ViewDataBinding {
         this.message = message;
         this.name1 = name1;
         this.name2 = name2;
+    }
+
+    public static ChatMessageBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
+        return inflateInternal(inflater, R.layout.user_chat_adapter, parent, attach, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -9,8 +9,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import bindingres.BindingTags;
-
 import com.drarevio.user.R;
 import com.drarevio.user.utils.CornorLinearLayout;
 
@@ -37,14 +35,14 @@ public final class ChatMessageBinding extends ChatMessageBaseBinding {
     public long mDirtyFlags = -1;
 
     @SuppressLint("RestrictedApi")
-    public ChatMessageBinding(@NonNull androidx.databinding.c_2 component,
+    public ChatMessageBinding(@NonNull androidx.databinding.DataBindingComponent component,
             @NonNull View view) {
         // Size 7: root at slot 0 plus the six mapped views.
-        this(component, view, ViewDataBinding.s0(component, view, 7, null, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 7, null, sViewsWithIds));
     }
 
     // receives the views mapped once from the layout
-    private ChatMessageBinding(androidx.databinding.c_2 component, View view, Object[] bindings) {
+    private ChatMessageBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order: attachmentLay 5,
         // clickLay 2, date 6, root 0, message 4, name1 1, name2 3.
         super(component, view, (LinearLayout) bindings[5],
@@ -58,7 +56,7 @@ public final class ChatMessageBinding extends ChatMessageBaseBinding {
         // Clears the root's tag before tagging the view with this binding.
         this.rootLayout.setTag(null);
 
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs last, after the fields and tag are set.
         q0();
     }

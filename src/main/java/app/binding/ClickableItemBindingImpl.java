@@ -41,7 +41,7 @@ public final class ClickableItemBindingImpl
         // If the layout's root is not a FrameLayout, this cast throws ClassCastException.
         FrameLayout mBoundView0 = (FrameLayout) bindings[0];
         mBoundView0.setTag(null);
-        root.setTag(w0.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 

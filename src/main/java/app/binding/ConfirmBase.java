@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class ConfirmBase extends ViewDataBinding {
+public abstract class ConfirmBase extends ViewDataBindingBridge {
    /**
     * Set to the root LinearLayout passed in by the subclass constructor.
     */
@@ -17,4 +17,9 @@ public abstract class ConfirmBase extends ViewDataBinding {
    }
 
    public abstract void setClickHandler();
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return false;
+   }
 }

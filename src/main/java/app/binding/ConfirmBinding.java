@@ -11,8 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.drarevio.user.R;
 
-import app.tags.BindingTags;
-
 /**
  * No data is bound. The root LinearLayout in slot 0 is handed to the base as container.
  */
@@ -36,10 +34,14 @@ public final class ConfirmBinding extends ConfirmBase {
       viewIds.put(R.id.confirm, 11);
    }
 
-   public ConfirmBinding(androidx.databinding.c_2 component, View root) {
+   public ConfirmBinding(androidx.databinding.DataBindingComponent component, View root) {
       // The count 12 covers the root at slot 0 and ids mapped to slots 1 through 11. A new id
       // beyond 11 needs a larger count.
-      Object[] views = ViewDataBinding.s0(component, root, 12, null, viewIds);
+      this(component, root, ViewDataBinding.mapBindings(component, root, 12, null, viewIds));
+   }
+
+   private ConfirmBinding(androidx.databinding.DataBindingComponent component, View root, Object[] views) {
+      super(component, root, (LinearLayout)views[0]);
       ImageView back = (ImageView)views[2];
       TextView confirm = (TextView)views[11];
       LinearLayout headerLay = (LinearLayout)views[1];
@@ -53,12 +55,11 @@ public final class ConfirmBinding extends ConfirmBase {
       LinearLayout rootLayout = (LinearLayout)views[0];
       ImageView support = (ImageView)views[4];
       TextView title = (TextView)views[3];
-      super(component, root, rootLayout);
       this.dirtyFlags = -1L;
       // Only the root's tag is cleared. The other views are read for their type only and are not
       // kept.
       rootLayout.setTag((Object)null);
-      root.setTag(BindingTags.dataBinding, this);
+      root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       this.q0();
    }
 

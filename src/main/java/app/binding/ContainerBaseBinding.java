@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base binding whose container is either a LinearLayout or a RecyclerView.
  */
-public abstract class ContainerBaseBinding extends ViewDataBinding {
+public abstract class ContainerBaseBinding extends ViewDataBindingBridge {
     /**
      * Holds the rootView argument, not the root passed to super. The two may be different views.
      */
@@ -27,5 +27,10 @@ public abstract class ContainerBaseBinding extends ViewDataBinding {
     public ContainerBaseBinding(Object component, View root, RecyclerView rootView) {
         super(0, root, component);
         this.root = rootView;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

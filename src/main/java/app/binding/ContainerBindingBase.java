@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class ContainerBindingBase extends ViewDataBinding {
+public abstract class ContainerBindingBase extends ViewDataBindingBridge {
     /**
      * Same shape as LayoutHolderBindingBase: one root LinearLayout field plus an abstract
      * updateViews.
@@ -18,4 +18,9 @@ public abstract class ContainerBindingBase extends ViewDataBinding {
     public final LinearLayout rootLayout;
 
     public abstract void updateViews();
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -1,13 +1,18 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class ContentFrameBinding extends ViewDataBinding {
+import com.drarevio.user.R;
+
+public abstract class ContentFrameBinding extends ViewDataBindingBridge {
     public static final int DEFAULT_VALUE;
 
     public final FrameLayout rootFrame;
@@ -33,5 +38,14 @@ public abstract class ContentFrameBinding extends ViewDataBinding {
         this.countText = countText;
         this.imageView = imageView;
         this.nameText = nameText;
+    }
+
+    public static ContentFrameBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
+        return inflateInternal(inflater, R.layout.bottom_adapter, parent, attach, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -10,7 +10,7 @@ import com.drarevio.user.utils.CornorLinearLayout;
 /**
  * Base holding a CornorLinearLayout and a LinearLayout container. Subclasses implement bind().
  */
-public abstract class CornerLayoutBaseBinding extends ViewDataBinding {
+public abstract class CornerLayoutBaseBinding extends ViewDataBindingBridge {
 
     public final CornorLinearLayout cornerLayout;
     public final LinearLayout container;
@@ -23,4 +23,9 @@ public abstract class CornerLayoutBaseBinding extends ViewDataBinding {
     }
 
     public abstract void bind();
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -11,8 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import com.drarevio.user.R;
 import com.drarevio.user.utils.CornorLinearLayout;
 
-import app.res.BindingTags;
-
 public final class CornerNameImageBinding extends CornerImageBinding
 {
     public static final SparseIntArray viewIds = new SparseIntArray();
@@ -32,7 +30,7 @@ public final class CornerNameImageBinding extends CornerImageBinding
     public CornerNameImageBinding(DataBindingComponent bindingComponent, View root)
     {
         // Three slots: index 0, the image at 1 and the name at 2.
-        this(bindingComponent, root, ViewDataBinding.s0(bindingComponent, root, 3, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIds));
     }
 
     private CornerNameImageBinding(DataBindingComponent bindingComponent, View root, Object[] views)
@@ -41,7 +39,7 @@ public final class CornerNameImageBinding extends CornerImageBinding
                 (ImageView) views[1],
                 (TextView) views[2]);
         rootLayout.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         q0();
     }
 

@@ -11,8 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drarevio.user.R;
 
-import app.res.BindingTags;
-
 public final class CountImageBinding extends ContentFrameBinding
 {
     public static final SparseIntArray viewIds = new SparseIntArray();
@@ -29,7 +27,7 @@ public final class CountImageBinding extends ContentFrameBinding
     public CountImageBinding(DataBindingComponent bindingComponent, View root)
     {
         // Four slots: index 0 plus the image, name and count at 1 to 3.
-        this(bindingComponent, root, ViewDataBinding.s0(bindingComponent, root, 4, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIds));
     }
 
     private CountImageBinding(DataBindingComponent bindingComponent, View root, Object[] views)
@@ -43,7 +41,7 @@ public final class CountImageBinding extends ContentFrameBinding
         // The plain tag is cleared, while the binding goes under BindingTags.dataBinding, which is
         // a separate keyed slot on the root.
         rootFrame.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         q0();
     }
 

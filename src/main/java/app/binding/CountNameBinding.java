@@ -5,11 +5,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.drarevio.user.R;
-
-import w0.a_2;
 
 public final class CountNameBinding extends TwoTextBinding {
 
@@ -22,19 +20,19 @@ public final class CountNameBinding extends TwoTextBinding {
     }
     public long dirtyFlags = -1L;
 
-    public CountNameBinding(c_2 bindingComponent, View root) {
+    public CountNameBinding(DataBindingComponent bindingComponent, View root) {
         // Three slots: the root LinearLayout at 0, count at 1 and name at 2.
         this(bindingComponent, root, s0(bindingComponent, root, 3,null, sViewsWithIds));
     }
 
     // Views are mapped once, before the superclass constructor runs
-    private CountNameBinding(c_2 bindingComponent, View root, Object[] bindings) {
+    private CountNameBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 1 and 2 are passed in the same order the superclass parameters take them, so
         // swapping them swaps the views.
         super(bindingComponent, root, ((LinearLayout) bindings[0]), (TextView) bindings[1], (TextView) bindings[2]); // R.id.count // R.id.name
 
         container.setTag(null);
-        root.setTag(a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         q0();
     }
 

@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.drarevio.user.cropper.CropImageView;
+import com.canhub.cropper.CropImageView;
 
 /**
  * Base exposing the single crop view. Each subclass decides which mapped view fills it.
  */
-public abstract class CropImageBaseBinding extends ViewDataBinding {
+public abstract class CropImageBaseBinding extends ViewDataBindingBridge {
     public static final int NONE;
 
     public final CropImageView cropView;
@@ -23,4 +23,8 @@ public abstract class CropImageBaseBinding extends ViewDataBinding {
         this.cropView = cropView;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -5,9 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.drarevio.user.cropper.CropImageView;
-
-import bindingres.BindingTags;
+import com.canhub.cropper.CropImageView;
 
 /**
  * Crop screen binding whose root view is the crop view itself.
@@ -21,7 +19,7 @@ public final class CropImageBinding extends CropImageBaseBinding {
         // view.
         super(component, root, (CropImageView) ViewDataBinding.mapBindings(component, root, 1, null, null)[0]);
         cropView.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

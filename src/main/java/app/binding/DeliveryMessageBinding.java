@@ -12,7 +12,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.drarevio.user.R;
 
 import app.order.ManageOrderViewModel;
-import tags.BindingTags;
 
 /**
  * Order message layout rooted in a SwipeRefreshLayout. Its three id-mapped views are kept only as
@@ -39,7 +38,7 @@ public final class DeliveryMessageBinding extends SwipeRefreshBinding {
         TextView deliveryMsg = (TextView)bindings[2];
         LinearLayout mainLayout = (LinearLayout)bindings[1];
         swipeRefresh.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         q0();
     }
 

@@ -15,8 +15,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.drarevio.user.R;
 
-import tags.BindingTags;
-
 /**
  * Form layout with no bound variables. The twelve id-mapped views exist only as constructor
  * locals, so this binding keeps no reference to them.
@@ -60,7 +58,7 @@ public final class DescriptionFormBinding extends DescriptionFormBaseBinding {
         // Only the tagged root has its tag cleared. The id-mapped views are not touched.
         LinearLayout mainLayout = (LinearLayout) data[0];
         mainLayout.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         q0();
     }
 

@@ -11,7 +11,7 @@ import app.home.OffersModel;
  * Base for layouts with a RelativeLayout container. Subclasses take an OffersModel through
  * setModel.
  */
-public abstract class DetailBaseBinding extends ViewDataBinding {
+public abstract class DetailBaseBinding extends ViewDataBindingBridge {
   public final RelativeLayout container;
 
   public DetailBaseBinding(Object _bindingComponent, View _root, RelativeLayout container) {
@@ -20,4 +20,9 @@ public abstract class DetailBaseBinding extends ViewDataBinding {
   }
 
   public abstract void setModel(OffersModel model);
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -1,15 +1,19 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.drarevio.user.R;
 import com.drarevio.user.utils.CornorLinearLayout;
 
 /** Data binding: Details. */
-public abstract class DetailsBaseBinding extends ViewDataBinding {
+public abstract class DetailsBaseBinding extends ViewDataBindingBridge {
 	public final TextView amountView;
 
 	public final CornorLinearLayout cardLayout;
@@ -48,4 +52,13 @@ public abstract class DetailsBaseBinding extends ViewDataBinding {
 	}
 
 	public static final int noId = 0;
+
+	public static DetailsBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
+		return inflateInternal(inflater, R.layout.order_adapter, parent, attach, DataBindingUtil.getDefaultComponent());
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
 }

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drarevio.user.view.home.DocumentModel;
 
-public abstract class DocumentListBase extends ViewDataBinding {
+public abstract class DocumentListBase extends ViewDataBindingBridge {
    /**
     * Read by the subclass update pass. Assign it through setDocumentModel so the change is flagged
     * for the next pass.
@@ -18,4 +18,9 @@ public abstract class DocumentListBase extends ViewDataBinding {
    }
 
    public abstract void setDocumentModel(DocumentModel model);
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return false;
+   }
 }

@@ -12,7 +12,6 @@ import com.drarevio.user.R;
 import com.drarevio.user.view.home.DocumentModel;
 
 import app.adapter.MultiTypeAdapter;
-import app.tags.BindingTags;
 
 /**
  * The RecyclerView in slot 1 gets its adapter from the model's docAdapter. Back is the only id
@@ -29,18 +28,21 @@ public final class DocumentListBinding extends DocumentListBase {
       ids.put(R.id.back, 2);
    }
 
-   public DocumentListBinding(androidx.databinding.c_2 component, View root) {
+   public DocumentListBinding(androidx.databinding.DataBindingComponent component, View root) {
       // The count 3 covers the root at 0, the list at 1 and back at 2.
-      Object[] views = ViewDataBinding.s0(component, root, 3, null, viewIds);
-      ImageView back = (ImageView)views[2];
+      this(component, root, ViewDataBinding.mapBindings(component, root, 3, null, viewIds));
+   }
+
+   private DocumentListBinding(androidx.databinding.DataBindingComponent component, View root, Object[] views) {
       super(component, root);
+      ImageView back = (ImageView)views[2];
       this.dirtyFlags = -1L;
       LinearLayout rootLayout = (LinearLayout)views[0];
       rootLayout.setTag((Object)null);
       RecyclerView list = (RecyclerView)views[1];
       this.recyclerView = list;
       list.setTag((Object)null);
-      root.setTag(BindingTags.dataBinding, this);
+      root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       this.q0();
    }
 
@@ -62,7 +64,7 @@ public final class DocumentListBinding extends DocumentListBase {
       if ((dirty & 3L) == 0L) {
          adapter = null;
       } else if (model != null) {
-         adapter = model.docAdapter;
+         adapter = model.getDocAdapter();
       } else {
          // A null model sets a null adapter, which empties the list.
          adapter = null;

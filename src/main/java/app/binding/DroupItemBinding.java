@@ -8,8 +8,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import bindingres.BindingTags;
-
 import com.drarevio.user.R;
 
 /**
@@ -27,20 +25,20 @@ public final class DroupItemBinding extends DroupAdapterBinding {
 
     public long mDirtyFlags = -1;
 
-    public DroupItemBinding(@NonNull androidx.databinding.c_2 component,
+    public DroupItemBinding(@NonNull androidx.databinding.DataBindingComponent component,
                             @NonNull View view) {
         // Array size 2: the root plus one id-mapped view. The private constructor takes the array
         // so super can be called with the cast views as its first statement.
-        this(component, view, ViewDataBinding.s0(component, view, 2, null, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 2, null, sViewsWithIds));
     }
 
     // receives the views mapped once from the layout
-    private DroupItemBinding(androidx.databinding.c_2 component, View view, Object[] bindings) {
+    private DroupItemBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (LinearLayout) bindings[0], (TextView) bindings[1]);
 
         // Clears the root's tag, then tags the passed view with this binding.
         mboundView0.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         // Runs after the fields and tag are set.
         q0();

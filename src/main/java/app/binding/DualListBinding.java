@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.home.ProfileViewModel2;
 
-public abstract class DualListBinding extends ViewDataBinding
+public abstract class DualListBinding extends ViewDataBindingBridge
 {
     public ProfileViewModel2 model;
 
@@ -28,4 +28,9 @@ public abstract class DualListBinding extends ViewDataBinding
     }
 
     public abstract void setListModel(ProfileViewModel2 listModel);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -6,13 +6,11 @@ import android.widget.Button;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.drarevio.user.R;
-
-import w0.a_2;
 
 /**
  * Holds a name field, its layout and a save button. applyBindings does nothing, and l0 only clears
@@ -34,15 +32,15 @@ public final class EditNameBinding extends SimpleBaseBinding {
         viewIdMap.put(R.id.save, 3);
     }
 
-    public EditNameBinding(c_2 bindingComponent, View root) {
+    public EditNameBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
         // 4 is the highest mapped slot (3) plus one.
-        Object[] bindings = ViewDataBinding.s0(bindingComponent, root, 4, null, viewIdMap);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdMap);
         ((NestedScrollView) bindings[0]).setTag(null);
         TextInputEditText name = (TextInputEditText) bindings[2];
         TextInputLayout nameLay = (TextInputLayout) bindings[1];
         Button save = (Button) bindings[3];
-        root.setTag(a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         q0();
     }
 

@@ -9,8 +9,6 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import bindingres.BindingTags;
-
 /**
  * Wraps one text field inside its TextInputLayout, which is slot 0, the root.
  */
@@ -35,7 +33,7 @@ public final class EditTextBinding extends TextInputBinding {
         // Clears the plain tag of the root layout. The keyed tag set below uses a separate slot,
         // so the two do not collide.
         inputLayout.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

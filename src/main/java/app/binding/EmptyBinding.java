@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds no views or model; subclasses supply only updateView.
  */
-public abstract class EmptyBinding extends ViewDataBinding
+public abstract class EmptyBinding extends ViewDataBindingBridge
 {
     public EmptyBinding(Object _bindingComponent, View _root)
     {
@@ -15,4 +15,9 @@ public abstract class EmptyBinding extends ViewDataBinding
     }
 
     public abstract void updateView();
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -59,12 +59,12 @@ public final class EnquiryFormBinding extends FormBaseBinding {
   // variables
   public long dirtyFlags = -1L;
 
-  public EnquiryFormBinding(androidx.databinding.c_2 bindingComponent, View root) {
+  public EnquiryFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 32 slots: slot 0 plus 31 mapped ids.
-    this(bindingComponent, root, ViewDataBinding.s0(bindingComponent, root, 32, null, VIEWS_WITH_IDS));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 32, null, VIEWS_WITH_IDS));
   }
 
-  private EnquiryFormBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+  private EnquiryFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // FormBaseBinding holds no view fields. The casts below still throw ClassCastException at
     // construction if a layout view has another type, and that includes the root, which must be a
     // RelativeLayout.
@@ -101,7 +101,7 @@ public final class EnquiryFormBinding extends FormBaseBinding {
     LinearLayout wishlistClick = (LinearLayout) bindings[29];
     ImageView wishlistIcon = (ImageView) bindings[30];
     ((RelativeLayout) bindings[0]).setTag(null);
-    root.setTag(w0.a_2.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Replaces the field's initial -1 with 0x2, so o0 reports true until l0 runs.
     q0();
   }

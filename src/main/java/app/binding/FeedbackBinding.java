@@ -6,14 +6,12 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.drarevio.user.R;
 import com.drarevio.user.utils.CornorLinearLayout;
-
-import w0.a_2;
 
 public final class FeedbackBinding extends ContentBinding {
 
@@ -33,7 +31,7 @@ public final class FeedbackBinding extends ContentBinding {
      */
     public long dirtyFlags = -1L;
 
-    public FeedbackBinding(c_2 bindingComponent, View root) {
+    public FeedbackBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
         // Six slots: the root LinearLayout at 0 plus the five mapped ids at 1 to 5.
         Object[] bindings = s0(bindingComponent, root, 6,null, sViewsWithIds);
@@ -44,7 +42,7 @@ public final class FeedbackBinding extends ContentBinding {
         CornorLinearLayout support = (CornorLinearLayout) bindings[5];
         LinearLayout container = (LinearLayout) bindings[0];
         container.setTag(null);
-        root.setTag(a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         q0();
     }
 

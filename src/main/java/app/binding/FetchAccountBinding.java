@@ -11,8 +11,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import bindingres.BindingTags;
-
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.drarevio.user.R;
@@ -43,12 +41,12 @@ public final class FetchAccountBinding extends FetchBaseBinding {
 
     public long mDirtyFlags = -1;
 
-    public FetchAccountBinding(@NonNull androidx.databinding.c_2 component,
+    public FetchAccountBinding(@NonNull androidx.databinding.DataBindingComponent component,
             @NonNull View view) {
         super(component, view);
         // A slot cast to the wrong widget type throws ClassCastException, so these casts must stay
         // in step with the layout.
-        final Object[] bindings = ViewDataBinding.s0(component, view, 11, null, sViewsWithIds);
+        final Object[] bindings = ViewDataBinding.mapBindings(component, view, 11, null, sViewsWithIds);
 
         final ImageView back = (ImageView) bindings[2];
         final TextInputEditText email = (TextInputEditText) bindings[8];
@@ -64,7 +62,7 @@ public final class FetchAccountBinding extends FetchBaseBinding {
         ((RelativeLayout) bindings[0]).setTag(null);
 
         // Lets this binding be looked up later from the root view with the same tag key.
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
 
         // Last step, so the flags are set only after the views are mapped and the view is tagged.

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for fetch bindings; every subclass must supply resetFields.
  */
-public abstract class FetchBaseBinding extends ViewDataBinding {
+public abstract class FetchBaseBinding extends ViewDataBindingBridge {
 
     public FetchBaseBinding(Object component, View rootView) {
         super(0, rootView,component);
@@ -17,4 +17,9 @@ public abstract class FetchBaseBinding extends ViewDataBinding {
      * Abstract, so each concrete binding defines its own reset.
      */
     public abstract void resetFields();
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class FormBaseBinding extends ViewDataBinding {
+public abstract class FormBaseBinding extends ViewDataBindingBridge {
   public FormBaseBinding(Object _bindingComponent, View _root) {
     super(0, _root, _bindingComponent);
   }
@@ -13,4 +13,9 @@ public abstract class FormBaseBinding extends ViewDataBinding {
    * Subclasses must override this, even with an empty body.
    */
   public abstract void setHandler();
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -11,7 +11,7 @@ import com.drarevio.user.view.home.HomeModel;
  * Base exposing the refresh layout. model is public and is written by the subclass's
  * bindViewModel.
  */
-public abstract class HomeBaseBinding extends ViewDataBinding {
+public abstract class HomeBaseBinding extends ViewDataBindingBridge {
 
     public final SwipeRefreshLayout swipeRefresh;
     public HomeModel model;
@@ -23,4 +23,9 @@ public abstract class HomeBaseBinding extends ViewDataBinding {
     }
 
     public abstract void bindViewModel(HomeModel model);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

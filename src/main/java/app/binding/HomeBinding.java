@@ -19,7 +19,6 @@ import com.drarevio.user.utils.CornorLinearLayout;
 import com.drarevio.user.view.home.HomeModel;
 
 import app.adapter.MultiTypeAdapter;
-import tags.BindingTags;
 
 /**
  * Binds the home screen. Eleven RecyclerViews get their adapters from a HomeModel. Every other
@@ -135,7 +134,7 @@ public final class HomeBinding extends HomeBaseBinding {
         this.recyclerList11 = (RecyclerView) data[9];
         this.recyclerList11.setTag(null);
         this.swipeRefresh.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         q0();
     }
 
@@ -165,17 +164,17 @@ public final class HomeBinding extends HomeBaseBinding {
         HomeModel model = this.model;
         // bit 0: model changed, bit 1: everything invalidated
         if ((dirtyFlags & 3L) != 0L && model != null) {
-            offersAdapter = model.offersAdapter;
-            accountOpenAdapter = model.accountOpenAdapter;
-            loanAdapter = model.loanAdapter;
-            recentAdapter = model.recentAdapter;
-            rechargeBillsAdapter = model.rechargeBillsAdapter;
-            graphicDesignAdapter = model.graphicDesignAdapter;
-            localMarketingAdapter = model.localMarketingAdapter;
-            webAppDevAdapter = model.webAppDevAdapter;
-            sellerSetupAdapter = model.sellerSetupAdapter;
-            insuranceAdapter = model.insuranceAdapter;
-            dashCountAdapter = model.dashCountAdapter;
+            offersAdapter = model.getOffersAdapter();
+            accountOpenAdapter = model.getAccountOpenAdapter();
+            loanAdapter = model.getLoanAdapter();
+            recentAdapter = model.getRecentAdapter();
+            rechargeBillsAdapter = model.getRechargeBillsAdapter();
+            graphicDesignAdapter = model.getGraphicDesignAdapter();
+            localMarketingAdapter = model.getLocalMarketingAdapter();
+            webAppDevAdapter = model.getWebAppDevAdapter();
+            sellerSetupAdapter = model.getSellerSetupAdapter();
+            insuranceAdapter = model.getInsuranceAdapter();
+            dashCountAdapter = model.getDashCountAdapter();
         } else {
             // With flags set but no model, every list gets a null adapter. This clears whatever an
             // earlier model installed.

@@ -81,7 +81,7 @@ public final class HomeBindingImpl
         rootLayout.setTag(null);
         // The binding is stored on the root view under a key, so it can be looked up from the view
         // later.
-        root.setTag(w0.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 

@@ -18,15 +18,15 @@ public final class ImageItemBinding extends ImageItemBaseBinding {
   // variables
   public long dirtyFlags = -1L;
 
-  public ImageItemBinding(androidx.databinding.c_2 bindingComponent, View root) {
+  public ImageItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 2 slots: slot 0 plus the single mapped id.
-    this(bindingComponent, root, ViewDataBinding.s0(bindingComponent, root, 2, null, VIEWS_WITH_IDS));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, VIEWS_WITH_IDS));
   }
 
-  private ImageItemBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+  private ImageItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (LinearLayout) bindings[0], (ImageView) bindings[1]);
     container.setTag(null);
-    root.setTag(w0.a_2.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Replaces the field's initial -1 with 0x1.
     q0();
   }

@@ -10,8 +10,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import bindingres.BindingTags;
-
 import com.drarevio.user.R;
 
 /**
@@ -31,15 +29,15 @@ public final class ImageNameItem2Binding extends ImageNameBaseBinding2 {
     public long mDirtyFlags = -1;
 
     @SuppressLint("RestrictedApi")
-    public ImageNameItem2Binding(@NonNull androidx.databinding.c_2 component,
+    public ImageNameItem2Binding(@NonNull androidx.databinding.DataBindingComponent component,
             @NonNull View view) {
         // Three entries: the root plus the two mapped views. Building the array in this
         // constructor lets the private one pass cast views straight into super.
-        this(component, view, ViewDataBinding.s0(component, view, 3, null, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 3, null, sViewsWithIds));
     }
 
     // receives the views mapped once from the layout
-    private ImageNameItem2Binding(androidx.databinding.c_2 component, View view, Object[] bindings) {
+    private ImageNameItem2Binding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (LinearLayout) bindings[0],
                 (ImageView) bindings[1],
                 (TextView) bindings[2]);
@@ -47,7 +45,7 @@ public final class ImageNameItem2Binding extends ImageNameBaseBinding2 {
         // The root's tag is cleared before the binding is stored as the view's tag.
         this.rootLayout.setTag(null);
 
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Invoked only after fields and tag are in place.
         q0();
     }

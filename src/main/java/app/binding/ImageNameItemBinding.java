@@ -10,8 +10,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import bindingres.BindingTags;
-
 import com.drarevio.user.R;
 
 /**
@@ -31,15 +29,15 @@ public final class ImageNameItemBinding extends ImageItemBaseBinding2 {
     public long mDirtyFlags = -1;
 
     @SuppressLint("RestrictedApi")
-    public ImageNameItemBinding(@NonNull androidx.databinding.c_2 component,
+    public ImageNameItemBinding(@NonNull androidx.databinding.DataBindingComponent component,
             @NonNull View view) {
         // Size 3 covers the root and the two mapped views. The array is built once here so its
         // cast views can go to super as the first statement.
-        this(component, view, ViewDataBinding.s0(component, view, 3, null, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 3, null, sViewsWithIds));
     }
 
     // receives the views mapped once from the layout
-    private ImageNameItemBinding(androidx.databinding.c_2 component, View view, Object[] bindings) {
+    private ImageNameItemBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (LinearLayout) bindings[0],
                 (ImageView) bindings[1],
                 (TextView) bindings[2]);
@@ -47,7 +45,7 @@ public final class ImageNameItemBinding extends ImageItemBaseBinding2 {
         // Clears the root's tag before this binding becomes the view's tag.
         this.rootLayout.setTag(null);
 
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Called last so the flags are set after all fields and tags.
         q0();
     }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for a layout that holds a single image. Subclasses supply bindViews.
  */
-public abstract class ImageOnlyBinding extends ViewDataBinding {
+public abstract class ImageOnlyBinding extends ViewDataBindingBridge {
 
     public static final int layoutId = 0;
 
@@ -16,4 +16,9 @@ public abstract class ImageOnlyBinding extends ViewDataBinding {
     }
 
     public abstract void bindViews();
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -6,11 +6,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.drarevio.user.R;
-
-import w0.a_2;
 
 /**
  * Holds a single image view supplied to the parent. l0 only clears the flags.
@@ -29,16 +27,16 @@ public final class ImageOnlyBinding2 extends ImageBaseBinding {
         viewIdMap.put(R.id.image, 1);
     }
 
-    public ImageOnlyBinding2(c_2 bindingComponent, View root) {
+    public ImageOnlyBinding2(DataBindingComponent bindingComponent, View root) {
         // 2 is the highest mapped slot (1) plus one. The private constructor exists so the array
         // is ready before the super call.
-        this(bindingComponent, root, ViewDataBinding.s0(bindingComponent, root, 2, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIdMap));
     }
 
-    private ImageOnlyBinding2(c_2 bindingComponent, View root, Object[] bindings) {
+    private ImageOnlyBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
-        root.setTag(a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         q0();
     }
 

@@ -34,7 +34,7 @@ public final class ImageOnlyBindingImpl
         mBoundView0.setTag(null);
         // The binding is stored under a key on the root view, separate from the plain tag cleared
         // above.
-        root.setTag(w0.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 

@@ -1,13 +1,18 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class ImageTextBaseBinding extends ViewDataBinding {
+import com.drarevio.user.R;
+
+public abstract class ImageTextBaseBinding extends ViewDataBindingBridge {
 	/** A container for image and text views. */
 	public final LinearLayout container;
 
@@ -28,4 +33,13 @@ public abstract class ImageTextBaseBinding extends ViewDataBinding {
 	}
 
 	public static final int noId = 0;
+
+	public static ImageTextBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
+		return inflateInternal(inflater, R.layout.home_adapter, parent, attach, DataBindingUtil.getDefaultComponent());
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
 }

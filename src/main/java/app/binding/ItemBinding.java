@@ -9,7 +9,7 @@ import app.home.WalletViewModel;
 /**
  * Holds no views, and model starts null until a subclass assigns it.
  */
-public abstract class ItemBinding extends ViewDataBinding {
+public abstract class ItemBinding extends ViewDataBindingBridge {
     public WalletViewModel model;
 
     public ItemBinding(Object _bindingComponent, View _root) {
@@ -17,4 +17,9 @@ public abstract class ItemBinding extends ViewDataBinding {
     }
 
     public abstract void setItemModel(WalletViewModel itemModel);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

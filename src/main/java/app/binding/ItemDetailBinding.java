@@ -9,7 +9,7 @@ import app.home.WishListModel;
 /**
  * itemDetail is public and not final. It can be assigned directly as well as through setItem.
  */
-public abstract class ItemDetailBinding extends ViewDataBinding {
+public abstract class ItemDetailBinding extends ViewDataBindingBridge {
     public WishListModel itemDetail;
 
     public ItemDetailBinding(Object tag, View root) {
@@ -17,4 +17,9 @@ public abstract class ItemDetailBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(WishListModel wishListModel);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

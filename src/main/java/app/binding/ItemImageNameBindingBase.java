@@ -1,13 +1,18 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class ItemImageNameBindingBase extends ViewDataBinding {
+import com.drarevio.user.R;
+
+public abstract class ItemImageNameBindingBase extends ViewDataBindingBridge {
     public static final int DEFAULT_VALUE;
 
     static {
@@ -28,4 +33,13 @@ public abstract class ItemImageNameBindingBase extends ViewDataBinding {
     public final LinearLayout rootLayout;
     public final ImageView image;
     public final TextView name;
+
+    public static ItemImageNameBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
+        return inflateInternal(inflater, R.layout.dth_operator_adapter, parent, attach, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -12,8 +12,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.drarevio.user.R;
 
-import app.tags.BindingTags;
-
 /**
  * No model is bound. l0 only clears the flags, so o0 turns false after a single pass.
  */
@@ -32,22 +30,25 @@ public final class KycBinding extends EmptyBinding {
       viewIds.put(R.id.save, 6);
    }
 
-   public KycBinding(androidx.databinding.c_2 component, View root) {
+   public KycBinding(androidx.databinding.DataBindingComponent component, View root) {
       // The count 7 covers slot 0 for the root and slots 1 through 6 from viewIds. A new id mapped
       // past 6 needs this count raised.
-      Object[] views = ViewDataBinding.s0(component, root, 7, null, viewIds);
+      this(component, root, ViewDataBinding.mapBindings(component, root, 7, null, viewIds));
+   }
+
+   private KycBinding(androidx.databinding.DataBindingComponent component, View root, Object[] views) {
+      super(component, root);
       TextInputEditText aadhar = (TextInputEditText)views[2];
       ImageView back = (ImageView)views[1];
       TextInputEditText gst = (TextInputEditText)views[5];
       TextInputEditText pan = (TextInputEditText)views[4];
       Button save = (Button)views[6];
       TextInputLayout userNameLay = (TextInputLayout)views[3];
-      super(component, root);
       // q0 below replaces this with 2 straight away.
       this.dirtyFlags = -1L;
       LinearLayout rootLayout = (LinearLayout)views[0];
       rootLayout.setTag((Object)null);
-      root.setTag(BindingTags.dataBinding, this);
+      root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       this.q0();
    }
 

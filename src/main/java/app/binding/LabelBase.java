@@ -1,12 +1,17 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class LabelBase extends ViewDataBinding {
+import com.drarevio.user.R;
+
+public abstract class LabelBase extends ViewDataBindingBridge {
    /**
     * Always 0; nothing in these files reads it.
     */
@@ -26,5 +31,14 @@ public abstract class LabelBase extends ViewDataBinding {
       super(0, root, component);
       this.container = container;
       this.titleText = titleText;
+   }
+
+   public static LabelBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
+      return inflateInternal(inflater, R.layout.order_tab2_adapter, parent, attach, DataBindingUtil.getDefaultComponent());
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return false;
    }
 }

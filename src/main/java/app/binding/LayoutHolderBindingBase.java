@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class LayoutHolderBindingBase extends ViewDataBinding {
+public abstract class LayoutHolderBindingBase extends ViewDataBindingBridge {
     /**
      * Unlike the other bases with a root field here, this one also requires updateViews from its
      * subclasses.
@@ -18,4 +18,9 @@ public abstract class LayoutHolderBindingBase extends ViewDataBinding {
     public final LinearLayout rootLayout;
 
     public abstract void updateViews();
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Base whose LinearLayout field is supplied by the subclass through the super call, so the field
  * is set before the subclass body runs.
  */
-public abstract class LinearBaseBinding2 extends ViewDataBinding {
+public abstract class LinearBaseBinding2 extends ViewDataBindingBridge {
 
     @NonNull
     public final LinearLayout rootLayout;
@@ -21,4 +21,9 @@ public abstract class LinearBaseBinding2 extends ViewDataBinding {
     }
 
     public abstract void applyBindings();
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

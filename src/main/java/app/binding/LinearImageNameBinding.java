@@ -11,8 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drarevio.user.R;
 
-import app.res.BindingTags;
-
 public final class LinearImageNameBinding extends LinearImageBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
 
@@ -26,7 +24,7 @@ public final class LinearImageNameBinding extends LinearImageBinding {
     public LinearImageNameBinding(DataBindingComponent bindingComponent, View root) {
         // Three slots: index 0, the image at 1 and the name at 2. The count must stay one above
         // the highest index in viewIds.
-        this(bindingComponent, root, ViewDataBinding.s0(bindingComponent, root, 3, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIds));
     }
 
     private LinearImageNameBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
@@ -35,7 +33,7 @@ public final class LinearImageNameBinding extends LinearImageBinding {
                 (ImageView) views[1],
                 (TextView) views[2]);
         rootLayout.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         q0();
     }
 

@@ -11,8 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drarevio.user.R;
 
-import app.res.BindingTags;
-
 public final class LinearNameBinding extends ContainerBaseBinding
 {
     public static final SparseIntArray viewIds = new SparseIntArray();
@@ -28,7 +26,7 @@ public final class LinearNameBinding extends ContainerBaseBinding
     public LinearNameBinding(DataBindingComponent bindingComponent, View root)
     {
         // Three slots: index 0, the image at 1 and the name at 2. views[2] is read below.
-        this(bindingComponent, root, ViewDataBinding.s0(bindingComponent, root, 3, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIds));
     }
 
     private LinearNameBinding(DataBindingComponent bindingComponent, View root, Object[] views)
@@ -39,8 +37,8 @@ public final class LinearNameBinding extends ContainerBaseBinding
         // the mapped views are only type-checked here
         ImageView imageView = (ImageView) views[1];
         TextView nameText = (TextView) views[2];
-        ((LinearLayout) linearLayout).setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        ((LinearLayout) views[0]).setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         q0();
     }
 

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.home.DateRangeViewModel;
 
-public abstract class ListBase extends ViewDataBinding {
+public abstract class ListBase extends ViewDataBindingBridge {
    /**
     * Read by ListBinding's update pass. Set it through setListModel so the change is flagged.
     */
@@ -17,4 +17,9 @@ public abstract class ListBase extends ViewDataBinding {
    }
 
    public abstract void setListModel(DateRangeViewModel model);
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return false;
+   }
 }

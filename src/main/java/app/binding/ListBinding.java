@@ -16,7 +16,6 @@ import com.drarevio.user.R;
 
 import app.adapter.MultiTypeAdapter;
 import app.home.DateRangeViewModel;
-import app.tags.BindingTags;
 
 /**
  * The RecyclerView in slot 1 takes its adapter from the model's dateListener field, which is typed
@@ -38,17 +37,20 @@ public final class ListBinding extends ListBase {
       viewIds.put(R.id.filterImage, 7);
    }
 
-   public ListBinding(androidx.databinding.c_2 component, View root) {
+   public ListBinding(androidx.databinding.DataBindingComponent component, View root) {
       // The count 8 covers the root at 0, the list at 1 and ids mapped to 2 through 7. Adding an
       // id at 8 or above needs this raised.
-      Object[] views = ViewDataBinding.s0(component, root, 8, null, viewIds);
+      this(component, root, ViewDataBinding.mapBindings(component, root, 8, null, viewIds));
+   }
+
+   private ListBinding(androidx.databinding.DataBindingComponent component, View root, Object[] views) {
+      super(component, root);
       ImageView back = (ImageView)views[2];
       LinearLayout emptyLay = (LinearLayout)views[6];
       ShapeableImageView filterImage = (ShapeableImageView)views[7];
       TextView reportIssue = (TextView)views[4];
       SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout)views[5];
       TextView title = (TextView)views[3];
-      super(component, root);
       this.dirtyFlags = -1L;
       // Slots 0 and 1 have no id in viewIds and are reached by index. The root must stay a
       // RelativeLayout, or this cast fails.
@@ -57,7 +59,7 @@ public final class ListBinding extends ListBase {
       RecyclerView list = (RecyclerView)views[1];
       this.recyclerView = list;
       list.setTag((Object)null);
-      root.setTag(BindingTags.dataBinding, this);
+      root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       this.q0();
    }
 

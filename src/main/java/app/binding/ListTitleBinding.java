@@ -14,7 +14,6 @@ import com.drarevio.user.R;
 
 import app.adapter.MultiTypeAdapter;
 import app.home.ProfileViewModel2;
-import app.res.BindingTags;
 
 public final class ListTitleBinding extends DualListBinding
 {
@@ -33,7 +32,7 @@ public final class ListTitleBinding extends DualListBinding
 
     public ListTitleBinding(DataBindingComponent bindingComponent, View root)
     {
-        this(bindingComponent, root, ViewDataBinding.s0(bindingComponent, root, 5, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIds));
     }
 
     private ListTitleBinding(DataBindingComponent bindingComponent, View root, Object[] views)
@@ -48,7 +47,7 @@ public final class ListTitleBinding extends DualListBinding
         ((RelativeLayout) views[0]).setTag(null);
         firstList.setTag(null);
         secondList.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         q0();
     }
 
@@ -70,10 +69,10 @@ public final class ListTitleBinding extends DualListBinding
             // With a null model both adapters stay null, so both lists are cleared.
             if (model != null)
             {
-                // read model.retryAction
-                secondListAdapter = model.retryAction;
-                // read model.dismissAction
-                firstListAdapter = model.dismissAction;
+                // read model.secondaryAdapter
+                secondListAdapter = model.secondaryAdapter;
+                // read model.primaryAdapter
+                firstListAdapter = model.primaryAdapter;
             }
         }
         if ((dirtyFlags & 3L) != 0)

@@ -1,13 +1,18 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class LiveItemBase extends ViewDataBinding {
+import com.drarevio.user.R;
+
+public abstract class LiveItemBase extends ViewDataBindingBridge {
    /**
     * Always 0; nothing in these files reads it.
     */
@@ -33,5 +38,14 @@ public abstract class LiveItemBase extends ViewDataBinding {
       this.image = image;
       this.liveText = liveText;
       this.nameText = nameText;
+   }
+
+   public static LiveItemBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
+      return inflateInternal(inflater, R.layout.insurance_adapter, parent, attach, DataBindingUtil.getDefaultComponent());
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return false;
    }
 }

@@ -10,8 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drarevio.user.R;
 
-import app.tags.BindingTags;
-
 /**
  * There is no model and there are no bindable views, so l0 only clears the flags.
  */
@@ -30,16 +28,19 @@ public final class LiveItemBinding extends LiveItemBase {
       viewIds.put(R.id.name, 4);
    }
 
-   public LiveItemBinding(androidx.databinding.c_2 component, View root) {
-      Object[] views = ViewDataBinding.s0(component, root, 5, null, viewIds);
-      LinearLayout rootLayout = (LinearLayout)views[0];
-      TextView coming = (TextView)views[2];
+   public LiveItemBinding(androidx.databinding.DataBindingComponent component, View root) {
+      this(component, root, ViewDataBinding.mapBindings(component, root, 5, null, viewIds));
+   }
+
+   private LiveItemBinding(androidx.databinding.DataBindingComponent component, View root, Object[] views) {
       // The arguments follow LiveItemBase's order: root, image (3), container (0), coming (2),
       // live (1), name (4), component.
-      super(root, (ImageView)views[3], rootLayout, coming, (TextView)views[1], (TextView)views[4], component);
+      super(root, (ImageView)views[3], (LinearLayout)views[0], (TextView)views[2], (TextView)views[1], (TextView)views[4], component);
+      LinearLayout rootLayout = (LinearLayout)views[0];
+      TextView coming = (TextView)views[2];
       this.dirtyFlags = -1L;
       rootLayout.setTag((Object)null);
-      root.setTag(BindingTags.dataBinding, this);
+      root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       this.q0();
    }
 

@@ -8,13 +8,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.drarevio.user.R;
-
-import w0.a_2;
 
 public final class LoginBinding extends LoginBaseBinding  {
 
@@ -33,7 +31,7 @@ public final class LoginBinding extends LoginBaseBinding  {
     }
     public long dirtyFlags = -1L;
 
-    public LoginBinding(c_2 bindingComponent, View root) {
+    public LoginBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
         // Nine slots: the root NestedScrollView at 0 and the eight mapped ids at 1 to 8. Built
         // after super(), unlike the delegating constructors, because the base takes no view
@@ -50,7 +48,7 @@ public final class LoginBinding extends LoginBaseBinding  {
         // Slot 0 must be a NestedScrollView; any other root type in the layout fails this cast.
         NestedScrollView container = (NestedScrollView) bindings[0];
         container.setTag(null);
-        root.setTag(a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         q0();
     }
 

@@ -20,16 +20,16 @@ public final class MainBinding extends MainDrawerBaseBinding {
    * The 6 matches the slot count passed below. The entry for R.layout.menu names slot 2, which the
    * constructor reads as the MenuBinding.
    */
-  public static final ViewDataBinding.d_2 INCLUDES = new ViewDataBinding.d_2(6);
+  public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(6);
   public static final SparseIntArray VIEWS_WITH_IDS;
   // variables
   public long dirtyFlags = -1L;
-  public final MenuBinding menu;
+  public final BaseLayoutBinding menu;
 
   static {
-    INCLUDES.a[0] = new String[] {"menu"};
-    INCLUDES.b[0] = new int[] { 2};
-    INCLUDES.c[0] = new int[] {R.layout.menu};
+    INCLUDES.layouts[0] = new String[] {"menu"};
+    INCLUDES.indexes[0] = new int[] { 2};
+    INCLUDES.layoutIds[0] = new int[] {R.layout.menu};
     VIEWS_WITH_IDS = new SparseIntArray();
     // Slots 0 to 2 are the drawer, recycler view and menu, so mapped ids start at 3.
     VIEWS_WITH_IDS.put(R.id.mainLayout, 3);
@@ -37,24 +37,24 @@ public final class MainBinding extends MainDrawerBaseBinding {
     VIEWS_WITH_IDS.put(R.id.bottomView, 5);
   }
 
-  public MainBinding(androidx.databinding.c_2 bindingComponent,
+  public MainBinding(androidx.databinding.DataBindingComponent bindingComponent,
       View root) {
-    this(bindingComponent, root, ViewDataBinding.s0(bindingComponent, root, 6, INCLUDES, VIEWS_WITH_IDS));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, INCLUDES, VIEWS_WITH_IDS));
   }
 
-  private MainBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+  private MainBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (DrawerLayout) bindings[0], (RecyclerView) bindings[1]);
     AppBarLayout bottomView = (AppBarLayout) bindings[5];
     FrameLayout mainContent = (FrameLayout) bindings[4];
     LinearLayout mainLayout = (LinearLayout) bindings[3];
     this.drawerLayout.setTag(null);
-    this.menu = (MenuBinding) bindings[2];
+    this.menu = (BaseLayoutBinding) bindings[2];
     if (this.menu != null) {
       // the included menu binding reports to this binding
-      this.menu.P = this;
+      setContainedBinding(this.menu);
     }
     this.recyclerView.setTag(null);
-    root.setTag(w0.a_2.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     q0();
   }
 
@@ -71,7 +71,7 @@ public final class MainBinding extends MainDrawerBaseBinding {
     // Bit 0x1 comes from setModel and 0x2 from q0, and either one sets the adapter. On a first
     // pass with no model, 0x2 & 0x3 is nonzero, so the adapter becomes null.
     long modelChanged = dirtyFlags & 0x3L;
-    MultiTypeAdapter modelAdapter = modelChanged != 0L && model != null ? model.adapter : null;
+    MultiTypeAdapter modelAdapter = modelChanged != 0L && model != null ? model.menuAdapter : null;
     if (modelChanged != 0L) {
       this.recyclerView.setAdapter(modelAdapter);
     }
@@ -104,8 +104,8 @@ public final class MainBinding extends MainDrawerBaseBinding {
   }
 
   @Override
-  public void w0(androidx.lifecycle.n_2 lifecycleOwner) {
-    super.w0(lifecycleOwner);
+  public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
     // The menu receives the same lifecycle owner as this binding.
     this.menu.w0(lifecycleOwner);
   }

@@ -1,14 +1,17 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.drarevio.user.R;
 import com.drarevio.user.view.MainModel;
 
-public abstract class MainDrawerBaseBinding extends ViewDataBinding {
+public abstract class MainDrawerBaseBinding extends ViewDataBindingBridge {
   public static final int DEFAULT_VALUE = 0;
 
   public final DrawerLayout drawerLayout;
@@ -32,4 +35,13 @@ public abstract class MainDrawerBaseBinding extends ViewDataBinding {
    * l0 pass.
    */
   public abstract void setModel(MainModel model);
+
+  public static MainDrawerBaseBinding inflate(LayoutInflater inflater) {
+    return inflateInternal(inflater, R.layout.main_activity, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -13,7 +13,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapter.MultiTypeAdapter;
 import app.order.OrderViewModel;
-import bindingres.BindingTags;
 
 public final class MenuFragmentBinding extends MenuListBaseBinding {
 
@@ -44,7 +43,7 @@ public final class MenuFragmentBinding extends MenuListBaseBinding {
         orderRecyclerView = (RecyclerView) bindings[3];
         orderRecyclerView.setTag(null);
         this.recyclerView.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -67,22 +66,20 @@ public final class MenuFragmentBinding extends MenuListBaseBinding {
             // Adapters are read only when the view model was set or everything was invalidated,
             // that is bits 2 and 4.
             if (((insnFlags & 6L) != 0) && (model != null)) {
-                adapter2 = model.orderListState;
-                adapter1 = model.completedTabState;
+                adapter2 = model.getOrderListState();
+                adapter1 = model.getCompletedTabState();
             }
 
-            androidx.lifecycle.r_2 liveData = null;
+            LiveData<Integer> liveData = null;
             if (model != null) {
-                liveData = model.emptyState;
+                liveData = model.getEmptyState();
             }
 
-            x0(liveData);
+            updateLiveDataRegistration(0, liveData);
             if (liveData != null) {
-                value = liveData.mData;
+                value = liveData.getValue();
                 // An unset LiveData counts as null. A value that is not an Integer throws
                 // ClassCastException at the cast below.
-                if (value == LiveData.NOT_SET)
-                    value = null;
                 value = (Integer) value;
             }
 
@@ -129,7 +126,7 @@ public final class MenuFragmentBinding extends MenuListBaseBinding {
             return false;
         }
 
-        androidx.lifecycle.r_2 liveData = (androidx.lifecycle.r_2) object;
+        LiveData<?> liveData = (LiveData<?>) object;
         // Only field 0 with id 0 sets bit 1 and returns true. Every other change is ignored.
         if (((arg2) != 0)) {
             return false;

@@ -12,7 +12,7 @@ import app.order.OrderViewModel;
  * Base for a screen with a container and a list. viewModel is public and is written by the
  * subclass's bindViewModel.
  */
-public abstract class MenuListBaseBinding extends ViewDataBinding {
+public abstract class MenuListBaseBinding extends ViewDataBindingBridge {
 
     public final LinearLayout container;
     public final RecyclerView recyclerView;
@@ -27,4 +27,9 @@ public abstract class MenuListBaseBinding extends ViewDataBinding {
     }
 
     public abstract void bindViewModel(OrderViewModel viewModel);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drarevio.user.view.home.MessageModel;
 
-public abstract class MessageBinding extends ViewDataBinding
+public abstract class MessageBinding extends ViewDataBindingBridge
 {
     public final LinearLayout rootLayout;
 
@@ -22,4 +22,9 @@ public abstract class MessageBinding extends ViewDataBinding
     }
 
     public abstract void setModel(MessageModel model);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -26,18 +26,18 @@ public final class MessageItemBinding extends CardBaseBinding {
   // variables
   public long dirtyFlags = -1L;
 
-  public MessageItemBinding(androidx.databinding.c_2 bindingComponent, View root) {
+  public MessageItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 7 slots: slot 0 plus six mapped ids.
-    this(bindingComponent, root, ViewDataBinding.s0(bindingComponent, root, 7, null, VIEWS_WITH_IDS));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, VIEWS_WITH_IDS));
   }
 
-  private MessageItemBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+  private MessageItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the superclass parameter order, not slot order: slots 4, 1, 6, 0, 3, 2.
     super(bindingComponent, root, (LinearLayout) bindings[4], (CornorLinearLayout) bindings[1],
         (TextView) bindings[6], (LinearLayout) bindings[0], (TextView) bindings[3], (TextView) bindings[2]);
     ImageView name1 = (ImageView) bindings[5];
     container.setTag(null);
-    root.setTag(w0.a_2.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Replaces the field's initial -1 with 0x1.
     q0();
   }

@@ -8,7 +8,6 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -16,7 +15,6 @@ import com.drarevio.user.R;
 import com.drarevio.user.view.home.MessageModel;
 
 import app.adapter.MultiTypeAdapter;
-import app.res.BindingTags;
 
 /**
  * Bits in dirtyFlags: 1 means model.emptyVisibility changed, 2 means a new model was set, and 4
@@ -40,7 +38,7 @@ public final class MessageListBinding extends MessageBinding
     {
         // Indices 0 to 2 are not in viewIds but are still read below. The count of 5 must cover
         // them and the two mapped ids.
-        this(bindingComponent, root, ViewDataBinding.s0(bindingComponent, root, 5, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIds));
     }
 
     private MessageListBinding(DataBindingComponent bindingComponent, View root, Object[] views)
@@ -53,7 +51,7 @@ public final class MessageListBinding extends MessageBinding
         ((RelativeLayout) views[0]).setTag(null);
         messageList = (RecyclerView) views[1];
         messageList.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         q0();
     }
 
@@ -70,7 +68,7 @@ public final class MessageListBinding extends MessageBinding
         }
         int emptyVisibility = 0;
         Integer emptyVisibilityGetGet = null;
-        r_2 emptyVisibilityGet = null;
+        LiveData<Integer> emptyVisibilityGet = null;
         MultiTypeAdapter adapter = null;
         MessageModel model = this.model;
 
@@ -82,19 +80,19 @@ public final class MessageListBinding extends MessageBinding
             {
                 if (model != null)
                 {
-                    adapter = model.adapter;
+                    adapter = model.getAdapter();
                 }
             }
             if (model != null)
             {
-                emptyVisibilityGet = model.emptyVisibility;
+                emptyVisibilityGet = model.getEmptyVisibility();
             }
-            x0(emptyVisibilityGet);
+            updateLiveDataRegistration(0, emptyVisibilityGet);
             if (emptyVisibilityGet != null)
             {
-                Object data = emptyVisibilityGet.e;
+                Object data = emptyVisibilityGet.getValue();
                 // skip the placeholder of a value that was never set
-                if (data != LiveData.k)
+                if (data != null)
                 {
                     emptyVisibilityGetGet = (Integer) data;
                 }
@@ -140,12 +138,12 @@ public final class MessageListBinding extends MessageBinding
         switch (localFieldId)
         {
         case 0:
-            return onChangeModelEmptyVisibility((r_2) variable, fieldId);
+            return onChangeModelEmptyVisibility((LiveData<?>) variable, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeModelEmptyVisibility(r_2 ModelEmptyVisibility, int fieldId)
+    private boolean onChangeModelEmptyVisibility(LiveData<?> ModelEmptyVisibility, int fieldId)
     {
         if (fieldId == 0)
         {

@@ -11,8 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drarevio.user.R;
 
-import app.res.BindingTags;
-
 public final class NameImageBinding extends ImageTextBinding
 {
     public static final SparseIntArray viewIds = new SparseIntArray();
@@ -28,7 +26,7 @@ public final class NameImageBinding extends ImageTextBinding
     public NameImageBinding(DataBindingComponent bindingComponent, View root)
     {
         // Three slots: index 0, the name at 1 and the image at 2.
-        this(bindingComponent, root, ViewDataBinding.s0(bindingComponent, root, 3, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIds));
     }
 
     private NameImageBinding(DataBindingComponent bindingComponent, View root, Object[] views)
@@ -40,7 +38,7 @@ public final class NameImageBinding extends ImageTextBinding
                 (TextView) views[1]);
         // This clears the plain tag only. The keyed tag set on the next line is stored separately.
         linearLayout.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         q0();
     }
 

@@ -10,8 +10,6 @@ import androidx.databinding.DataBindingComponent;
 
 import com.drarevio.user.R;
 
-import databinding.BindingTags;
-
 /** Data-binding: NameImageItem. */
 public final class NameImageItemBinding extends NameImageBaseBinding {
 	public static final SparseIntArray viewIds = new SparseIntArray();
@@ -35,7 +33,7 @@ public final class NameImageItemBinding extends NameImageBaseBinding {
 
 		container.setTag(null);
 
-		root.setTag(BindingTags.dataBinding, this);
+		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		q0();
 	}
 

@@ -19,15 +19,15 @@ public final class NameItemBinding extends ItemBaseBinding {
   // variables
   public long dirtyFlags = -1L;
 
-  public NameItemBinding(androidx.databinding.c_2 bindingComponent, View root) {
+  public NameItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 2 slots: slot 0 plus the single mapped id.
-    this(bindingComponent, root, ViewDataBinding.s0(bindingComponent, root, 2, null, VIEWS_WITH_IDS));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, VIEWS_WITH_IDS));
   }
 
-  private NameItemBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+  private NameItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (LinearLayout) bindings[0], (TextView) bindings[1]);
-    container.setTag(null);
-    root.setTag(w0.a_2.dataBinding, this);
+    rootLayout.setTag(null);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Replaces the field's initial -1 with 0x1.
     q0();
   }

@@ -8,8 +8,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import bindingres.BindingTags;
-
 import com.drarevio.user.R;
 
 /**
@@ -26,21 +24,21 @@ public final class NameItemBinding2 extends LabelBase {
 
     public long mDirtyFlags = -1;
 
-    public NameItemBinding2(@NonNull androidx.databinding.c_2 component,
+    public NameItemBinding2(@NonNull androidx.databinding.DataBindingComponent component,
             @NonNull View view) {
         // Size 2 holds the root plus one mapped view. The array is built once and handed to the
         // private constructor, so super can receive the cast views as its first statement.
-        this(component, view, ViewDataBinding.s0(component, view, 2, null, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 2, null, sViewsWithIds));
     }
 
     // receives the views mapped once from the layout
-    private NameItemBinding2(androidx.databinding.c_2 component, View view, Object[] bindings) {
+    private NameItemBinding2(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (LinearLayout) bindings[0], (TextView) bindings[1]);
 
         // Clears the container's tag before the view is tagged with this binding.
         this.container.setTag(null);
 
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         // Called last, once the superclass fields and view tag are in place.
         q0();

@@ -12,8 +12,6 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.drarevio.user.R;
 
-import tags.BindingTags;
-
 /**
  * Drawer layout with no bound variables. Views are mapped into slots but nothing is set on them,
  * so l0 only clears the flags.
@@ -53,7 +51,7 @@ public final class NavigationDrawerBinding extends BaseLayoutBinding {
         LinearLayout termsCondition = (LinearLayout) data[9];
         LinearLayout container = (LinearLayout) data[0];
         container.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         q0();
     }
 

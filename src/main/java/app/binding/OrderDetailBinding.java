@@ -14,7 +14,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.drarevio.user.R;
 
 import app.order.ManageOrderViewModel;
-import app.res.BindingTags;
 
 public final class OrderDetailBinding extends RefreshBinding2
 {
@@ -53,7 +52,7 @@ public final class OrderDetailBinding extends RefreshBinding2
     {
         // 21 slots: index 0 and the twenty ids above at 1 to 20. Every index up to 20 is read
         // below.
-        this(bindingComponent, root, ViewDataBinding.s0(bindingComponent, root, 21, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, null, viewIds));
     }
 
     private OrderDetailBinding(DataBindingComponent bindingComponent, View root, Object[] views)
@@ -85,7 +84,7 @@ public final class OrderDetailBinding extends RefreshBinding2
         // Only the refresh layout's plain tag is cleared. The binding itself is stored under the
         // keyed tag on root.
         refreshLayout.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         q0();
     }
 

@@ -10,8 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drarevio.user.utils.CornorLinearLayout;
 
-import bindingres.BindingTags;
-
 /**
  * Binding for an order row. No data expressions are bound, so the dirty flag only records whether
  * a rebind is pending.
@@ -49,7 +47,7 @@ public final class OrderItemBinding extends DetailsBaseBinding {
                 (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[9],
                 (CornorLinearLayout) bindings[8], (TextView) bindings[6]);
         cardLayout.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Replaces the initial -1 with 1 and schedules the first rebind.
         invalidateAll();
     }

@@ -10,8 +10,6 @@ import androidx.databinding.ViewDataBinding;
 import com.drarevio.user.R;
 import com.drarevio.user.utils.CornorLinearLayout;
 
-import app.res.BindingTags;
-
 public final class OrderItemBinding2 extends CornerLayoutBinding
 {
     public static final SparseIntArray viewIds = new SparseIntArray();
@@ -30,7 +28,7 @@ public final class OrderItemBinding2 extends CornerLayoutBinding
     {
         // Five slots: index 0 plus four ids. views[4] is read below, so the count must stay one
         // above the highest index in viewIds.
-        this(bindingComponent, root, ViewDataBinding.s0(bindingComponent, root, 5, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIds));
     }
 
     private OrderItemBinding2(DataBindingComponent bindingComponent, View root, Object[] views)
@@ -43,7 +41,7 @@ public final class OrderItemBinding2 extends CornerLayoutBinding
                 (TextView) views[4],
                 (CornorLinearLayout) views[3]);
         cornerLayout1.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         q0();
     }
 

@@ -10,8 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drarevio.user.R;
 
-import app.res.BindingTags;
-
 public final class OrderStatusBinding extends LinearTextBinding
 {
     public static final SparseIntArray viewIds = new SparseIntArray();
@@ -32,7 +30,7 @@ public final class OrderStatusBinding extends LinearTextBinding
     {
         // Four slots: index 0 plus the three ids above. views[3] is read below, so lowering the
         // count breaks construction.
-        this(bindingComponent, root, ViewDataBinding.s0(bindingComponent, root, 4, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIds));
     }
 
     private OrderStatusBinding(DataBindingComponent bindingComponent, View root, Object[] views)
@@ -44,7 +42,7 @@ public final class OrderStatusBinding extends LinearTextBinding
                 (TextView) views[3],
                 (TextView) views[2]);
         linearLayout.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         q0();
     }
 

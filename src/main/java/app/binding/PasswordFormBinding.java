@@ -11,8 +11,6 @@ import androidx.databinding.DataBindingComponent;
 import com.google.android.material.textfield.TextInputEditText;
 import com.drarevio.user.R;
 
-import databinding.BindingTags;
-
 /** Data-binding: password form. */
 public final class PasswordFormBinding extends BaseBinding2 {
 	/**
@@ -46,7 +44,7 @@ public final class PasswordFormBinding extends BaseBinding2 {
 		NestedScrollView tmpNestedScrollViewVariable0 = ((NestedScrollView) views[0]);
 		tmpNestedScrollViewVariable0.setTag(null);
 
-		root.setTag(BindingTags.dataBinding, this);
+		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		q0();
 	}
 

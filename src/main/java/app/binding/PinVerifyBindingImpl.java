@@ -54,7 +54,7 @@ public final class PinVerifyBindingImpl
         rootLayout.setTag(null);
         // This tag is stored under a key, so it stays separate from the plain tag cleared on the
         // line above.
-        root.setTag(w0.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 

@@ -6,12 +6,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.drarevio.user.R;
 import com.drarevio.user.utils.CornorLinearLayout;
-
-import w0.a_2;
 
 public final class PlanDetailBinding extends LinearBaseBinding  {
 
@@ -37,7 +35,7 @@ public final class PlanDetailBinding extends LinearBaseBinding  {
     }
     public long dirtyFlags = -1L;
 
-    public PlanDetailBinding(c_2 bindingComponent, View root) {
+    public PlanDetailBinding(DataBindingComponent bindingComponent, View root) {
         // Sixteen slots: the root LinearLayout at 0 and the fifteen mapped ids at 1 to 15. Built
         // inside this(...) because slot 0 is the superclass argument and no statement may precede
         // super().
@@ -45,7 +43,7 @@ public final class PlanDetailBinding extends LinearBaseBinding  {
     }
 
     // Views are mapped once, before the superclass constructor runs
-    private PlanDetailBinding(c_2 bindingComponent, View root, Object[] bindings) {
+    private PlanDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, ((LinearLayout) bindings[0]));
         TextView amount = (TextView) bindings[10];
         ImageView back = (ImageView) bindings[2];
@@ -66,7 +64,7 @@ public final class PlanDetailBinding extends LinearBaseBinding  {
         TextView title = (TextView) bindings[3];
         TextView validity = (TextView) bindings[13];
         container.setTag(null);
-        root.setTag(a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         q0();
     }
 

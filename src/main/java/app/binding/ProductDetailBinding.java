@@ -8,15 +8,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.order.ManageOrderViewModel;
 
 import com.drarevio.user.R;
 import com.drarevio.user.utils.CornorLinearLayout;
-
-import w0.a_2;
 
 public final class ProductDetailBinding extends RefreshBinding {
 
@@ -39,7 +37,7 @@ public final class ProductDetailBinding extends RefreshBinding {
     }
     public long dirtyFlags = -1L;
 
-    public ProductDetailBinding(c_2 bindingComponent, View root) {
+    public ProductDetailBinding(DataBindingComponent bindingComponent, View root) {
         // Thirteen slots: the root SwipeRefreshLayout at 0 and the twelve mapped ids at 1 to 12.
         // The array is built inside this(...) because no statement may come before super(), and
         // the superclass needs slot 0.
@@ -47,7 +45,7 @@ public final class ProductDetailBinding extends RefreshBinding {
     }
 
     // Views are mapped once, before the superclass constructor runs
-    private ProductDetailBinding(c_2 bindingComponent, View root, Object[] bindings) {
+    private ProductDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 must be a SwipeRefreshLayout; any other root type in the layout fails this cast.
         super(bindingComponent, root, ((SwipeRefreshLayout) bindings[0]));
         TextView basicPrice = (TextView) bindings[6];
@@ -63,7 +61,7 @@ public final class ProductDetailBinding extends RefreshBinding {
         TextView productTotalPrice = (TextView) bindings[8];
         TextView redirect = (TextView) bindings[2];
         ((SwipeRefreshLayout) bindings[0]).setTag(null);
-        root.setTag(a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         q0();
     }
 

@@ -7,12 +7,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.drarevio.user.R;
-
-import w0.a_2;
 
 /**
  * Holds the views of its layout. No values are bound, so l0 only clears the flags and setHandler
@@ -52,11 +50,11 @@ public final class ProfileBinding extends ListBaseBinding {
         viewIdMap.put(R.id.logout, 18);
     }
 
-    public ProfileBinding(c_2 bindingComponent, View root) {
+    public ProfileBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
         // 19 is the highest mapped slot (18) plus one. Any slot added to the map must stay below
         // this count.
-        Object[] bindings = ViewDataBinding.s0(bindingComponent, root, 19, null, viewIdMap);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 19, null, viewIdMap);
         LinearLayout account = (LinearLayout) bindings[10];
         ImageView back = (ImageView) bindings[1];
         LinearLayout busiDocument = (LinearLayout) bindings[11];
@@ -76,7 +74,7 @@ public final class ProfileBinding extends ListBaseBinding {
         LinearLayout support = (LinearLayout) bindings[5];
         LinearLayout termsCondition = (LinearLayout) bindings[14];
         LinearLayout wishlist = (LinearLayout) bindings[6];
-        root.setTag(a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         q0();
     }
 

@@ -17,7 +17,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.home.OffersModel;
-import bindingres.BindingTags;
 
 /**
  * Profile edit screen binding. Nothing is bound from data, so the dirty flag only tracks whether a
@@ -75,7 +74,7 @@ public final class ProfileEditBinding2 extends RecyclerBaseBinding {
         ((RelativeLayout) bindings[0]).setTag(null);
         // The root's plain tag is cleared just above. This keyed tag uses a separate slot and lets
         // the binding be found from the root.
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

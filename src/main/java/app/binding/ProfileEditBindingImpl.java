@@ -63,7 +63,7 @@ public final class ProfileEditBindingImpl
         // This clears the root's plain tag. The binding itself is stored under a key on the next
         // line.
         mBoundView0.setTag(null);
-        root.setTag(w0.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 

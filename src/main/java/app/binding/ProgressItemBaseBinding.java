@@ -1,17 +1,22 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.drarevio.user.R;
 
 /**
  * Keeps no root layout field. The root is cast and handled by the subclass, as ProgressItemBinding
  * does with slot 0.
  */
-public abstract class ProgressItemBaseBinding extends ViewDataBinding {
+public abstract class ProgressItemBaseBinding extends ViewDataBindingBridge {
 
     public static final int DEFAULT_FLAGS = 0;
 
@@ -25,4 +30,13 @@ public abstract class ProgressItemBaseBinding extends ViewDataBinding {
     public final TextView nameText;
     public final ProgressBar progressBar;
     public final ImageView removeImage;
+
+    public static ProgressItemBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
+        return inflateInternal(inflater, R.layout.file_attech_adapter, parent, attach, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

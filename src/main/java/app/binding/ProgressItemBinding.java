@@ -7,11 +7,9 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.drarevio.user.R;
-
-import w0.a_2;
 
 public final class ProgressItemBinding extends ProgressItemBaseBinding {
 
@@ -25,19 +23,19 @@ public final class ProgressItemBinding extends ProgressItemBaseBinding {
     }
     public long dirtyFlags = -1L;
 
-    public ProgressItemBinding(c_2 bindingComponent, View root) {
+    public ProgressItemBinding(DataBindingComponent bindingComponent, View root) {
         // Four slots: the root at 0, then name, progressBar and remove at 1 to 3.
         this(bindingComponent, root, s0(bindingComponent, root, 4,null, sViewsWithIds));
     }
 
     // Views are mapped once, before the superclass constructor runs
-    private ProgressItemBinding(c_2 bindingComponent, View root, Object[] bindings) {
+    private ProgressItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[1], (ProgressBar) bindings[2], (ImageView) bindings[3]); // R.id.name // R.id.progressBar // R.id.remove
         // The base class keeps no root field, so the root LinearLayout is cast here only to clear
         // its tag.
         LinearLayout container = (LinearLayout) bindings[0];
         container.setTag(null);
-        root.setTag(a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         q0();
     }
 

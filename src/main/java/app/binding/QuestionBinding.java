@@ -15,7 +15,6 @@ import com.drarevio.user.utils.CornorLinearLayout;
 
 import app.adapter.MultiTypeAdapter;
 import app.home.AppViewModel;
-import bindingres.BindingTags;
 
 /**
  * Question screen binding. The only value bound is the list adapter, taken from model.repository.
@@ -59,7 +58,7 @@ public final class QuestionBinding extends RecyclerBaseBinding2 {
         TextView question = (TextView) bindings[5];
         TextView title = (TextView) bindings[4];
         ((LinearLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -79,7 +78,7 @@ public final class QuestionBinding extends RecyclerBaseBinding2 {
         // example, after invalidateAll the flags are 2, and 2 & 3 = 2, so the adapter is set.
         long dirtyMask = insnFlags & 3L;
         if (dirtyMask != 0 && model != null) {
-            adapter = model.repository;
+            adapter = model.getRepository();
         }
 
         if (dirtyMask != 0) {

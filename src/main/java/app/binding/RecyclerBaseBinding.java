@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.home.OffersModel;
 
-public abstract class RecyclerBaseBinding extends ViewDataBinding {
+public abstract class RecyclerBaseBinding extends ViewDataBindingBridge {
 	/**
 	 * It is abstract. Each subclass decides whether the model is kept.
 	 */
@@ -14,5 +14,10 @@ public abstract class RecyclerBaseBinding extends ViewDataBinding {
 
 	public RecyclerBaseBinding(Object bindingComponent, View root) {
 		super(0, root, bindingComponent);
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
 	}
 }

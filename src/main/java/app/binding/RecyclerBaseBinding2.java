@@ -11,7 +11,7 @@ import app.home.AppViewModel;
  * Base for a single list driven by AppViewModel. viewModel is written by the subclass's
  * bindViewModel.
  */
-public abstract class RecyclerBaseBinding2 extends ViewDataBinding {
+public abstract class RecyclerBaseBinding2 extends ViewDataBindingBridge {
 
     public final RecyclerView recyclerView;
     public AppViewModel viewModel;
@@ -23,4 +23,9 @@ public abstract class RecyclerBaseBinding2 extends ViewDataBinding {
     }
 
     public abstract void bindViewModel(AppViewModel viewModel);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -13,8 +13,6 @@ import app.adapter.MultiTypeAdapter;
 import app.home.AccountServiceModel;
 
 import com.drarevio.user.R;
-
-import w0.a_2;
 
 public final class RecyclerBinding extends RequestBinding {
 
@@ -30,7 +28,7 @@ public final class RecyclerBinding extends RequestBinding {
     public long dirtyFlags = -1L;
     public final RecyclerView recyclerView;
 
-    public RecyclerBinding(c_2 bindingComponent, View root) {
+    public RecyclerBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
         Object[] bindings = s0(bindingComponent, root, 4,null, sViewsWithIds);
         ImageView back = (ImageView) bindings[2];
@@ -39,7 +37,7 @@ public final class RecyclerBinding extends RequestBinding {
         container.setTag(null);
         recyclerView = (RecyclerView) bindings[1];
         recyclerView.setTag(null);
-        root.setTag(a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         q0();
     }
 
@@ -62,11 +60,11 @@ public final class RecyclerBinding extends RequestBinding {
         // Mask 3 covers bit 1 from setRequest() and bit 2 from q0(). After q0() alone, 2 & 3 = 2,
         // so the adapter is still applied.
         if ((dirtyFlags & 3) != 0) {
-            // read request != null ? request.items : null
+            // read request != null ? request.getItems() : null
             if (request == null)
                 adapter = null;
             else
-                adapter = request.items;
+                adapter = request.getItems();
         }
         if ((dirtyFlags & 3) != 0) {
             // A null request gives a null adapter, which empties the list.

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -13,8 +13,6 @@ import app.adapter.MultiTypeAdapter;
 import app.home.WishListModel;
 
 import com.drarevio.user.R;
-
-import w0.a_2;
 
 public final class RecyclerListBinding2 extends ItemDetailBinding {
 
@@ -30,7 +28,7 @@ public final class RecyclerListBinding2 extends ItemDetailBinding {
     public long dirtyFlags = -1L;
     public final RecyclerView recyclerView;
 
-    public RecyclerListBinding2(c_2 bindingComponent, View root) {
+    public RecyclerListBinding2(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
         Object[] bindings = s0(bindingComponent, root, 4,null, sViewsWithIds);
         ImageView back = (ImageView) bindings[2];
@@ -39,7 +37,7 @@ public final class RecyclerListBinding2 extends ItemDetailBinding {
         container.setTag(null);
         recyclerView = (RecyclerView) bindings[1];
         recyclerView.setTag(null);
-        root.setTag(a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         q0();
     }
 
@@ -66,7 +64,7 @@ public final class RecyclerListBinding2 extends ItemDetailBinding {
             if (item == null)
                 adapter = null;
             else
-                adapter = item.wishlistItems;
+                adapter = item.getWishlistItems();
         }
         if ((dirtyFlags & 3) != 0) {
             // A null item gives a null adapter, which empties the list.

@@ -13,7 +13,6 @@ import com.drarevio.user.R;
 
 import app.adapter.MultiTypeAdapter;
 import app.home.OffersModel;
-import databinding.BindingTags;
 
 /** Data-binding: recycler list. */
 public final class RecyclerListBinding3 extends WebPageBaseBinding {
@@ -41,7 +40,7 @@ public final class RecyclerListBinding3 extends WebPageBaseBinding {
 		RecyclerView tmpRecyclerViewVariable0 = recyclerView;
 		tmpRecyclerViewVariable0.setTag(null);
 
-		root.setTag(BindingTags.dataBinding, this);
+		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		q0();
 	}
 
@@ -66,7 +65,7 @@ public final class RecyclerListBinding3 extends WebPageBaseBinding {
 		if (tmpLong != 0) {
 			// A null item leaves modelAdapter null, so the list is given a null adapter.
 			if (modelItem != null) {
-				modelAdapter = modelItem.adapter;
+				modelAdapter = modelItem.getAdapter();
 			}
 		}
 

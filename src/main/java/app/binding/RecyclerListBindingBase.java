@@ -1,12 +1,17 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class RecyclerListBindingBase extends ViewDataBinding {
+import com.drarevio.user.R;
+
+public abstract class RecyclerListBindingBase extends ViewDataBindingBridge {
     public static final int DEFAULT_VALUE;
 
     static {
@@ -25,4 +30,13 @@ public abstract class RecyclerListBindingBase extends ViewDataBinding {
     }
     public final TextView name;
     public final RecyclerView recyclerView;
+
+    public static RecyclerListBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
+        return inflateInternal(inflater, R.layout.recharge_services_adapter, parent, attach, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -13,7 +13,7 @@ import app.order.ManageOrderViewModel;
  * Base exposing a list and a swipe layout, both taken from the subclass's bindings array before
  * its constructor body runs.
  */
-public abstract class RecyclerRefreshBaseBinding extends ViewDataBinding {
+public abstract class RecyclerRefreshBaseBinding extends ViewDataBindingBridge {
 
     @NonNull
     public final RecyclerView recyclerView;
@@ -34,4 +34,9 @@ public abstract class RecyclerRefreshBaseBinding extends ViewDataBinding {
     }
 
     public abstract void applyBindings(ManageOrderViewModel viewModel);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -12,8 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drarevio.user.R;
 import com.drarevio.user.utils.CornorLinearLayout;
 
-import tags.BindingTags;
-
 /**
  * Sheet with a title, a close button and a list. Only the list is kept, passed to the base class.
  * Nothing is bound, so a pass only clears the flags.
@@ -38,7 +36,7 @@ public final class RecyclerSheetBinding extends ContainerBaseBinding {
         TextView name = (TextView) data[1];
         CornorLinearLayout container = (CornorLinearLayout) data[0];
         container.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         q0();
     }
 

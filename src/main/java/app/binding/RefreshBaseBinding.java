@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-public abstract class RefreshBaseBinding extends ViewDataBinding {
+public abstract class RefreshBaseBinding extends ViewDataBindingBridge {
 	/** Refresh layout. */
 	public final SwipeRefreshLayout refreshLayout;
 
@@ -17,5 +17,10 @@ public abstract class RefreshBaseBinding extends ViewDataBinding {
 	public RefreshBaseBinding(Object bindingComponent, View root, SwipeRefreshLayout refreshLayout) {
 		super(0, root, bindingComponent);
 		this.refreshLayout = refreshLayout;
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
 	}
 }

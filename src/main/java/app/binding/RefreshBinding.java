@@ -11,7 +11,7 @@ import app.order.ManageOrderViewModel;
  * Base for a refreshable list binding. The SwipeRefreshLayout reference is final and set once in
  * the constructor.
  */
-public abstract class RefreshBinding extends ViewDataBinding {
+public abstract class RefreshBinding extends ViewDataBindingBridge {
 
     public final SwipeRefreshLayout swipeRefreshLayout;
 
@@ -21,4 +21,9 @@ public abstract class RefreshBinding extends ViewDataBinding {
     }
 
     public abstract void setData(ManageOrderViewModel model);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

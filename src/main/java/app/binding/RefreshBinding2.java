@@ -11,7 +11,7 @@ import app.order.ManageOrderViewModel;
  * Same shape as RefreshContentBinding: one final SwipeRefreshLayout and an abstract hook that
  * receives a ManageOrderViewModel.
  */
-public abstract class RefreshBinding2 extends ViewDataBinding
+public abstract class RefreshBinding2 extends ViewDataBindingBridge
 {
     public final SwipeRefreshLayout refreshLayout;
 
@@ -22,4 +22,9 @@ public abstract class RefreshBinding2 extends ViewDataBinding
     }
 
     public abstract void setRefreshListener(ManageOrderViewModel refreshListener);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -11,7 +11,7 @@ import app.order.ManageOrderViewModel;
  * Same shape as RefreshBinding2: a final SwipeRefreshLayout plus an abstract hook that takes a
  * ManageOrderViewModel.
  */
-public abstract class RefreshContentBinding extends ViewDataBinding
+public abstract class RefreshContentBinding extends ViewDataBindingBridge
 {
     public final SwipeRefreshLayout refreshLayout;
 
@@ -22,4 +22,9 @@ public abstract class RefreshContentBinding extends ViewDataBinding
     }
 
     public abstract void setRefreshListener(ManageOrderViewModel refreshListener);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class RelativeLayoutBinding extends ViewDataBinding {
+public abstract class RelativeLayoutBinding extends ViewDataBindingBridge {
   public final RelativeLayout container;
 
   /**
@@ -18,4 +18,9 @@ public abstract class RelativeLayoutBinding extends ViewDataBinding {
   }
 
   public abstract void setHandler();
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -9,7 +9,7 @@ import app.home.AccountServiceModel;
 /**
  * request is public and not final. It can be assigned directly as well as through setRequest.
  */
-public abstract class RequestBinding extends ViewDataBinding {
+public abstract class RequestBinding extends ViewDataBindingBridge {
     public AccountServiceModel request;
 
     public RequestBinding(Object tag, View root) {
@@ -17,4 +17,9 @@ public abstract class RequestBinding extends ViewDataBinding {
     }
 
     public abstract void setRequest(AccountServiceModel accountServiceModel);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -16,7 +16,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.drarevio.user.R;
 
 import app.order.ManageOrderViewModel;
-import app.tags.BindingTags;
 
 /**
  * Slot 0 is the SwipeRefreshLayout root, which is handed to the base as refreshLayout. No other
@@ -42,10 +41,14 @@ public final class RequirementBinding extends RefreshContentBinding {
       viewIds.put(R.id.startOrder, 11);
    }
 
-   public RequirementBinding(androidx.databinding.c_2 component, View root) {
+   public RequirementBinding(androidx.databinding.DataBindingComponent component, View root) {
       // The count 12 covers slot 0 and the eleven mapped slots 1 through 11. Adding an id past 11
       // requires raising it.
-      Object[] views = ViewDataBinding.s0(component, root, 12, null, viewIds);
+      this(component, root, ViewDataBinding.mapBindings(component, root, 12, null, viewIds));
+   }
+
+   private RequirementBinding(androidx.databinding.DataBindingComponent component, View root, Object[] views) {
+      super(component, root, (SwipeRefreshLayout)views[0]);
       LinearLayout attechRequire = (LinearLayout)views[6];
       LinearLayout checkBoxLay = (LinearLayout)views[9];
       CheckBox checkBoxOrder = (CheckBox)views[10];
@@ -60,11 +63,10 @@ public final class RequirementBinding extends RefreshContentBinding {
       // SwipeRefreshLayout, because the base receives it as that type.
       SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout)views[0];
       TextView wordCount = (TextView)views[7];
-      super(component, root, swipeRefreshLayout);
       this.dirtyFlags = -1L;
       // Only the root's tag is cleared.
       this.refreshLayout.setTag((Object)null);
-      root.setTag(BindingTags.dataBinding, this);
+      root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       this.q0();
    }
 

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drarevio.user.view.home.SearchModel;
 
-public abstract class SearchBaseBinding extends ViewDataBinding {
+public abstract class SearchBaseBinding extends ViewDataBindingBridge {
   /**
    * SearchBinding's setModel stores the model here, and its l0 reads it to pick the adapter.
    */
@@ -17,4 +17,9 @@ public abstract class SearchBaseBinding extends ViewDataBinding {
   }
 
   public abstract void setModel(SearchModel model);
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -34,13 +34,13 @@ public final class SearchBinding extends SearchBaseBinding {
     VIEWS_WITH_IDS.put(R.id.swipeRefreshLayout, 6);
   }
 
-  public SearchBinding(androidx.databinding.c_2 bindingComponent,
+  public SearchBinding(androidx.databinding.DataBindingComponent bindingComponent,
       View root) {
     // 7 slots: slots 0 and 1 plus five mapped ids.
-    this(bindingComponent, root, ViewDataBinding.s0(bindingComponent, root, 7, null, VIEWS_WITH_IDS));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, VIEWS_WITH_IDS));
   }
 
-  private SearchBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+  private SearchBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root);
     LinearLayout headerLay = (LinearLayout) bindings[3];
     ImageView menu = (ImageView) bindings[4];
@@ -52,7 +52,7 @@ public final class SearchBinding extends SearchBaseBinding {
     // the cast above throws.
     this.recyclerView = (androidx.recyclerview.widget.RecyclerView) bindings[1];
     this.recyclerView.setTag(null);
-    root.setTag(w0.a_2.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     q0();
   }
 
@@ -69,7 +69,7 @@ public final class SearchBinding extends SearchBaseBinding {
     // Bit 0x1 comes from setModel and 0x2 from q0, and either sets the adapter. With no model yet,
     // the adapter becomes null.
     long modelChanged = dirtyFlags & 0x3L;
-    MultiTypeAdapter modelAdapter = modelChanged != 0L && model != null ? model.adapter : null;
+    MultiTypeAdapter modelAdapter = modelChanged != 0L && model != null ? model.getAdapter() : null;
     if (modelChanged != 0L) {
       this.recyclerView.setAdapter(modelAdapter);
     }

@@ -5,11 +5,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.drarevio.user.R;
-
-import w0.a_2;
 
 public final class SelectableItemBinding extends NameSelectBaseBinding {
 
@@ -22,19 +20,19 @@ public final class SelectableItemBinding extends NameSelectBaseBinding {
     }
     public long dirtyFlags = -1L;
 
-    public SelectableItemBinding(c_2 bindingComponent, View root) {
+    public SelectableItemBinding(DataBindingComponent bindingComponent, View root) {
         // Three slots: the root at 0, name at 1 and selected at 2, matching the order the
         // superclass constructor stores them.
         this(bindingComponent, root, s0(bindingComponent, root, 3,null, sViewsWithIds));
     }
 
     // Views are mapped once, before the superclass constructor runs
-    private SelectableItemBinding(c_2 bindingComponent, View root, Object[] bindings) {
+    private SelectableItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, ((LinearLayout) bindings[0]), (TextView) bindings[1], (View) bindings[2]); // R.id.name // R.id.selected
 
         // rootLayout is bindings[0], stored by the superclass constructor that has already run.
         rootLayout.setTag(null);
-        root.setTag(a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         q0();
     }
 

@@ -1,16 +1,20 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.drarevio.user.R;
 import com.drarevio.user.utils.CornorLinearLayout;
 
 /**
  * Base for a service amount row. The view references are final and set once by the constructor.
  */
-public abstract class ServiceAmountBinding extends ViewDataBinding {
+public abstract class ServiceAmountBinding extends ViewDataBindingBridge {
 
     public static final int layoutId = 0;
 
@@ -32,5 +36,14 @@ public abstract class ServiceAmountBinding extends ViewDataBinding {
         this.descriptionText = descriptionText;
         this.talktimeText = talktimeText;
         this.validityText = validityText;
+    }
+
+    public static ServiceAmountBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
+        return inflateInternal(inflater, R.layout.mobile_plan_adapter, parent, attach, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

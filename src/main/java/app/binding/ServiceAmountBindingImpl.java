@@ -39,7 +39,7 @@ public final class ServiceAmountBindingImpl
         this.dirtyFlags = -1L;
         // rootLayout holds slot 0, the root itself, so this clears the root's plain tag.
         rootLayout.setTag(null);
-        root.setTag(w0.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 

@@ -1,13 +1,18 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class ServiceItemBaseBinding extends ViewDataBinding {
+import com.drarevio.user.R;
+
+public abstract class ServiceItemBaseBinding extends ViewDataBindingBridge {
   public static final int DEFAULT_VALUE = 0;
 
   public final TextView amount;
@@ -42,5 +47,14 @@ public abstract class ServiceItemBaseBinding extends ViewDataBinding {
     this.serviceName = serviceName;
     this.status = status;
     this.statusImg = statusImg;
+  }
+
+  public static ServiceItemBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
+    return inflateInternal(inflater, R.layout.history_adapter, parent, attach, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

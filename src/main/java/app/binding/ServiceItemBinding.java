@@ -1,19 +1,23 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.drarevio.user.R;
 import com.drarevio.user.utils.CornorLinearLayout;
 
 /**
  * Base for a service list row. All six view references are final and are assigned once in the
  * constructor.
  */
-public abstract class ServiceItemBinding extends ViewDataBinding {
+public abstract class ServiceItemBinding extends ViewDataBindingBridge {
 
     public static final int layoutId = 0;
 
@@ -38,5 +42,14 @@ public abstract class ServiceItemBinding extends ViewDataBinding {
         this.removeButton = removeButton;
         this.serviceNameText = serviceNameText;
         this.viewDetailsButton = viewDetailsButton;
+    }
+
+    public static ServiceItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
+        return inflateInternal(inflater, R.layout.wish_adapter, parent, attach, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

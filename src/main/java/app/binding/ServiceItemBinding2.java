@@ -25,19 +25,19 @@ public final class ServiceItemBinding2 extends ServiceItemBaseBinding {
   // variables
   public long dirtyFlags = -1L;
 
-  public ServiceItemBinding2(androidx.databinding.c_2 bindingComponent, View root) {
+  public ServiceItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 8 slots: slot 0 plus seven mapped ids.
-    this(bindingComponent, root, ViewDataBinding.s0(bindingComponent, root, 8, null, VIEWS_WITH_IDS));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, VIEWS_WITH_IDS));
   }
 
-  private ServiceItemBinding2(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+  private ServiceItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the base's alphabetical parameter order: amount 3, container 0, date 5,
     // image 1, serviceId 4, serviceName 2, status 6, statusImg 7.
     super(bindingComponent, root, (TextView) bindings[3], (LinearLayout) bindings[0],
         (TextView) bindings[5], (ImageView) bindings[1], (TextView) bindings[4],
         (TextView) bindings[2], (TextView) bindings[6], (ImageView) bindings[7]);
     container.setTag(null);
-    root.setTag(w0.a_2.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Replaces the field's initial -1 with 0x1.
     q0();
   }

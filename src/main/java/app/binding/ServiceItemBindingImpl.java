@@ -43,7 +43,7 @@ public final class ServiceItemBindingImpl
         // This is slot 0, the root, so its plain tag is cleared before the keyed binding tag is
         // set.
         rootLayout.setTag(null);
-        root.setTag(w0.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 

@@ -9,7 +9,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 /**
  * Base holding one ShapeableImageView supplied by the concrete binding. NO_VALUE is always 0.
  */
-public abstract class ShapeImageBinding extends ViewDataBinding {
+public abstract class ShapeImageBinding extends ViewDataBindingBridge {
     public static final int NO_VALUE;
     public final ShapeableImageView shapeImage;
 
@@ -20,5 +20,10 @@ public abstract class ShapeImageBinding extends ViewDataBinding {
     public ShapeImageBinding(Object component, View root, ShapeableImageView shapeImage) {
         super(0, root, component);
         this.shapeImage = shapeImage;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

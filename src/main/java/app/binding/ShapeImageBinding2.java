@@ -10,8 +10,6 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.drarevio.user.R;
 
-import app.res.BindingTags;
-
 public final class ShapeImageBinding2 extends ShapeImageBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
 
@@ -24,13 +22,13 @@ public final class ShapeImageBinding2 extends ShapeImageBinding {
     public ShapeImageBinding2(DataBindingComponent bindingComponent, View root) {
         // The slot count 2 covers index 0 and the image at index 1. views[1] is read below, so the
         // count must stay above the highest index in viewIds.
-        this(bindingComponent, root, ViewDataBinding.s0(bindingComponent, root, 2, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIds));
     }
 
     private ShapeImageBinding2(DataBindingComponent bindingComponent, View root, Object[] views) {
         super(bindingComponent, root, (ShapeableImageView) views[1]);
         ((LinearLayout) views[0]).setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         q0();
     }
 

@@ -10,8 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drarevio.user.R;
 
-import tags.BindingTags;
-
 /**
  * A root LinearLayout plus one TextView, both handed to the base class. There are no variables, so
  * a pass only clears the flags.
@@ -34,7 +32,7 @@ public final class SingleNameBinding extends LinearTextBaseBinding {
         this.dirtyFlags = -1L;
         // container is the slot 0 layout passed to super above.
         container.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         q0();
     }
 

@@ -14,8 +14,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import bindingres.BindingTags;
-
 /**
  * SRM info screen binding. bind() and executeBindings bind nothing, so the only state is the
  * pending flag.
@@ -69,7 +67,7 @@ public final class SrmInfoBinding extends SrmInfoBaseBinding {
         ((RelativeLayout) bindings[0]).setTag(null);
         // The root's plain tag is cleared just above. This keyed tag lets the binding be retrieved
         // from the root view.
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

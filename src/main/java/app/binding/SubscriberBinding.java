@@ -5,11 +5,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.drarevio.user.R;
-
-import w0.a_2;
 
 public final class SubscriberBinding extends ImageNameBaseBinding {
 
@@ -23,18 +21,18 @@ public final class SubscriberBinding extends ImageNameBaseBinding {
     }
     public long dirtyFlags = -1L;
 
-    public SubscriberBinding(c_2 bindingComponent, View root) {
+    public SubscriberBinding(DataBindingComponent bindingComponent, View root) {
         // Four slots: the root LinearLayout at 0 and the three mapped ids at 1 to 3.
         this(bindingComponent, root, s0(bindingComponent, root, 4,null, sViewsWithIds));
     }
 
     // Views are mapped once, before the superclass constructor runs
-    private SubscriberBinding(c_2 bindingComponent, View root, Object[] bindings) {
+    private SubscriberBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, ((LinearLayout) bindings[0]), (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3]); // R.id.image // R.id.name // R.id.subscriberId
 
         // rootLayout is bindings[0], stored by the superclass constructor before this body runs.
         rootLayout.setTag(null);
-        root.setTag(a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         q0();
     }
 

@@ -1,13 +1,18 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class SubscriberItemBase extends ViewDataBinding {
+import com.drarevio.user.R;
+
+public abstract class SubscriberItemBase extends ViewDataBindingBridge {
    public static final int EMPTY_INDEX;
    public final LinearLayout container;
    public final ImageView avatar;
@@ -31,5 +36,14 @@ public abstract class SubscriberItemBase extends ViewDataBinding {
       this.lastText = lastText;
       this.nameText = nameText;
       this.subscriberIdText = subscriberIdText;
+   }
+
+   public static SubscriberItemBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
+      return inflateInternal(inflater, R.layout.recent_paid_dth_adapter, parent, attach, DataBindingUtil.getDefaultComponent());
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return false;
    }
 }

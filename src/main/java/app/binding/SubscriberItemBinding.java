@@ -10,8 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drarevio.user.R;
 
-import app.tags.BindingTags;
-
 /**
  * There is no model, so l0 only clears the flags and the row views are filled from outside.
  */
@@ -30,15 +28,18 @@ public final class SubscriberItemBinding extends SubscriberItemBase {
       viewIds.put(R.id.last, 4);
    }
 
-   public SubscriberItemBinding(androidx.databinding.c_2 component, View root) {
-      Object[] views = ViewDataBinding.s0(component, root, 5, null, viewIds);
-      LinearLayout rootLayout = (LinearLayout)views[0];
+   public SubscriberItemBinding(androidx.databinding.DataBindingComponent component, View root) {
+      this(component, root, ViewDataBinding.mapBindings(component, root, 5, null, viewIds));
+   }
+
+   private SubscriberItemBinding(androidx.databinding.DataBindingComponent component, View root, Object[] views) {
       // Slot 4 (last) goes in the lastText position ahead of name and subscriberId, following
       // SubscriberItemBase's parameter order.
-      super(root, (ImageView)views[1], rootLayout, (TextView)views[4], (TextView)views[2], (TextView)views[3], component);
+      super(root, (ImageView)views[1], (LinearLayout)views[0], (TextView)views[4], (TextView)views[2], (TextView)views[3], component);
+      LinearLayout rootLayout = (LinearLayout)views[0];
       this.dirtyFlags = -1L;
       rootLayout.setTag((Object)null);
-      root.setTag(BindingTags.dataBinding, this);
+      root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       this.q0();
    }
 

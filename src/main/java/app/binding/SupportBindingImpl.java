@@ -43,7 +43,7 @@ public final class SupportBindingImpl
         SwipeRefreshLayout viewSwipeRefreshLayout = (SwipeRefreshLayout) bindings[3];
         LinearLayout mBoundView0 = (LinearLayout) bindings[0];
         mBoundView0.setTag(null);
-        root.setTag(w0.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 

@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  * The subclass supplies the swipe layout through the super call. The field is therefore already
  * set when the subclass constructor body runs.
  */
-public abstract class SwipeRefreshBaseBinding extends ViewDataBinding {
+public abstract class SwipeRefreshBaseBinding extends ViewDataBindingBridge {
 
     @NonNull
     public final SwipeRefreshLayout swipeRefreshLayout;
@@ -21,4 +21,9 @@ public abstract class SwipeRefreshBaseBinding extends ViewDataBinding {
     }
 
     public abstract void applyBindings();
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

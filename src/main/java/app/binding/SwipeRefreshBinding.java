@@ -11,7 +11,7 @@ import app.order.ManageOrderViewModel;
  * Base for layouts rooted in a SwipeRefreshLayout. Each subclass decides what bindViewModel does
  * with the order model.
  */
-public abstract class SwipeRefreshBinding extends ViewDataBinding {
+public abstract class SwipeRefreshBinding extends ViewDataBindingBridge {
     public final SwipeRefreshLayout swipeRefresh;
 
     public SwipeRefreshBinding(Object component, View root, SwipeRefreshLayout swipeRefresh) {
@@ -20,4 +20,9 @@ public abstract class SwipeRefreshBinding extends ViewDataBinding {
     }
 
     public abstract void bindViewModel(ManageOrderViewModel order);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

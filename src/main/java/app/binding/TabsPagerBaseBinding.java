@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import app.order.ManageOrderViewModel;
 
 /** Data-binding: tabs with a pager. */
-public abstract class TabsPagerBaseBinding extends ViewDataBinding {
+public abstract class TabsPagerBaseBinding extends ViewDataBindingBridge {
 	/**
 	 * TabsPagerBinding implements this with an empty body, so the model is not kept.
 	 */
@@ -15,5 +15,10 @@ public abstract class TabsPagerBaseBinding extends ViewDataBinding {
 
 	public TabsPagerBaseBinding(Object bindingComponent, View root) {
 		super(0, root, bindingComponent);
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
 	}
 }

@@ -13,7 +13,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.drarevio.user.R;
 
 import app.order.ManageOrderViewModel;
-import databinding.BindingTags;
 
 /** Data-binding: tabs with a pager. */
 public final class TabsPagerBinding extends TabsPagerBaseBinding {
@@ -53,7 +52,7 @@ public final class TabsPagerBinding extends TabsPagerBaseBinding {
 		RelativeLayout tmpRelativeLayoutVariable0 = ((RelativeLayout) views[0]);
 		tmpRelativeLayoutVariable0.setTag(null);
 
-		root.setTag(BindingTags.dataBinding, this);
+		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		q0();
 	}
 

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-public abstract class TextInputBinding extends ViewDataBinding {
+public abstract class TextInputBinding extends ViewDataBindingBridge {
 
     /**
      * NONE is assigned in a static block, so it is not a compile-time constant. Callers read it at
@@ -28,4 +28,8 @@ public abstract class TextInputBinding extends ViewDataBinding {
         this.inputLayout = inputLayout;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -21,7 +21,6 @@ import com.drarevio.user.utils.ShimmerLayout;
 
 import app.adapter.MultiTypeAdapter;
 import app.home.WalletViewModel;
-import app.tags.BindingTags;
 
 public final class TicketDetailBinding extends ItemBinding {
    /**
@@ -62,10 +61,14 @@ public final class TicketDetailBinding extends ItemBinding {
       viewIds.put(R.id.sendChat, 23);
    }
 
-   public TicketDetailBinding(androidx.databinding.c_2 component, View root) {
+   public TicketDetailBinding(androidx.databinding.DataBindingComponent component, View root) {
       // The count 24 covers slots 0 through 23. Mapping an id to 24 or higher needs this count
       // raised too.
-      Object[] views = ViewDataBinding.s0(component, root, 24, null, viewIds);
+      this(component, root, ViewDataBinding.mapBindings(component, root, 24, null, viewIds));
+   }
+
+   private TicketDetailBinding(androidx.databinding.DataBindingComponent component, View root, Object[] views) {
+      super(component, root);
       ImageView attachment = (ImageView)views[22];
       LinearLayout attachmentLay = (LinearLayout)views[15];
       ImageView back = (ImageView)views[3];
@@ -88,7 +91,6 @@ public final class TicketDetailBinding extends ItemBinding {
       TextView ticketId = (TextView)views[7];
       TextView title = (TextView)views[13];
       TextView viewMore = (TextView)views[16];
-      super(component, root);
       // All bits are set here, but q0 below replaces the value with 2. The first l0 pass still
       // sees bit 1 and applies the adapter.
       this.dirtyFlags = -1L;
@@ -96,7 +98,7 @@ public final class TicketDetailBinding extends ItemBinding {
       rootLayout.setTag((Object)null);
       this.recyclerView = (RecyclerView)views[1];
       this.recyclerView.setTag((Object)null);
-      root.setTag(BindingTags.dataBinding, this);
+      root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       this.q0();
    }
 
@@ -109,14 +111,14 @@ public final class TicketDetailBinding extends ItemBinding {
       }
 
       // bit 0: model set, bit 1: full invalidation
-      WalletViewModel model = this.itemModel;
+      WalletViewModel model = this.model;
       MultiTypeAdapter adapter;
       // Mask 3 covers bits 0 and 1. A dirty value of 1 (model set) or 2 (invalidated) applies the
       // adapter; 0 leaves the RecyclerView untouched.
       if ((dirty & 3L) == 0L) {
          adapter = null;
       } else if (model != null) {
-         adapter = model.adapter;
+         adapter = model.refreshCallback;
       } else {
          // A null model clears the list's adapter rather than keeping the old one.
          adapter = null;
@@ -156,7 +158,7 @@ public final class TicketDetailBinding extends ItemBinding {
    public final void setItemModel(WalletViewModel model) {
       // The model is stored before the flag is raised, so an l0 pass that sees bit 0 reads the new
       // model.
-      this.itemModel = model;
+      this.model = model;
       synchronized (this) {
          this.dirtyFlags |= 1L;
       }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import app.home.DateRangeViewModel;
 
 /** Data-binding: Ticket form. */
-public abstract class TicketFormBaseBinding extends ViewDataBinding {
+public abstract class TicketFormBaseBinding extends ViewDataBindingBridge {
 	/**
 	 * TicketFormBinding implements this with an empty body, so the model is not kept.
 	 */
@@ -15,5 +15,10 @@ public abstract class TicketFormBaseBinding extends ViewDataBinding {
 
 	public TicketFormBaseBinding(Object bindingComponent, View root) {
 		super(0, root, bindingComponent);
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
 	}
 }

@@ -16,7 +16,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.drarevio.user.R;
 
 import app.home.DateRangeViewModel;
-import databinding.BindingTags;
 
 /** Data-binding: Ticket form. */
 public final class TicketFormBinding extends TicketFormBaseBinding {
@@ -71,7 +70,7 @@ public final class TicketFormBinding extends TicketFormBaseBinding {
 		LinearLayout tmpLinearLayoutVariable0 = ((LinearLayout) views[0]);
 		tmpLinearLayoutVariable0.setTag(null);
 
-		root.setTag(BindingTags.dataBinding, this);
+		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		q0();
 	}
 

@@ -44,7 +44,7 @@ public final class TicketItemBinding extends CardPairBaseBinding {
                 .setTag(null);
         // This keyed tag is separate from the plain tag cleared above. It lets the binding be
         // found from its root view.
-        root.setTag(bindingres.BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

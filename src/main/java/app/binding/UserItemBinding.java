@@ -9,8 +9,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingres.BindingTags;
-
 /**
  * User row binding with an image and a name. There are no data expressions, so executeBindings
  * just clears the flag.
@@ -37,7 +35,7 @@ public final class UserItemBinding extends ImageTextBaseBinding {
         container.setTag(null);
         // Keyed tag, separate from the plain tag cleared above, so the binding can be looked up
         // from the root view.
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -1,10 +1,14 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class VersionInfoBaseBinding extends ViewDataBinding {
+import com.drarevio.user.R;
+
+public abstract class VersionInfoBaseBinding extends ViewDataBindingBridge {
 	/**
 	 * It declares no views or setters. The subclass keeps its views as locals.
 	 */
@@ -13,4 +17,13 @@ public abstract class VersionInfoBaseBinding extends ViewDataBinding {
 	}
 
 	public static final int noId = 0;
+
+	public static VersionInfoBaseBinding inflate(LayoutInflater inflater) {
+		return inflateInternal(inflater, R.layout.splash_activity, null, false, DataBindingUtil.getDefaultComponent());
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
 }

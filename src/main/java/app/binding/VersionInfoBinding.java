@@ -10,8 +10,6 @@ import androidx.databinding.DataBindingComponent;
 
 import com.drarevio.user.R;
 
-import databinding.BindingTags;
-
 public final class VersionInfoBinding extends VersionInfoBaseBinding {
 	public static final SparseIntArray viewIds = new SparseIntArray();
 	public long dirtyFlags = -1;
@@ -34,7 +32,7 @@ public final class VersionInfoBinding extends VersionInfoBaseBinding {
 		RelativeLayout tmpRelativeLayoutVariable0 = ((RelativeLayout) views[0]);
 		tmpRelativeLayoutVariable0.setTag(null);
 
-		root.setTag(BindingTags.dataBinding, this);
+		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		q0();
 	}
 

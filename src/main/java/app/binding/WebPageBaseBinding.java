@@ -9,7 +9,7 @@ import app.home.OffersModel;
 /**
  * Base for bindings that receive an OffersModel through applyBindings.
  */
-public abstract class WebPageBaseBinding extends ViewDataBinding {
+public abstract class WebPageBaseBinding extends ViewDataBindingBridge {
 
     /**
      * Public and non-final; nothing in this class assigns it.
@@ -21,4 +21,9 @@ public abstract class WebPageBaseBinding extends ViewDataBinding {
     }
 
     public abstract void applyBindings(OffersModel updatesModel);
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -32,13 +32,13 @@ public final class WebPageBinding extends RelativeLayoutBinding {
     VIEWS_WITH_IDS.put(R.id.webView, 6);
   }
 
-  public WebPageBinding(androidx.databinding.c_2 bindingComponent,
+  public WebPageBinding(androidx.databinding.DataBindingComponent bindingComponent,
       View root) {
     // 7 slots: slot 0 plus mapped ids 1 to 6.
-    this(bindingComponent, root, ViewDataBinding.s0(bindingComponent, root, 7, null, VIEWS_WITH_IDS));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, VIEWS_WITH_IDS));
   }
 
-  private WebPageBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+  private WebPageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot 0 becomes container, so the root view must be a RelativeLayout or this cast throws.
     super(bindingComponent, root, (RelativeLayout) bindings[0]);
     // Each cast here checks a view's type at construction.
@@ -49,7 +49,7 @@ public final class WebPageBinding extends RelativeLayoutBinding {
     SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) bindings[4];
     WebView webView = (WebView) bindings[6];
     container.setTag(null);
-    root.setTag(w0.a_2.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Replaces the field's initial -1 with 0x2.
     q0();
   }

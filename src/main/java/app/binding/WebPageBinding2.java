@@ -10,12 +10,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.drarevio.user.R;
 
 import app.home.OffersModel;
-import w0.a_2;
 
 /**
  * No values are bound. l0 only clears the flags, and setModel ignores its argument.
@@ -44,12 +43,12 @@ public final class WebPageBinding2 extends DetailBaseBinding {
      * The array is built first and passed to the private constructor. Java allows no statement
      * before super(), and the parent needs slot 0.
      */
-    public WebPageBinding2(c_2 bindingComponent, View root) {
+    public WebPageBinding2(DataBindingComponent bindingComponent, View root) {
         // 8 is the highest mapped slot (7) plus one.
-        this(bindingComponent, root, ViewDataBinding.s0(bindingComponent, root, 8, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIdMap));
     }
 
-    private WebPageBinding2(c_2 bindingComponent, View root, Object[] bindings) {
+    private WebPageBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (RelativeLayout) bindings[0]);
         Button applyNow = (Button) bindings[7];
         ImageView back = (ImageView) bindings[2];
@@ -59,7 +58,7 @@ public final class WebPageBinding2 extends DetailBaseBinding {
         container.setTag(null);
         TextView title = (TextView) bindings[3];
         WebView webView = (WebView) bindings[5];
-        root.setTag(a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         q0();
     }
 

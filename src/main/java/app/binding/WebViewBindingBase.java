@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class WebViewBindingBase extends ViewDataBinding {
+public abstract class WebViewBindingBase extends ViewDataBindingBridge {
     public static final int DEFAULT_VALUE;
 
     static {
@@ -22,4 +22,9 @@ public abstract class WebViewBindingBase extends ViewDataBinding {
      * ViewDataBinding.
      */
     public final RelativeLayout root;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

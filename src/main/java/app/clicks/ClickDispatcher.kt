@@ -16,12 +16,12 @@ import app.home.ProductSelectHandler
 import app.home.QuestionFragment
 import app.home.SrmInfoFragment
 import app.home.SubProductSelectAction
-import app.home.SubcategorySelectedAction
+import app.home.SecondaryProductSelectHandler
 import app.ui.disableButtonTemporarily
-import app.ui.pushFragment
+import app.ui.AppUtils
 import app.ui.showShortToast
 import com.google.android.material.snackbar.Snackbar
-import com.drarevio.user.cropper.CropImageActivity
+import com.canhub.cropper.CropImageActivity
 import com.drarevio.user.model.ContactItem
 import com.drarevio.user.model.HistoryItem
 import com.drarevio.user.model.HomeItem
@@ -61,7 +61,7 @@ class ClickDispatcher(
                 listener.onClick(clickedView)
                 // The wrapped listener runs first, so its action completes before the snackbar
                 // call below.
-                sb.b(1)
+                sb.dismiss()
             }
             1 -> {
                 (view as ServiceListAdapter).onItemClick?.invoke((item as ProductItem1))
@@ -109,7 +109,7 @@ class ClickDispatcher(
                 (view as MultiTypeAdapter).sendEvent("remove", (item as WishItem))
             }
             15 -> {
-                (view as OfferFragment).onItemClick?.invoke((item as OfferItem))
+                (view as OfferFragment).listener?.invoke((item as OfferItem))
             }
             16 -> {
                 (view as Dialog).dismiss()
@@ -120,7 +120,8 @@ class ClickDispatcher(
                 )
             }
             17 -> {
-                (item as HomeFragment).U().pushFragment(
+                AppUtils.pushFragment(
+                    (item as HomeFragment).requireActivity(),
                     ProductInfoFragment().apply {
                         // Only the first element is passed on; an empty list throws
                         // IndexOutOfBoundsException.
@@ -132,13 +133,13 @@ class ClickDispatcher(
                 (view as ProductInfoFragment).showSelectionSheet(
                     2,
                     ((item as ArrayList<*>)[0] as ProductItem1).product as ArrayList<Any>,
-                    SubcategorySelectedAction(view)
+                    SecondaryProductSelectHandler(view)
                 )
             }
             19 -> {
                 (view as ProductInfoFragment).showSelectionSheet(
                     2,
-                    (item as ProductItem1).product as ArrayList<Any>, action = ProductSelectHandler(view)
+                    (item as ProductItem1).product as ArrayList<Any>, ProductSelectHandler(view)
                 )
             }
             20 -> {
@@ -148,7 +149,7 @@ class ClickDispatcher(
                 (view as ProductInfoFragment).showSelectionSheet(
                     5,
                     product2.subproduct as ArrayList<Any>,
-                    action = SubProductSelectAction(view, product2)
+                    SubProductSelectAction(view, product2)
                 )
             }
             21 -> {
@@ -184,7 +185,7 @@ class ClickDispatcher(
                     intent.data = Uri.parse(url)
                     fragment.startActivity(intent)
                 } catch (e: Exception) {
-                    ("" + e.localizedMessage).showShortToast()
+                    showShortToast("" + e.localizedMessage)
                 }
             }
         }

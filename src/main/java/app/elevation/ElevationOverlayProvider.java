@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.core.graphics.ColorUtils;
 
 import com.drarevio.user.R;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.MaterialAttributes;
 
 /** Provides elevation overlay colors based on elevation and surface background color. */
 public final class ElevationOverlayProvider {
@@ -26,10 +28,10 @@ public final class ElevationOverlayProvider {
   public ElevationOverlayProvider(@NonNull Context context) {
     // Each attribute falls back to false or 0 when the theme does not define it, so an unthemed
     // context gets no overlay.
-    boolean enabled = h6.b_2.b(context, R.attr.elevationOverlayEnabled, false);
-    int overlay = v6.a_2.w(context, R.attr.elevationOverlayColor, 0);
-    int accent = v6.a_2.w(context, R.attr.elevationOverlayAccentColor, 0);
-    int surface = v6.a_2.w(context, R.attr.colorSurface, 0);
+    boolean enabled = MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
+    int overlay = MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0);
+    int accent = MaterialColors.getColor(context, R.attr.elevationOverlayAccentColor, 0);
+    int surface = MaterialColors.getColor(context, R.attr.colorSurface, 0);
     float density = context.getResources().getDisplayMetrics().density;
     this.elevationOverlayEnabled = enabled;
     this.overlayColor = overlay;
@@ -61,10 +63,10 @@ public final class ElevationOverlayProvider {
           overlayAlphaFraction = Math.min(nonLinearOpacityFraction, 1f);
         }
         int backgroundAlpha = Color.alpha(backgroundColor);
-        int overlayAlpha = v6.a_2.C(
-                overlayAlphaFraction,
+        int overlayAlpha = MaterialColors.layer(
                 ColorUtils.setAlphaComponent(backgroundColor, 255),
-                overlayColor);
+                overlayColor,
+                overlayAlphaFraction);
         // The accent tint is added only when some overlay was applied and an accent is set; an
         // accent of 0 disables it.
         if (overlayAlphaFraction > 0.0f && overlayAccentColor != 0) {

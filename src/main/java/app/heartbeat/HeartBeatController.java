@@ -5,7 +5,11 @@ import android.os.Build;
 
 import androidx.core.os.UserManagerCompat;
 
-import j5.v_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.heartbeatinfo.HeartBeatConsumer;
+import com.google.firebase.inject.Provider;
+import com.google.firebase.platforminfo.UserAgentPublisher;
 
 import java.util.Set;
 import java.util.concurrent.Executor;
@@ -16,14 +20,14 @@ import java.util.concurrent.TimeUnit;
 public final class HeartBeatController implements HeartBeatTaskProvider, HeartBeatService {
     public static final RejectionHandler rejectionHandler = new RejectionHandler();
     public final Context context;
-    public final x7.b_2<e8.g_2> infoProvider;
+    public final Provider<UserAgentPublisher> infoProvider;
     public final Executor executor;
-    public final x7.b_2<HeartBeatStorage> heartBeatStorage;
-    public final Set<HeartBeatListener> listeners;
+    public final Provider<HeartBeatStorage> heartBeatStorage;
+    public final Set<HeartBeatConsumer> listeners;
 
-    public HeartBeatController(Context context2, String str, Set<HeartBeatListener> set, x7.b_2<e8.g_2> provider) {
+    public HeartBeatController(Context context2, String str, Set<HeartBeatConsumer> set, Provider<UserAgentPublisher> provider) {
         // Every get() call builds a new HeartBeatStorage for this context and key.
-        x7.b_2<HeartBeatStorage> storageProvider = () -> new HeartBeatStorage(context2, str);
+        Provider<HeartBeatStorage> storageProvider = () -> new HeartBeatStorage(context2, str);
         // At most one worker thread, no core threads: tasks run one at a time in submit order, and
         // the idle thread exits after 30 seconds.
         ThreadPoolExecutor executor2 = new ThreadPoolExecutor(0, 1, 30L, TimeUnit.SECONDS, new LinkedBlockingQueue(), rejectionHandler);
@@ -35,14 +39,14 @@ public final class HeartBeatController implements HeartBeatTaskProvider, HeartBe
     }
 
     @Override
-    public final v_2 getHeartBeatTask() {
+    public final Task getHeartBeatTask() {
         // Stored heartbeats can only be read once the user has unlocked the device
         if (!(Build.VERSION.SDK_INT >= 24 ? UserManagerCompat.isUserUnlocked(this.context) : true)) {
             // While the user is locked, this returns early with an empty string and never reads
             // storage.
-            return j5.k_2.d("");
+            return Tasks.forResult("");
         }
-        return j5.k_2.c(this.executor, new HeartBeatEncodeTask(this));
+        return Tasks.call(this.executor, new HeartBeatEncodeTask(this));
     }
 
     @Override
@@ -62,14 +66,14 @@ public final class HeartBeatController implements HeartBeatTaskProvider, HeartBe
     public final void sendStoredHeartBeats() {
         // Nothing is stored with no listeners or while the user is locked.
         if (this.listeners.size() <= 0) {
-            j5.k_2.d(null);
+            Tasks.forResult(null);
             return;
         }
         if (!(Build.VERSION.SDK_INT >= 24 ? UserManagerCompat.isUserUnlocked(this.context) : true)) {
-            j5.k_2.d(null);
+            Tasks.forResult(null);
             return;
         }
-        j5.k_2.c(this.executor, new HeartBeatFlushTask(this));
+        Tasks.call(this.executor, new HeartBeatFlushTask(this));
     }
 
     /**

@@ -9,6 +9,8 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 import java.util.zip.GZIPOutputStream;
 
+import com.google.firebase.heartbeatinfo.HeartBeatResult;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -32,7 +34,7 @@ public final class HeartBeatEncodeTask implements Callable {
             JSONArray heartBeats = new JSONArray();
             // With empty storage the payload still carries an empty heartbeats array.
             for (int i = 0; i < list.size(); i++) {
-                HeartBeatInfo heartBeatInfo = (HeartBeatInfo) list.get(i);
+                HeartBeatResult heartBeatInfo = (HeartBeatResult) list.get(i);
                 JSONObject entry = new JSONObject();
                 entry.put("agent", heartBeatInfo.getUserAgent());
                 entry.put("dates", new JSONArray(heartBeatInfo.getUsedDates()));

@@ -1,5 +1,7 @@
 package app.heartbeat;
 
+import com.google.firebase.platforminfo.UserAgentPublisher;
+
 import java.util.concurrent.Callable;
 
 public final class HeartBeatFlushTask implements Callable {
@@ -15,7 +17,7 @@ public final class HeartBeatFlushTask implements Callable {
         // Locks the controller so a flush never overlaps an encode task or a status check on the
         // same storage.
         synchronized (heartBeatController) {
-            ((HeartBeatStorage) heartBeatController.heartBeatStorage.get()).storeHeartBeat(System.currentTimeMillis(), ((e8.g_2) heartBeatController.infoProvider.get()).a());
+            ((HeartBeatStorage) heartBeatController.heartBeatStorage.get()).storeHeartBeat(System.currentTimeMillis(), ((UserAgentPublisher) heartBeatController.infoProvider.get()).getUserAgent());
         }
         return null;
     }

@@ -7,7 +7,7 @@ import java.util.List;
  * Value object pairing one user agent with the dates it was used; equals and hashCode depend only
  * on those two fields.
  */
-public final class HeartBeatResult extends HeartBeatInfo {
+public final class HeartBeatResult extends com.google.firebase.heartbeatinfo.HeartBeatResult {
     public final String userAgent;
     public final List<String> usedDates;
 
@@ -29,9 +29,9 @@ public final class HeartBeatResult extends HeartBeatInfo {
         if (obj == this) {
             return true;
         }
-        // Any HeartBeatInfo can be equal, compared through its getters.
-        if (obj instanceof HeartBeatInfo) {
-            HeartBeatInfo heartBeatInfo = (HeartBeatInfo) obj;
+        // Any heartbeat result can be equal, compared through its getters.
+        if (obj instanceof com.google.firebase.heartbeatinfo.HeartBeatResult) {
+            com.google.firebase.heartbeatinfo.HeartBeatResult heartBeatInfo = (com.google.firebase.heartbeatinfo.HeartBeatResult) obj;
             String userAgent2 = heartBeatInfo.getUserAgent();
             if (this.userAgent.equals(userAgent2) && this.usedDates.equals(heartBeatInfo.getUsedDates())) {
                 return true;

@@ -1,10 +1,10 @@
 package app.heartbeat;
 
-import j5.v_2;
+import com.google.android.gms.tasks.Task;
 
 public interface HeartBeatTaskProvider {
     /**
      * Supplies the task that produces the encoded heartbeat payload.
      */
-    v_2 getHeartBeatTask();
+    Task getHeartBeatTask();
 }

@@ -10,8 +10,7 @@ import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.binding.AccountInfoBinding
-import app.dispatch.ValueObserver
+import app.binding.ShopFormBindingBase
 import app.ids.ResourceIds
 import app.ui.AppUtils
 import app.ui.BackgroundTextWatcher
@@ -35,7 +34,7 @@ class AccountInfoFragment : Fragment() {
      * Reads requireView, so it is only valid between onViewCreated and view destruction.
      */
     fun populateFields() {
-        val user = model.user
+        val user = model.userData
         requireView().apply {
             findViewById<TextInputEditText>(ResourceIds.name).setText(user.fullname)
             findViewById<TextInputEditText>(ResourceIds.email).setText(user.email)
@@ -96,7 +95,7 @@ class AccountInfoFragment : Fragment() {
         model.errorAlert.observe(viewLifecycleOwner, AlertObserver(
             this, 0
         ))
-        model.message.observe(viewLifecycleOwner, ValueObserver(
+        model.message.observe(viewLifecycleOwner, PushTagObserver(
             26
         ))
         model.loading.observe(viewLifecycleOwner, AlertObserver(
@@ -153,14 +152,14 @@ class AccountInfoFragment : Fragment() {
         }
 
         // Registered last, after the fields are filled and the listeners attached.
-        model.setOnUserResult(UserResultAction(this))
+        model.fetchUserProfile { UserResultAction(this).invoke(it) }
     }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding: AccountInfoBinding = DataBindingUtil.inflate(inflater,
+        val binding: ShopFormBindingBase = DataBindingUtil.inflate(inflater,
             R.layout.account_info, container, false)
 
         model = ViewModelProvider(this).get(ProfileViewModel::class.java)

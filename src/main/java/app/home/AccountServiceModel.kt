@@ -5,6 +5,9 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.adapter.MultiTypeAdapter
+import app.session.SessionStore
+import app.util.AttachmentViewer
+import com.google.gson.JsonObject
 import com.drarevio.user.model.ErrorAlert
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -25,22 +28,22 @@ class AccountServiceModel(application: Application) : AndroidViewModel(applicati
 
     {
         // the session has to be available before the model is used
-        session.load()!!
+        session.start()
     }
 
     val items = MultiTypeAdapter(this, 8)
 
     fun loadAccountProducts()
 	{
-        val params = RequestParams()
-        params["uid"] = session.get("user_id")
+        val params = JsonObject()
+        params.addProperty("uid", session.getString("user_id"))
         loading.value = true
         // Results resume on viewModelScope's main dispatcher, so setting LiveData values directly
         // is allowed there.
         viewModelScope.launch {
             runCatching {
                 // A null body throws here, so it reaches onFailure and becomes an error alert.
-                withContext(Dispatchers.IO) { ApiService.getAccountingProducts(params)
+                withContext(Dispatchers.IO) { AttachmentViewer.apiService().getAccountingProducts(params)
 							.body()!! }
             }.onSuccess { result ->
                 loading.value = false
@@ -48,7 +51,7 @@ class AccountServiceModel(application: Application) : AndroidViewModel(applicati
                 // and keeps the previous items.
                 if (result.status==0) {
 
-                    items.setItems(result.data as ArrayList<Any>)
+                    items.updateItems(result.data as ArrayList<Any>)
                 }
 				else
 				{
@@ -56,7 +59,7 @@ class AccountServiceModel(application: Application) : AndroidViewModel(applicati
                 }
             }.onFailure { e ->
                 loading.value = false
-                errorAlert.postValue(e.toErrorAlert())
+                errorAlert.postValue(AttachmentViewer.toErrorAlert(e))
             }
         }
     }

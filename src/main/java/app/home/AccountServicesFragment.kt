@@ -9,15 +9,15 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.common.Globals
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.binding.RequestBinding
+import app.ui.AppUtils
 import com.drarevio.user.R
-import com.drarevio.user.databinding.AccountServicesBinding
 import com.drarevio.user.view.MainActivity
-import kotlinx.android.synthetic.main.account_services.*
 
 class AccountServicesFragment : Fragment() {
 
-    lateinit var model: AccountServicesModel
+    lateinit var model: AccountServiceModel
 
     // A fragment shown again with show() gets no new onViewCreated, so the current fragment and
     // toolbar are set again here.
@@ -25,8 +25,8 @@ class AccountServicesFragment : Fragment() {
         if (!hidden) {
             // The cast throws if the host is not MainActivity; it is logged and setup continues.
             try {
-                Globals.currentFragment = this
-                (activity as MainActivity).setToolbar("", "#25233C")
+                AppUtils.currentFragment = this
+                (activity as MainActivity).hideBottomBar("", "#25233C")
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -34,32 +34,34 @@ class AccountServicesFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val swipeRefreshLayout = view.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
+        val back = view.findViewById<View>(R.id.back)
         try {
-            Globals.currentFragment = this
-            (activity as MainActivity).setToolbar("", "#25233C")
+            AppUtils.currentFragment = this
+            (activity as MainActivity).hideBottomBar("", "#25233C")
         } catch (e: Exception) {
             e.printStackTrace()
         }
         // Observers are tied to the view lifecycle, so they are removed when the view is
         // destroyed.
-        model.message.observe(viewLifecycleOwner, Observer {
+        model.errorMessage.observe(viewLifecycleOwner, Observer {
             Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show()
         })
-        model.alert.observe(viewLifecycleOwner, Observer { })
+        model.errorAlert.observe(viewLifecycleOwner, Observer { })
         model.loading.observe(viewLifecycleOwner, Observer { swipeRefreshLayout.isRefreshing = it })
-        swipeRefreshLayout.setOnRefreshListener { model.loadData() }
+        swipeRefreshLayout.setOnRefreshListener { model.loadAccountProducts() }
         back.setOnClickListener { requireActivity().onBackPressed() }
         // The listener is set before the first load.
-        model.adapter.listener = AccountServicesClickListener(this)
-        model.loadData()
+        model.items.itemClickListener = HomeItemClick(this)
+        model.loadAccountProducts()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding: AccountServicesBinding =
+        val binding: RequestBinding =
             DataBindingUtil.inflate(inflater, R.layout.account_services, container, false)
         // Assigned in onCreateView, which runs before onViewCreated reads model.
-        model = ViewModelProvider(this).get(AccountServicesModel::class.java)
-        binding.model = model
+        model = ViewModelProvider(this).get(AccountServiceModel::class.java)
+        binding.setRequest(model)
         binding.lifecycleOwner = this
         binding.executePendingBindings()
         return binding.root

@@ -44,14 +44,14 @@ class ActionClickListener(
                 val adapter = ServiceListAdapter(13).apply {
                     selectedPosition = fragment.selectedIndex
                     items = fragment.attachments as ArrayList<Any>
-                    refresh()
+                    notifyDataSetChanged()
                 }
 
                 val imageView = dialog.findViewById<ImageView>(R.id.close)!!
                 val recyclerView = dialog.findViewById<RecyclerView>(R.id.recyclerView)!!
                 recyclerView.adapter = adapter
 
-                adapter.onItemClick = TypeSelectAction(fragment, adapter, dialog)
+                adapter.onItemClick = TypeSelectAction(fragment, adapter, dialog)::invoke
                 dialog.show()
                 imageView.setOnClickListener(DialogDismissClickListener(dialog, 1))
             }
@@ -68,11 +68,11 @@ class ActionClickListener(
                 // Checks run in field order, and only the first empty or short field is
                 // highlighted.
                 if (orderId.text.toString().isEmpty()) {
-                    setErrorBackground(orderId)
+                    orderId.setErrorBackground()
                 } else if (title.isEmpty()) {
-                    setErrorBackground(fragment.requireView().findViewById<TextInputEditText>(R.id.title))
+                    fragment.requireView().findViewById<TextInputEditText>(R.id.title).setErrorBackground()
                 } else if (description.length < 50) {
-                    setErrorBackground(fragment.requireView().findViewById<TextInputEditText>(R.id.description))
+                    fragment.requireView().findViewById<TextInputEditText>(R.id.description).setErrorBackground()
                     showShortToast("Please enter minimum 50 characters")
                 } else {
                     val params = JsonObject().apply {
@@ -84,16 +84,16 @@ class ActionClickListener(
                         addProperty("attachment", fragment.selectedType)
                     }
 
-                    val viewModel = fragment.getModel()
+                    val viewModel = fragment.model
                     val resultHandler = ApiResponseDialogHandler(fragment)
 
                     viewModel.apply {
                         loading.value = true
                         // uid comes from the model's session and is added after the loading flag
                         // is set.
-                        params.addProperty("uid", session["user_id"])
+                        params.addProperty("uid", session.getString("user_id"))
                         viewModelScope.launch {
-                            ticketCreateJob(params, viewModel, resultHandler)
+                            createTicket(params, viewModel, resultHandler)
                         }
                     }
                 }
@@ -101,7 +101,7 @@ class ActionClickListener(
 
             else -> {
                 // Any actionType other than 0, 1 or 2 opens the image picker with crop options.
-                val cropOptions = buildCropOptions(CropOptionsInitializer)
+                val cropOptions = buildCropOptions(CropOptionsInitializer.INSTANCE)
                 fragment.pickImageLauncher.launch(cropOptions)
             }
         }

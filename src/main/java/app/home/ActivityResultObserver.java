@@ -10,6 +10,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelKt;
 
 import app.adapter.DialogClickListener;
 import app.ui.AppUtils;
@@ -17,13 +18,20 @@ import app.ui.ConstantsKt;
 
 import com.drarevio.user.R;
 import com.drarevio.user.model.ErrorAlert;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handles the payment activity result and, by kind, the fragment's alert and loading observers.
  */
-public final class ActivityResultObserver implements Observer, ActivityResultCallback {
+public final class ActivityResultObserver implements Observer, ActivityResultCallback<ActivityResult> {
     public final int kind;
     public final FetchInsuranceFragment owner;
 
@@ -34,12 +42,11 @@ public final class ActivityResultObserver implements Observer, ActivityResultCal
     }
 
     @Override
-    public final void onActivityResult(Object value) {
-        ActivityResult result = (ActivityResult)value;
+    public final void onActivityResult(ActivityResult result) {
         int flag = FetchInsuranceFragment.DEFAULT_FLAG;
         FetchInsuranceFragment fragment = this.owner;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        Intent data = result.b;
+        Intent data = result.getData();
         // Both null checks run before the branch, so even a result other than -1 that lacks data
         // or a message throws NullPointerException.
         Intrinsics.checkNotNull(data);
@@ -47,7 +54,7 @@ public final class ActivityResultObserver implements Observer, ActivityResultCal
         Intrinsics.checkNotNull(message);
         // Only a -1 result sends the payment update. Any other result shows the returned message
         // in the error dialog.
-        if (result.a == -1) {
+        if (result.getResultCode() == -1) {
             // txnid is not null-checked and is passed on as read, while payid and response must be
             // present.
             String txnid = data.getStringExtra("txnid");
@@ -55,23 +62,23 @@ public final class ActivityResultObserver implements Observer, ActivityResultCal
             Intrinsics.checkNotNull(payid);
             String response = data.getStringExtra("response");
             Intrinsics.checkNotNull(response);
-            f.n_2 parsedResponse = new f.n_2(response);
-            g8.q_2 params = new g8.q_2();
-            params.f("txnid", txnid);
-            params.f("payid", payid);
-            g8.n_2 responseJson = (g8.q_2)parsedResponse.b;
+            JsonObject parsedResponse = JsonParser.parseString(response).getAsJsonObject();
+            JsonObject params = new JsonObject();
+            params.addProperty("txnid", txnid);
+            params.addProperty("payid", payid);
+            JsonElement responseJson = parsedResponse;
             // a missing response body is stored as a JSON null
-            g8.n_2 responseElement = responseJson == null ? g8.p_2.a : responseJson;
-            params.a.put("response", responseElement);
-            InsuranceViewModel viewModel = fragment.getViewModel();
+            JsonElement responseElement = responseJson == null ? JsonNull.INSTANCE : responseJson;
+            params.add("response", responseElement);
+            ProfileViewModel3 viewModel = fragment.getModel();
             PaymentResultAction2 callback = new PaymentResultAction2(fragment, txnid);
-            params.f("uid", viewModel.user.getId());
+            params.addProperty("uid", viewModel.user.getId());
             // Loading is raised before the coroutine is launched, so the loader covers the whole
             // update.
-            viewModel.loading.i(Boolean.TRUE);
-            v6.a_2.B(l4.a_2.T(viewModel), null, new InsurancePaymentUpdater(params, viewModel, callback, null), 3);
+            viewModel.loading.setValue(Boolean.TRUE);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new InsurancePaymentUpdater(params, viewModel, callback).execute(cont));
         } else {
-            Context context = fragment.W();
+            Context context = fragment.requireContext();
             EmptyAction2 click = EmptyAction2.INSTANCE;
             // Fails fast if the shared close action is null.
             Intrinsics.checkNotNullParameter(click, "click");
@@ -98,9 +105,9 @@ public final class ActivityResultObserver implements Observer, ActivityResultCal
                 // Status 0 toasts the message and 1 shows the connection error. Other statuses are
                 // ignored.
                 if (alert.getStatus() == 0) {
-                    ConstantsKt.showShortToast$default(alert.getMessage());
+                    ConstantsKt.showShortToast(alert.getMessage());
                 } else if (alert.getStatus() == 1) {
-                    AppUtils.showInternetError(fragment.W());
+                    AppUtils.showInternetError(fragment.requireContext());
                 }
 
                 return;
@@ -108,7 +115,7 @@ public final class ActivityResultObserver implements Observer, ActivityResultCal
                 loading = (Boolean)value;
                 kind = FetchInsuranceFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                FragmentActivity activity = fragment.U();
+                FragmentActivity activity = fragment.requireActivity();
                 // A null flag throws rather than hiding the loader.
                 Intrinsics.checkNotNullExpressionValue(loading, "it");
                 AppUtils.setLoading(activity, loading);

@@ -49,18 +49,18 @@ public final class AddLeadHandler extends Lambda implements Function1 {
             int i = ResourceIds.title;
             String obj2 = ((TextView) productInfoFragment.findCachedView(i)).getText().toString();
             Intrinsics.checkNotNullParameter(obj2, "name");
-            ((MainActivity) productInfoFragment.U()).sendTag("CreatePayment", obj2);
-            Intent intent = new Intent(productInfoFragment.U(), Payments.class);
+            ((MainActivity) productInfoFragment.requireActivity()).sendTag("CreatePayment", obj2);
+            Intent intent = new Intent(productInfoFragment.requireActivity(), Payments.class);
             intent.putExtra("type", "razorpay");
-            intent.putExtra("data", ConstantsKt.helper.g(createOrderData));
+            intent.putExtra("data", ConstantsKt.helper.toJson(createOrderData));
             intent.putExtra("description", ((TextView) productInfoFragment.findCachedView(i)).getText().toString());
-            intent.putExtra("image", ((MainActivity) productInfoFragment.U()).captureScreen());
+            intent.putExtra("image", ((MainActivity) productInfoFragment.requireActivity()).captureScreen());
             intent.addFlags(65536);
             // Launched through activityLauncher so that the outcome comes back to the fragment's
             // registered result callback.
-            productInfoFragment.activityLauncher.a(intent);
+            productInfoFragment.activityLauncher.launch(intent);
         } else {
-            Context context = productInfoFragment.W();
+            Context context = productInfoFragment.requireContext();
             String message = addLeadResult.getMessage();
             NoOpActionTwo click = NoOpActionTwo.INSTANCE;
             Dialog dialog = ConstantsKt.createLoadingDialog(context, R.layout.alert_error_dialog);

@@ -43,7 +43,7 @@ public final class AlertObserver2 implements Observer {
                 FragmentActivity requireActivity = fragment.requireActivity();
                 // A null Boolean throws here instead of reaching the loader.
                 Intrinsics.checkNotNullExpressionValue(bool, "it");
-                AppUtils.showLoader(requireActivity, bool);
+                AppUtils.setLoading(requireActivity, bool);
                 return;
             }
         }

@@ -35,7 +35,7 @@ public final class AlertObserver3 implements Observer {
                     ConstantsKt.showShortToast(errorAlert.getMessage());
                     return;
                 } else if (errorAlert.getStatus() == 1) {
-                    AppUtils.showInternetError(feedbackFragment.W());
+                    AppUtils.showInternetError(feedbackFragment.requireContext());
                     return;
                 } else {
                     return;
@@ -43,7 +43,7 @@ public final class AlertObserver3 implements Observer {
             default:
                 Boolean bool = (Boolean) obj;
                 int i2 = FeedbackFragment.DEFAULT_SLOT;
-                Context context = feedbackFragment.W();
+                Context context = feedbackFragment.requireContext();
                 // Passes a Context to setLoading, where ResultHandler passes an Activity to
                 // setLoadingVisible.
                 AppUtils.setLoading(context, bool.booleanValue());

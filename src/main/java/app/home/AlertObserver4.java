@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AlertObserver4 implements Observer {
     public final int kind;
-    public final AlertFragment owner;
+    public final ComingSoonFragment owner;
 
-    public AlertObserver4(AlertFragment owner, int kind) {
+    public AlertObserver4(ComingSoonFragment owner, int kind) {
         super();
         this.kind = kind;
         this.owner = owner;
@@ -26,27 +26,27 @@ public final class AlertObserver4 implements Observer {
     @Override
     public final void onChanged(Object value) {
         int kind = this.kind;
-        AlertFragment fragment = this.owner;
+        ComingSoonFragment fragment = this.owner;
         Boolean loading;
         switch(kind) {
             case 0:
                 ErrorAlert alert = (ErrorAlert)value;
-                kind = AlertFragment.defaultPosition;
+                kind = ComingSoonFragment.defaultPosition;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Status 0 shows the message as a toast and 1 shows the connection error. Any
                 // other status is ignored silently.
                 if (alert.getStatus() == 0) {
-                    ConstantsKt.showShortToast$default(alert.getMessage());
+                    ConstantsKt.showShortToast(alert.getMessage());
                 } else if (alert.getStatus() == 1) {
-                    AppUtils.showInternetError(fragment.W());
+                    AppUtils.showInternetError(fragment.requireContext());
                 }
 
                 return;
             default:
                 loading = (Boolean)value;
-                kind = AlertFragment.defaultPosition;
+                kind = ComingSoonFragment.defaultPosition;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                FragmentActivity activity = fragment.U();
+                FragmentActivity activity = fragment.requireActivity();
                 // A null flag throws instead of clearing the loader.
                 Intrinsics.checkNotNullExpressionValue(loading, "it");
                 AppUtils.setLoading(activity, loading);

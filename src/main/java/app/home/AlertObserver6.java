@@ -12,6 +12,8 @@ import app.ui.ConstantsKt;
 import com.drarevio.user.R;
 import com.drarevio.user.model.ErrorAlert;
 import android.app.Dialog;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -21,9 +23,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AlertObserver6 implements Observer {
     // 0: error alerts, otherwise: loading state
     public final int mode;
-    public final ResultListFragment owner;
+    public final WishListFragment owner;
 
-    public AlertObserver6(ResultListFragment resultListFragment, int i) {
+    public AlertObserver6(WishListFragment resultListFragment, int i) {
         this.mode=i;
         this.owner=resultListFragment;
     }
@@ -33,21 +35,23 @@ public final class AlertObserver6 implements Observer {
         switch (this.mode) {
             case 0:
                 ErrorAlert errorAlert = (ErrorAlert) obj;
-                int i = ResultListFragment.DEFAULT_TAB;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 if (errorAlert.getStatus() == 1) {
                     Context context = owner.requireContext();
                     String message = errorAlert.getMessage();
-                    // Closing the dialog runs this listener on the owning fragment, not a no-op.
-                    ResultAlertListener click = new ResultAlertListener(owner);
+                    // Closing the dialog leaves the (empty) list screen, not a no-op.
+                    Function0<Unit> click = () -> {
+                        owner.requireActivity().onBackPressed();
+                        return Unit.INSTANCE;
+                    };
                     Intrinsics.checkNotNullParameter(message, "message");
-                    Dialog dialog = ConstantsKt.createDialog(context, R.layout.alert_error_dialog);
+                    Dialog dialog = ConstantsKt.createLoadingDialog(context, R.layout.alert_error_dialog);
                     // Not cancelable, so the close icon is the dismissal path set up here and the
                     // listener above is not skipped by Back.
                     dialog.setCancelable(false);
                     TextView msgView = (TextView) dialog.findViewById(R.id.msg);
                     ((ImageView) dialog.findViewById(R.id.close)).setOnClickListener(new DialogClickListener(15, dialog, click));
-                    msgView.setText(ConstantsKt.formatMessage(message));
+                    msgView.setText(ConstantsKt.fromHtml(message));
                     dialog.show();
                     return;
                 } else {
@@ -56,7 +60,6 @@ public final class AlertObserver6 implements Observer {
                 }
             default:
                 Boolean bool = (Boolean) obj;
-                int i2 = ResultListFragment.DEFAULT_TAB;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Context requireContext = owner.requireContext();
                 Intrinsics.checkNotNullExpressionValue(bool, "it");

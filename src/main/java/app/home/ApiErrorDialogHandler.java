@@ -18,9 +18,9 @@ import kotlin.jvm.internal.Lambda;
  * Status 0 opens the order dialog on the owner; any other status shows an error dialog whose close
  * action does nothing.
  */
-public final class ApiErrorDialogHandler extends Lambda implements Function1<ApiResponse,Unit> {
-    public final BaseFragment owner;
-    public ApiErrorDialogHandler(BaseFragment baseFragment){
+public final class ApiErrorDialogHandler extends Lambda<Unit> implements Function1<ApiResponse,Unit> {
+    public final ProductInfoFragment owner;
+    public ApiErrorDialogHandler(ProductInfoFragment baseFragment){
         super(1);
         this.owner=baseFragment;
     }
@@ -35,13 +35,13 @@ public final class ApiErrorDialogHandler extends Lambda implements Function1<Api
             Intrinsics.checkNotNullParameter(message, "message");
             NoOpCallback2 click = NoOpCallback2.instance;
             Intrinsics.checkNotNullParameter(click, "click");
-            Dialog dialog = ConstantsKt.createDialog(context, R.layout.alert_error_dialog);
+            Dialog dialog = ConstantsKt.createLoadingDialog(context, R.layout.alert_error_dialog);
             // Not cancelable, so Back and outside taps do not dismiss it; the close icon is the
             // dismissal path set up here.
             dialog.setCancelable(false);
             TextView msgView = (TextView) dialog.findViewById(R.id.msg);
             ((ImageView) dialog.findViewById(R.id.close)).setOnClickListener(new DialogClickListener(15, dialog, click));
-            msgView.setText(ConstantsKt.formatMessage(message));
+            msgView.setText(ConstantsKt.fromHtml(message));
             dialog.show();
         }
         return Unit.INSTANCE;

@@ -27,9 +27,9 @@ public final class ApiResponseAction extends Lambda implements Function1 {
         // Status 0 is success and gets ClearFormAction as its callback. Every other status shows
         // the message in the error dialog.
         if (((ApiResponse) obj).getStatus() == 0) {
-            AlertDialogs.Companion.show2(this.owner.U(), ((ApiResponse) obj).getMessage(), new ClearFormAction(this.owner));
+            AlertDialogs.SuccessAlert.show2(this.owner.requireActivity(), ((ApiResponse) obj).getMessage(), new ClearFormAction(this.owner));
         } else {
-            Context context = this.owner.W();
+            Context context = this.owner.requireContext();
             String message = ((ApiResponse) obj).getMessage();
             NoOpInvokeAction noOpInvokeAction = NoOpInvokeAction.INSTANCE;
             Dialog dialog = ConstantsKt.createLoadingDialog(context, R.layout.alert_error_dialog);

@@ -18,7 +18,7 @@ public final class ApiResponseAction2 extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((ApiResponse) obj, "it");
         int i = ProfileFragment.NO_RES;
         // The refetched user goes to UserResultHandler2.
-        this.fragment.getModel().fetch(new UserResultHandler2(this.fragment));
+        this.fragment.getModel().fetchUserProfile(new UserResultHandler2(this.fragment));
         return Unit.INSTANCE;
     }
 

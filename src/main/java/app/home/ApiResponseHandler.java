@@ -29,7 +29,7 @@ public final class ApiResponseHandler extends Lambda implements Function1 {
     
           String msg = response.getMessage();
            
-            int initialState = ProductInfoFragment.INITIAL_STATE;
+            int initialState = ProductInfoFragment.defaultIndex;
             ProductInfoFragment fragmet = this.fragment;
 
 
@@ -42,7 +42,7 @@ public final class ApiResponseHandler extends Lambda implements Function1 {
                 alert_text.setText(msg);
                 // Mode 1 selects the listener's behaviour for this alert. The same class serves
                 // other modes.
-                btn_ok.setOnClickListener(new OrderAlertClickListener(dialog, fragmet, 1));
+                btn_ok.setOnClickListener(new DialogActionClickListener(dialog, fragmet, 1));
                 dialog.show();
 
 

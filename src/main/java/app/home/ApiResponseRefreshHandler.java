@@ -16,37 +16,37 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Handles a wish-list change: status 0 reloads the list and shows the success alert, and any other
+ * Handles the KYC update: status 0 reloads the user and shows the success alert, and any other
  * status shows an error dialog whose close action does nothing.
  */
-public final class ApiResponseRefreshHandler extends Lambda implements Function1<ApiResponse,Unit> {
-    public final WishListFragment owner;
+public final class ApiResponseRefreshHandler extends Lambda<Unit> implements Function1<ApiResponse,Unit> {
+    public final DocumentFragment owner;
 
-    public ApiResponseRefreshHandler(WishListFragment wishListFragment){
+    public ApiResponseRefreshHandler(DocumentFragment documentFragment){
         super(1);
-        this.owner=wishListFragment;
+        this.owner=documentFragment;
     }
     @Override
     public Unit invoke(ApiResponse apiResponse) {
         Intrinsics.checkNotNullParameter(apiResponse, "it");
         if (apiResponse.getStatus() == 0) {
-            int i = WishListFragment.DEFAULT_TAB;
+            int i = DocumentFragment.DEFAULT_INDEX;
             // The reload is requested before the success alert is shown.
-            owner.getModel().reload(new UserResultAction3(owner));
-            AlertDialogs.SuccessAlert.show(owner.requireContext(), apiResponse.getMessage(), new WishListSuccessAction(owner));
+            owner.getModel().fetchUserProfile(new UserResultAction3(owner));
+            AlertDialogs.SuccessAlert.show2(owner.requireContext(), apiResponse.getMessage(), new BackNavigationAction(owner));
         } else {
             Context context = owner.requireContext();
             String message = apiResponse.getMessage();
             Intrinsics.checkNotNullParameter(message, "message");
             NoOpAction7 click = NoOpAction7.instance;
             Intrinsics.checkNotNullParameter(click, "click");
-            Dialog dialog = ConstantsKt.createDialog(context, R.layout.alert_error_dialog);
+            Dialog dialog = ConstantsKt.createLoadingDialog(context, R.layout.alert_error_dialog);
             // Not cancelable, so Back and outside taps leave it open; the close icon is the
             // dismissal path set up here.
             dialog.setCancelable(false);
             TextView msgView = (TextView) dialog.findViewById(R.id.msg);
             ((ImageView) dialog.findViewById(R.id.close)).setOnClickListener(new DialogClickListener(15, dialog, click));
-            msgView.setText(ConstantsKt.formatMessage(message));
+            msgView.setText(ConstantsKt.fromHtml(message));
             dialog.show();
         }
         return Unit.INSTANCE;

@@ -5,34 +5,38 @@ import android.graphics.BitmapFactory;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelKt;
 
 import app.ids.ResourceIds;
 import app.ui.AppUtils;
 import app.ui.ConstantsKt;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.drarevio.user.cropper.CropImageView;
+import com.canhub.cropper.CropImageView;
+import com.google.gson.JsonObject;
 import com.drarevio.user.model.ErrorAlert;
 import java.io.File;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-public final class AvatarUploadHandler implements Observer, ActivityResultCallback {
+public final class AvatarUploadHandler implements Observer, ActivityResultCallback<CropImageView.CropResult> {
      public final int kind;
      public final ProfileFragment fragment;
 
     @Override
-    public final void onActivityResult(Object obj) {
-        CropImageView.CropResult result = (CropImageView.CropResult) obj;
+    public final void onActivityResult(CropImageView.CropResult result) {
         
             int i = ProfileFragment.NO_RES;
             Intrinsics.checkNotNullParameter(this.fragment, "this$0");
             // A crop error leaves the current avatar and sends nothing.
-            if (result.error == null) {
-                Intrinsics.checkNotNull(result.uri);
-                String realPathFromURI = CropImageView.CropResult.getPath(result, this.fragment.requireContext());
+            if (result.getError() == null) {
+                Intrinsics.checkNotNull(result.getUriContent());
+                String realPathFromURI = result.getUriFilePath(this.fragment.requireContext(), false);
                 File file = new File(realPathFromURI);
                 // Decoding and encoding both read the file, so they must stay before the delete.
                 Bitmap bitmap = BitmapFactory.decodeFile(realPathFromURI);
-                ((ShapeableImageView) this.fragment.findCachedView(ResourceIds.image)).setImageBitmap(bitmap);
+                ((ShapeableImageView) this.fragment.requireView().findViewById(ResourceIds.image)).setImageBitmap(bitmap);
                 String imageToDataUri = ConstantsKt.imageToDataUri(file);
                 file.delete();
                ProfileViewModel model = this.fragment.getModel();
@@ -44,16 +48,16 @@ public final class AvatarUploadHandler implements Observer, ActivityResultCallba
             
                 // Loading is switched on before UploadShopProfileImage is handed off, so the
                 // indicator covers the whole request.
-                model.loading.i(Boolean.TRUE);
-               g8.q_2 params = new g8.q_2();
+                model.getLoading().setValue(Boolean.TRUE);
+               JsonObject params = new JsonObject();
                                 
                 // The upload carries the user id and the image as a data URI. The result goes to
                 // ApiResponseAction2.
-                params.f("uid", model.user.getId());
-                params.f("profileimg", imageToDataUri);   
+                params.addProperty("uid", model.getUserData().getId());
+                params.addProperty("profileimg", imageToDataUri);   
                                 
                 
-                 v6.a_2.B(l4.a_2.T(model),null,new UploadShopProfileImage(params, model, action, null),3);
+                 BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new UploadShopProfileImage(params, model, action).invoke(cont));
             }
     }
 

@@ -32,15 +32,15 @@ public final class BackOrCategoryClick implements View.OnClickListener {
             case 0:
                 position = HistoryFragment.defaultPosition;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.U().onBackPressed();
+                fragment.requireActivity().onBackPressed();
                 return;
             default:
                 position = HistoryFragment.defaultPosition;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ArrayList categories = fragment.categories;
+                ArrayList categories = fragment.getCategories();
                 // With zero or one category there is nothing to choose, so the click does nothing.
                 if (categories.size() > 1) {
-                    CornorLinearLayout layout = (CornorLinearLayout)fragment.findViewCached(ResourceIds.cateView);
+                    CornorLinearLayout layout = (CornorLinearLayout)fragment.findCachedView(ResourceIds.cateView);
                     // Throws if the cached view lookup returned null.
                     Intrinsics.checkNotNullExpressionValue(layout, "cateView");
                     fragment.showFilterSheet(layout, "Categories", categories);

@@ -1,6 +1,6 @@
 package app.home;
 
-public final class BackPressAction extends t9.h_2 implements s9.a_2 {
+public final class BackPressAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final CheckoutFragment fragment;
 
     public BackPressAction(CheckoutFragment checkoutFragment) {
@@ -13,6 +13,6 @@ public final class BackPressAction extends t9.h_2 implements s9.a_2 {
         // Unlike the back buttons in the click listeners, this one does not hide the keyboard
         // first.
         this.fragment.requireActivity().onBackPressed();
-        return i9.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

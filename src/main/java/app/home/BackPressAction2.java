@@ -16,7 +16,7 @@ public final class BackPressAction2 extends Lambda implements Function0 {
     public final Object invoke() {
         // Leaves the ticket detail screen through the same onBackPressed path as the system back
         // key.
-        this.owner.U().onBackPressed();
+        this.owner.requireActivity().onBackPressed();
         return Unit.INSTANCE;
     }
 }

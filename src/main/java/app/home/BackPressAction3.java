@@ -17,7 +17,7 @@ public final class BackPressAction3 extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.owner.U().onBackPressed();
+        this.owner.requireActivity().onBackPressed();
         return Unit.INSTANCE;
     }
 }

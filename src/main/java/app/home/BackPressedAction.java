@@ -12,7 +12,7 @@ public final class BackPressedAction extends Lambda implements Function0 {
     public final Object invoke() {
         // Calls onBackPressed on whatever U() returns, so that object's usual back handling
         // applies.
-        this.owner.U().onBackPressed();
+        this.owner.requireActivity().onBackPressed();
         return Unit.INSTANCE;
     }
 

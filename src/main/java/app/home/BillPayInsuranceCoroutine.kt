@@ -17,13 +17,13 @@ suspend fun billPayInsuranceCoroutine(
 ) {
     runCatching {
         withContext(Dispatchers.IO) {
-            AttachmentViewer.getApiService().payLicBill(myRequest).body()!!
+            AttachmentViewer.apiService().payLicBill(myRequest).body()!!
         }
     }.onSuccess {
         billViewModel.loading.value = false
         onResult(it)
     }.onFailure {
         billViewModel.loading.value = false
-        billViewModel.errorAlert.value = AttachmentViewer.getErrorMessage(it)
+        billViewModel.errorAlert.value = AttachmentViewer.toErrorAlert(it)
     }
 }

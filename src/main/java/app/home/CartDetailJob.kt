@@ -1,21 +1,22 @@
 package app.home
 
-import app.network.RequestParams
+import app.util.AttachmentViewer
+import com.google.gson.JsonObject
 import com.drarevio.user.model.CartDetailResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal class CartDetailJob(
-    private val request: RequestParams,
-    private val model: CheckoutModel,
+    private val request: JsonObject,
+    private val model: UserViewModel,
     private val callback: (CartDetailResult) -> Unit,
 ) {
-    class Fetch(private val request: RequestParams) {
-        suspend fun fetch() = apiService().getCartDetail(request).body!!
+    class Fetch(private val request: JsonObject) {
+        suspend fun fetch() = AttachmentViewer.apiService().getCartDetail(request).body()!!
     }
 
     suspend fun run() =
         runCatching { withContext(Dispatchers.IO) { Fetch(request).fetch() } }
             .apply { model.loading.value = false }.onSuccess(callback)
-            .onFailure { model.error.postValue(mapError(it)) }
+            .onFailure { model.error.postValue(AttachmentViewer.toErrorAlert(it)) }
 }

@@ -4,10 +4,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.material.card.MaterialCardView;
-import com.drarevio.user.cropper.CropImageContractOptions;
+import com.canhub.cropper.CropImageContractOptions;
 
 import app.ids.ResourceIds;
-import app.util.SourceUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -37,14 +36,14 @@ public final class ChatClickListener implements View.OnClickListener {
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                CropImageContractOptions options = SourceUtils.buildCropOptions(CropOptionsConfigurer.INSTANCE);
+                CropImageContractOptions options = CropOptionsBuilder.buildCropOptions(CropOptionsConfigurer.INSTANCE);
                 fragment.imageLauncher.launch(options);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The path and the preview card are cleared together so the attachment state and
                 // the card stay in step.
-                fragment.imagePath = "";
+                fragment.attachment = "";
                 ((MaterialCardView) fragment.findCachedView(ResourceIds.chatImageLay)).setVisibility(8);
                 return;
         }

@@ -34,18 +34,18 @@ public final class ChatSendResponseHandler extends Lambda implements Function1 {
             ticketDetailFragment.getClass();
             // Clears the attachment path, the preview image and the text, and hides the preview
             // card (8 is View.GONE), so the next message starts empty.
-            ticketDetailFragment.attachmentPath = "";
+            ticketDetailFragment.attachment = "";
             ((ImageView) ticketDetailFragment.findCachedView(app.ids.ResourceIds.chatImage)).setImageBitmap(null);
             ((MaterialCardView) ticketDetailFragment.findCachedView(app.ids.ResourceIds.chatImageLay)).setVisibility(8);
             ((AppCompatEditText) ticketDetailFragment.findCachedView(app.ids.ResourceIds.et_message)).setText("");
             // The chat reloads only after the input has been reset.
             ticketDetailFragment.loadChat();
         } else {
-            Context context = this.owner.W();
+            Context context = this.owner.requireContext();
             String message = apiResponse.getMessage();
             // A null message throws here, before any dialog is created.
             Intrinsics.checkNotNullParameter(message, "message");
-            app.home.EmptyResultAction emptyResultAction = app.home.EmptyResultAction.INSTANCE;
+            app.home.NoOpAction5 emptyResultAction = app.home.NoOpAction5.INSTANCE;
             Intrinsics.checkNotNullParameter(emptyResultAction, "click");
             Dialog createLoadingDialog = ConstantsKt.createLoadingDialog(context, com.drarevio.user.R.layout.alert_error_dialog);
             // Not cancelable, so back presses do not close it. The close icon, wired with code 15

@@ -3,13 +3,12 @@ package app.home
 import com.drarevio.user.model.CreateOrderResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import network.Client
-import network.errorMessage
-import params.RequestParams
+import app.util.AttachmentViewer
+import com.google.gson.JsonObject
 
 class CheckoutOrderPurchase(
-    private val request: RequestParams,
-    private val model: CheckoutModel,
+    private val request: JsonObject,
+    private val model: UserViewModel,
     private val onResult: (CreateOrderResult) -> Unit
 ) {
 
@@ -18,14 +17,14 @@ class CheckoutOrderPurchase(
         // through error, not passed to onResult.
         runCatching {
             withContext(Dispatchers.IO) {
-                Client.apiService().purchaseOrder(request).body()!!
+                AttachmentViewer.apiService().purchaseOrder(request).body()!!
             }
         }.onSuccess { result ->
             model.loading.value = false
             onResult(result)
         }.onFailure { t ->
             model.loading.value = false
-            model.error.postValue(t.errorMessage())
+            model.error.postValue(AttachmentViewer.toErrorAlert(t))
         }
     }
 }

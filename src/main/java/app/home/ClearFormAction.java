@@ -21,7 +21,7 @@ public final class ClearFormAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.fragment.bindDefaultType();
+        this.fragment.onTabSelected();
         ((TextInputEditText) fragment.findCachedView(ResourceIds.name)).setText("");
         ((TextInputEditText) fragment.findCachedView(ResourceIds.mobile)).setText("");
         ((TextInputEditText) fragment.findCachedView(ResourceIds.email)).setText("");

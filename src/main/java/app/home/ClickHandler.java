@@ -1,5 +1,6 @@
 package app.home;
 
+import androidx.core.os.BundleKt;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -45,9 +46,9 @@ public final class ClickHandler implements View.OnClickListener {
                 // This key must match the one RecentOrderClick delivers under. ResultHandler2 then
                 // fills the order id from "ordernum".
                 String resultKey = "recent_order";
-                AppUtils.getFragmentManager(fragment.requireActivity()).Y(resultKey, fragment, new ResultHandler2(fragment));
+                AppUtils.fm(fragment.requireActivity()).setFragmentResultListener(resultKey, fragment, new ResultHandler2(fragment));
                  // The current service type goes to RecentOrdersFragment as its "type" argument.
-                 Bundle bundle = l4.a_2.y(new Pair<>("type",  String.valueOf( ((TextInputEditText) fragment.findCachedView(ResourceIds.stype)).getText())));
+                 Bundle bundle = BundleKt.bundleOf(new Pair<>("type",  String.valueOf( ((TextInputEditText) fragment.findCachedView(ResourceIds.stype)).getText())));
                 FragmentActivity fragmentActivity = fragment.requireActivity();
                 Fragment recentOrders = new RecentOrdersFragment();
                  recentOrders.setArguments(bundle);
@@ -60,7 +61,7 @@ public final class ClickHandler implements View.OnClickListener {
                  Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ((MaterialCardView) fragment.findCachedView(ResourceIds.imageLay)).setVisibility(8);
                 ((ImageView) fragment.findCachedView(ResourceIds.image)).setImageBitmap(null);
-                fragment.selectedType = "";
+                fragment.setSelectedType("");
                 return;
         }
     }

@@ -20,7 +20,7 @@ internal class ClickListener(
             0 -> {
                 // The keyboard is hidden before going back so it does not stay open over the
                 // previous screen.
-                master.requireContext().hideKeyboard()
+                hideKeyboard(master.requireContext())
                 master.requireActivity().onBackPressed()
             }
 

@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.binding.HomeModelBinding
 import app.ids.ResourceIds
-import app.observer.NoOpObserver
 import app.ui.AppUtils
 import app.ui.click.ClickRouter
 import com.drarevio.user.R
@@ -21,7 +20,7 @@ class ComingSoonFragment : androidx.fragment.app.Fragment() {
     private lateinit var model: HomeModel
 
     companion object {
-        private const val defaultPosition = 0
+        const val defaultPosition = 0
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
@@ -52,7 +51,7 @@ class ComingSoonFragment : androidx.fragment.app.Fragment() {
         model.errorAlert.observe(viewLifecycleOwner, AlertObserver4(
             this, 0
         ))
-        model.messageData.observe(viewLifecycleOwner, NoOpObserver(
+        model.messageData.observe(viewLifecycleOwner, PushTagObserver(
             22
         ))
         model.loadingState.observe(viewLifecycleOwner, AlertObserver4(
@@ -74,7 +73,7 @@ class ComingSoonFragment : androidx.fragment.app.Fragment() {
         // The model must exist before onViewCreated observes it, because the lateinit field throws
         // if read unset.
         model = ViewModelProvider(this).get(HomeModel::class.java)
-        binding.model = model
+        binding.setModel(model)
         binding.lifecycleOwner = this;
         // Forces the first binding pass now, so the view returned already reflects the model.
         binding.executePendingBindings();

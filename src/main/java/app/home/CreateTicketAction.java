@@ -17,7 +17,7 @@ public final class CreateTicketAction extends Lambda implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Throws IllegalStateException if the fragment is detached when this runs.
-        AppUtils.logEvent(this.fragment.requireActivity(), "create_ticket", new Bundle(0));
+        AppUtils.deliverFragmentResult(this.fragment.requireActivity(), "create_ticket", new Bundle(0));
         return Unit.INSTANCE;
     }
 

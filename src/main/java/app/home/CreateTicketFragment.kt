@@ -19,7 +19,8 @@ import com.google.android.material.textfield.TextInputLayout
 import app.binding.TicketFormBaseBinding
 import app.ui.AppUtils
 import app.ui.BackgroundTextWatcher
-import api.RequestParams
+import com.canhub.cropper.CropImageContract
+import com.google.gson.JsonObject
 import com.drarevio.user.R
 import com.drarevio.user.view.MainActivity
 import kotlinx.coroutines.launch
@@ -40,7 +41,7 @@ class CreateTicketFragment : Fragment() {
      * Registered in a property initializer so it happens during construction, before the fragment
      * is started, as registerForActivityResult requires.
      */
-    val pickImageLauncher = registerForActivityResult(d.d_2(1), ResultHandler2(this))
+    val pickImageLauncher = registerForActivityResult(CropImageContract(), ResultHandler2(this))
 
     /**
      * Repeats the onViewCreated header setup whenever the fragment is shown again. Failures, such
@@ -65,7 +66,7 @@ class CreateTicketFragment : Fragment() {
         // is removed.
         val viewModel = ViewModelProvider(this)[DateRangeViewModel::class.java]
         this.model = viewModel
-        dataBinding.ticketForm = viewModel
+        dataBinding.setTicketForm(viewModel)
         dataBinding.lifecycleOwner = this
         dataBinding.executePendingBindings()
         return dataBinding.root
@@ -87,14 +88,14 @@ class CreateTicketFragment : Fragment() {
         )
         val model = this.model
         val selectTypeHandler = SelectTypeHandler(this)
-        val params = RequestParams()
+        val params = JsonObject()
         // The user id comes from the session, and usertype is always "CUSTOMER" for this request.
-        params.put("uid", model.session.getValue("user_id"))
-        params.put("usertype", "CUSTOMER")
+        params.addProperty("uid", model.session.getString("user_id"))
+        params.addProperty("usertype", "CUSTOMER")
         // Set before the observer is attached. LiveData still delivers the latest value when
         // observation starts.
         model.loading.postValue(true)
-       model.viewModelScope.launch(block = SelectTypeCoroutine(params,model, selectTypeHandler))
+       model.viewModelScope.launch { selectTypeCoroutine(params, model, selectTypeHandler) }
         // Observers use viewLifecycleOwner so they are dropped when the view is destroyed, even if
         // the fragment stays alive.
         model.errorAlert.observe(
@@ -112,13 +113,13 @@ class CreateTicketFragment : Fragment() {
         )
         // This replaces the ActionClickListener set on back above, because a view keeps only its
         // last click listener.
-        this.requireView().findViewById<ImageView>(R.id.back).setOnClickListener(TicketClickListener(
+        this.requireView().findViewById<ImageView>(R.id.back).setOnClickListener(ClickHandler(
             this,0))
         this.requireView().findViewById<Button>(R.id.save).setOnClickListener(
             ActionClickListener(this, 2)
         )
         this.requireView().findViewById<TextInputEditText>(R.id.orderIdInput).setOnClickListener(
-            TicketClickListener(this,1)
+            ClickHandler(this,1)
         )
         val stype = this.requireView().findViewById<TextInputEditText>(
             R.id.stype
@@ -153,7 +154,7 @@ class CreateTicketFragment : Fragment() {
         }
 
     this.requireView().findViewById<ImageView>(R.id.close).setOnClickListener(
-            TicketClickListener(
+            ClickHandler(
     this,2)
     )
         // This is the second watcher on description. Both it and the BackgroundTextWatcher run on
@@ -166,6 +167,12 @@ class CreateTicketFragment : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         viewCache.clear()
+    }
+
+    fun findCachedView(id: Int): View? = viewCache.getOrPut(id) { requireView().findViewById(id) }
+
+    companion object {
+        const val INITIAL_STATE = 0
     }
 
 }

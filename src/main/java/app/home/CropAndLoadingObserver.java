@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.card.MaterialCardView;
-import com.drarevio.user.cropper.CropImageView;
+import com.canhub.cropper.CropImageView;
 import com.drarevio.user.utils.ShimmerLayout;
 
 import java.io.File;
@@ -21,7 +21,7 @@ import app.ui.ConstantsKt;
 /**
  * Serves both as the crop result callback and as the loading observer for the same ticket screen.
  */
-public final class CropAndLoadingObserver implements ActivityResultCallback, Observer {
+public final class CropAndLoadingObserver implements ActivityResultCallback<CropImageView.CropResult>, Observer {
     public final TicketDetailFragment fragment;
 
     public CropAndLoadingObserver(TicketDetailFragment ticketDetailFragment) {
@@ -30,17 +30,16 @@ public final class CropAndLoadingObserver implements ActivityResultCallback, Obs
 
     // Shows the cropped image and keeps it as the chat attachment
     @Override
-    public final void onActivityResult(Object obj) {
-        CropImageView.b_2 result = (CropImageView.b_2) obj;
+    public final void onActivityResult(CropImageView.CropResult result) {
         TicketDetailFragment ticketDetailFragment = this.fragment;
         // The image is used only when result.c is null; otherwise the result is ignored and the
         // attachment keeps its previous value.
-        if (result.c == null) {
-            Objects.requireNonNull(result.b);
-            String pathUri = CropImageView.b_2.c(result, ticketDetailFragment.requireContext());
+        if (result.getError() == null) {
+            Objects.requireNonNull(result.getUriContent());
+            String pathUri = result.getUriFilePath(ticketDetailFragment.requireContext(), false);
             File file = new File(pathUri);
-            ((MaterialCardView) ticketDetailFragment.findViewCached(ResourceIds.chatImageLay)).setVisibility(0);
-            ((ImageView) ticketDetailFragment.findViewCached(ResourceIds.chatImage)).setImageBitmap(BitmapFactory.decodeFile(pathUri));
+            ((MaterialCardView) ticketDetailFragment.findCachedView(ResourceIds.chatImageLay)).setVisibility(0);
+            ((ImageView) ticketDetailFragment.findCachedView(ResourceIds.chatImage)).setImageBitmap(BitmapFactory.decodeFile(pathUri));
             ticketDetailFragment.attachment = ConstantsKt.imageToDataUri(file);
             // Deletion must come after both the bitmap decode and the data URI conversion, since
             // both read this file. Afterwards the image exists only as the attachment string.
@@ -53,15 +52,12 @@ public final class CropAndLoadingObserver implements ActivityResultCallback, Obs
         // Expects a non-null Boolean; null throws NullPointerException on unboxing.
         Boolean bool = (Boolean) obj;
         TicketDetailFragment ticketDetailFragment = this.fragment;
-        ((SwipeRefreshLayout) ticketDetailFragment.findViewCached(ResourceIds.swipeRefreshLayout)).setRefreshing(bool.booleanValue());
+        ((SwipeRefreshLayout) ticketDetailFragment.findCachedView(ResourceIds.swipeRefreshLayout)).setRefreshing(bool.booleanValue());
         if (bool.booleanValue()) {
-            ((ShimmerLayout) ticketDetailFragment.findViewCached(ResourceIds.shimmerLayout)).c();
+            ((ShimmerLayout) ticketDetailFragment.findCachedView(ResourceIds.shimmerLayout)).startShimmerAnimation();
         } else {
-            ShimmerLayout shimmerLayout = (ShimmerLayout) ticketDetailFragment.findViewCached(ResourceIds.shimmerLayout);
-            if (shimmerLayout.p != null) {
-                shimmerLayout.getViewTreeObserver().removeOnPreDrawListener(shimmerLayout.p);
-            }
-            shimmerLayout.b();
+            ShimmerLayout shimmerLayout = (ShimmerLayout) ticketDetailFragment.findCachedView(ResourceIds.shimmerLayout);
+            shimmerLayout.stopShimmerAnimation();
         }
         AppUtils.setLoadingVisible(ticketDetailFragment.requireActivity(), bool.booleanValue());
     }

@@ -1,6 +1,7 @@
 package app.home;
 
-import com.drarevio.user.cropper.CropImageContractOptions;
+import com.canhub.cropper.CropImageOptions;
+import com.canhub.cropper.CropImageView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -10,24 +11,29 @@ import kotlin.jvm.internal.Lambda;
  * Shared setup for the image cropper: square crop frame, 300 by 300 requested output, and flipping
  * and rotation allowed.
  */
-public final class CropOptionsConfigurer2 extends Lambda implements Function1<CropImageContractOptions,Unit> {
+public final class CropOptionsConfigurer2 extends Lambda<Unit> implements Function1<CropImageOptions,Unit> {
     public final static CropOptionsConfigurer2 instance =new CropOptionsConfigurer2();
     public CropOptionsConfigurer2() {
         super(1);
     }
 
     @Override
-    public Unit invoke(CropImageContractOptions cropImageContractOptions) {
+    public Unit invoke(CropImageOptions cropImageContractOptions) {
         Intrinsics.checkNotNullParameter(cropImageContractOptions, "$this$CropOptions");
         // Equal values give a 1:1 ratio; the numbers set the shape, while setRequestedSize below
         // sets the size.
-        cropImageContractOptions.setAspectRatio(500,500);
-        cropImageContractOptions.setActivityTitle("Pick Image");
+        cropImageContractOptions.aspectRatioX = 500;
+        cropImageContractOptions.aspectRatioY = 500;
+        cropImageContractOptions.fixAspectRatio = true;
+        cropImageContractOptions.activityTitle = "Pick Image";
         int i=300;
-        cropImageContractOptions.setRequestedSize(i,i);
-        cropImageContractOptions.setAllowFlipping(true);
-        cropImageContractOptions.setAllowRotation(true);
-        cropImageContractOptions.setImageSource(true,true);
+        cropImageContractOptions.outputRequestWidth = i;
+        cropImageContractOptions.outputRequestHeight = i;
+        cropImageContractOptions.outputRequestSizeOptions = CropImageView.RequestSizeOptions.RESIZE_INSIDE;
+        cropImageContractOptions.allowFlipping = true;
+        cropImageContractOptions.allowRotation = true;
+        cropImageContractOptions.imageSourceIncludeGallery = true;
+        cropImageContractOptions.imageSourceIncludeCamera = true;
         return Unit.INSTANCE;
     }
 }

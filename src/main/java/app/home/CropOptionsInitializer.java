@@ -1,12 +1,17 @@
 package app.home;
 
-import com.drarevio.user.cropper.CropImageContractOptions;
+import com.canhub.cropper.CropImageOptions;
+import com.canhub.cropper.CropImageView;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Holds no state, so the single INSTANCE can be shared. b expects a CropImageContractOptions; any
- * other argument throws ClassCastException.
+ * Holds no state, so the single INSTANCE can be shared. invoke fills in the cropper options
+ * (title, 500x500 output, flip, rotate and both image sources).
  */
-public final class CropOptionsInitializer extends t9.h_2 implements s9.l_2 {
+public final class CropOptionsInitializer extends Lambda<Unit> implements Function1<CropImageOptions, Unit> {
     public static final CropOptionsInitializer INSTANCE = new CropOptionsInitializer();
 
     public CropOptionsInitializer() {
@@ -14,13 +19,15 @@ public final class CropOptionsInitializer extends t9.h_2 implements s9.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
-        CropImageContractOptions cropImageContractOptions = (CropImageContractOptions) obj;
-        cropImageContractOptions.setActivityTitle("Pick Image");
-        cropImageContractOptions.setRequestedSize(500, 500);
-        cropImageContractOptions.setAllowFlipping(true);
-        cropImageContractOptions.setAllowRotation(true);
-        cropImageContractOptions.setImageSource(true, true);
-        return i9.h_2.a;
+    public final Unit invoke(CropImageOptions cropImageContractOptions) {
+        cropImageContractOptions.activityTitle = "Pick Image";
+        cropImageContractOptions.outputRequestWidth = 500;
+        cropImageContractOptions.outputRequestHeight = 500;
+        cropImageContractOptions.outputRequestSizeOptions = CropImageView.RequestSizeOptions.RESIZE_INSIDE;
+        cropImageContractOptions.allowFlipping = true;
+        cropImageContractOptions.allowRotation = true;
+        cropImageContractOptions.imageSourceIncludeGallery = true;
+        cropImageContractOptions.imageSourceIncludeCamera = true;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,13 @@
 package app.home
 
+import app.util.AttachmentViewer
 import com.drarevio.user.model.AddLeadResult
+import com.google.gson.JsonObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun customOrderPaymentContinuation(
-    request: RequestParams,
+    request: JsonObject,
     model: ProductInfoModel,
     callback: (AddLeadResult) -> Unit
 ) {
@@ -21,6 +23,6 @@ suspend fun customOrderPaymentContinuation(
         callback(it)
     }.onFailure {
         model.productLoading.value = false
-        model.errorAlert.postValue(AttachmentViewer.resolveError(it))
+        model.errorAlert.postValue(AttachmentViewer.toErrorAlert(it))
     }
 }

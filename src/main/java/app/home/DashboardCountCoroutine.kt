@@ -1,14 +1,14 @@
 package app.home
 
-import app.network.RequestParams
 import app.util.AttachmentViewer
 import com.drarevio.user.model.DashResult
+import com.google.gson.JsonObject
 import com.drarevio.user.view.home.HomeModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class DashboardCountCoroutine(
-    private val request : RequestParams,
+    private val request : JsonObject,
     private val model: HomeModel,
     private val callback: (DashResult) -> Unit
 ) {
@@ -17,7 +17,7 @@ class DashboardCountCoroutine(
            withContext(Dispatchers.IO) {
                // A null body makes !! throw, so runCatching reports it through errorAlert like a
                // network failure.
-               AttachmentViewer.apiService().dashBoardCount(request).body()!!
+               AttachmentViewer.apiService().getDashboardCount(request).body()!!
            }
         }
         // Cleared before branching, so both outcomes hide the indicator.

@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-import app.adapter.SelectDateListener;
+import app.adapter.MultiTypeAdapter;
 import app.session.SessionStore;
 import com.drarevio.user.model.ErrorAlert;
 
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DateRangeViewModel extends AndroidViewModel {
     public final SessionStore session;
     public final MutableLiveData<Boolean> loading;
-    public final SelectDateListener dateListener;
+    public final MultiTypeAdapter dateListener;
     public final MutableLiveData<Boolean> refreshing;
     public final MutableLiveData<String> message;
     public final MutableLiveData<ErrorAlert> errorAlert;
@@ -38,7 +38,7 @@ public final class DateRangeViewModel extends AndroidViewModel {
         // Requires a stored user; construction throws NullPointerException when the session holds
         // none.
         Intrinsics.checkNotNull(session.getUser());
-        dateListener = new SelectDateListener(this, 14);
+        dateListener = new MultiTypeAdapter(this, 14);
         startDate = "";
         endDate = "";
         // default range: from one month ago up to today

@@ -1,12 +1,13 @@
 package app.home
 
 import com.drarevio.user.model.ApiResponse
-import g8.q_2
+import app.util.AttachmentViewer
+import com.google.gson.JsonObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun deleteWishlist(
-    params: q_2,
+    params: JsonObject,
     model: ProductInfoModel,
     callback: (ApiResponse) -> Unit
 ) {
@@ -14,13 +15,13 @@ suspend fun deleteWishlist(
         withContext(Dispatchers.IO) {
             // A null body throws here, and runCatching routes that to onFailure, so emailLoading
             // is cleared on both paths.
-            apiService().deleteWishlistItem(params).body()!!
+            AttachmentViewer.apiService().deleteWishlistItem(params).body()!!
         }
     }.onSuccess {
         model.emailLoading.value = false
         callback(it)
     }.onFailure {
         model.emailLoading.value = false
-        model.errorAlert.postValue(it.toAlert())
+        model.errorAlert.postValue(AttachmentViewer.toErrorAlert(it))
     }
 }

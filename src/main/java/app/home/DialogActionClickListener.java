@@ -3,8 +3,12 @@ package app.home;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.network.RequestParams;
+import androidx.lifecycle.ViewModelKt;
+import com.google.gson.JsonObject;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 // Handles the buttons of the product info dialogs; actionId picks the action.
 public final class DialogActionClickListener implements View.OnClickListener {
@@ -30,14 +34,14 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 // Each branch dismisses the dialog first, so it is closed before any request
                 // starts or the screen changes.
                 dialog.dismiss();
-                RequestParams requestParams = new RequestParams();
+                JsonObject requestParams = new JsonObject();
                 app.home.ProductInfoModel model = this$0.getModel();
                 app.home.AddLeadHandler addLeadHandler = new app.home.AddLeadHandler(this$0);
                 // The product loading flag is raised before the request is launched. The uid is
                 // read from preferences under "user_id".
-                model.productLoading.i(Boolean.TRUE);
-                requestParams.put("uid", model.preferences.getString("user_id"));
-                v6.a_2.B(l4.a_2.T(model), null, new app.home.CustomOrderPaymentContinuation(requestParams, model, null, addLeadHandler), 3);
+                model.getProductLoading().setValue(Boolean.TRUE);
+                requestParams.addProperty("uid", model.getPreferences().getString("user_id"));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> CustomOrderPaymentContinuationKt.customOrderPaymentContinuation(requestParams, model, addLeadHandler, cont));
                 return;
             case 1:
                 dialog2 = this.dialog;
@@ -45,7 +49,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(dialog2, "$dialog");
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 dialog2.dismiss();
-                this$0.U().onBackPressed();
+                this$0.requireActivity().onBackPressed();
                 return;
             default:
                 dialog2 = this.dialog;
@@ -60,13 +64,13 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 // The wishlist id must be non-null. A null id throws here, before any request is
                 // built.
                 Intrinsics.checkNotNullParameter(str, "id");
-                RequestParams requestParams2 = new RequestParams();
-                requestParams2.put("uid", model2.preferences.getString("user_id"));
-                requestParams2.put("wishlistid", str);
+                JsonObject requestParams2 = new JsonObject();
+                requestParams2.addProperty("uid", model2.getPreferences().getString("user_id"));
+                requestParams2.addProperty("wishlistid", str);
                 // Deletion reports progress through emailLoading, and WishlistResponseHandler
                 // receives the result.
-                model2.emailLoading.i(Boolean.TRUE);
-                v6.a_2.B(l4.a_2.T(model2), null, new DeleteWishlistContinuation(requestParams2, model2, null, wishlistResponseHandler), 3);
+                model2.getEmailLoading().setValue(Boolean.TRUE);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(model2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> DeleteWishlistContinuationKt.deleteWishlist(requestParams2, model2, wishlistResponseHandler, cont));
                 return;
         }
     }

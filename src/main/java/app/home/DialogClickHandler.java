@@ -6,10 +6,11 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.drarevio.user.model.DocItem;
+import com.google.gson.JsonObject;
 import com.drarevio.user.utils.CornorLinearLayout;
 
 import app.order.DeleteDocumentCallback;
-import app.order.DeleteDocumentCoroutine;
+import app.order.DeleteDocumentCoroutineKt;
 import app.order.ManageOrderViewModel;
 import app.order.OrderRequirementFragment;
 
@@ -60,7 +61,6 @@ public final class DialogClickHandler implements View.OnClickListener {
             default:
                 OrderRequirementFragment requirementFragment = (OrderRequirementFragment)view;
                 DocItem docItem = (DocItem)item;
-                kind = OrderRequirementFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 Intrinsics.checkNotNullParameter(requirementFragment, "this$0");
                 Intrinsics.checkNotNullParameter(docItem, "$item");
@@ -70,13 +70,13 @@ public final class DialogClickHandler implements View.OnClickListener {
                 ManageOrderViewModel viewModel = requirementFragment.getViewModel();
                 String ids = docItem.getIds();
                 DeleteDocumentCallback callback = new DeleteDocumentCallback(requirementFragment, docItem);
-                g8.q_2 params = new g8.q_2();
-                params.f("uid", viewModel.user.getId());
-                params.f("docids", ids);
+                JsonObject params = new JsonObject();
+                params.addProperty("uid", viewModel.user.getId());
+                params.addProperty("docids", ids);
                 // Loading is raised before the coroutine is launched, so the loader covers the
                 // whole delete.
-                viewModel.loading.i(Boolean.TRUE);
-                v6.a_2.B(l4.a_2.T(viewModel), null, new DeleteDocumentCoroutine(params, viewModel, callback, null), 3);
+                viewModel.loading.setValue(Boolean.TRUE);
+                DeleteDocumentCoroutineKt.deleteOrderdocument(viewModel, params, callback);
         }
 
     }

@@ -1,11 +1,11 @@
 package app.home;
 
+import androidx.core.os.BundleKt;
 import com.drarevio.user.model.DocCheckItem;
 import com.drarevio.user.model.HomeItem;
 
 import app.ui.AppUtils;
 import app.ui.ConstantsKt;
-import app.util.SourceUtils;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Opens the question form for a picked checklist item, keyed by its exact name.
  */
-public final class DocChecklistHandler extends Lambda implements Function1 {
+public final class DocChecklistHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final DocumentCheckFragment fragment;
 
     public DocChecklistHandler(DocumentCheckFragment documentCheckFragment) {
@@ -24,7 +24,7 @@ public final class DocChecklistHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Intrinsics.checkNotNullParameter(obj, "it");
         String name = ((DocCheckItem) obj).getName();
         DocumentCheckFragment documentCheckFragment = this.fragment;
@@ -34,28 +34,28 @@ public final class DocChecklistHandler extends Lambda implements Function1 {
         if (name.equals("GST Registration")) {
             // Names must match exactly, including case. The ids are not consecutive; 3 and 4 are
             // not used here.
-            item = new HomeItem("1", name, "", "title", null, 16, null);
+            item = new HomeItem("1", name, "", "title", "");
             str = "gst_reg.json";
         } else if (name.equals("GST Returns")) {
-            item = new HomeItem("2", name, "", "title", null, 16, null);
+            item = new HomeItem("2", name, "", "title", "");
             str = "gst_ret.json";
         } else if (name.equals("Income Tax Returns")) {
-            item = new HomeItem("5", name, "", "title", null, 16, null);
+            item = new HomeItem("5", name, "", "title", "");
             str = "itr.json";
         } else if (name.equals("MSME Registration")) {
-            item = new HomeItem("6", name, "", "title", null, 16, null);
+            item = new HomeItem("6", name, "", "title", "");
             str = "msme.json";
         } else if (name.equals("FSSAI Food License")) {
-            item = new HomeItem("7", name, "", "title", null, 16, null);
+            item = new HomeItem("7", name, "", "title", "");
             str = "fssai.json";
         } else if (name.equals("LUT")) {
-            item = new HomeItem("8", name, "", "title", null, 16, null);
+            item = new HomeItem("8", name, "", "title", "");
             str = "lut.json";
         } else if (name.equals("DSC Class")) {
-            item = new HomeItem("9", name, "", "title", null, 16, null);
+            item = new HomeItem("9", name, "", "title", "");
             str = "dsc.json";
         } else if (name.equals("IEC")) {
-            item = new HomeItem("10", name, "", "title", null, 16, null);
+            item = new HomeItem("10", name, "", "title", "");
             str = "iec.json";
         } else {
             item = null;
@@ -67,7 +67,7 @@ public final class DocChecklistHandler extends Lambda implements Function1 {
         } else {
             // formName is the JSON file name, title is "Find " plus the name (for example "Find
             // LUT"), and data is the HomeItem.
-            AppUtils.pushFragmentWithArgs(documentCheckFragment.requireActivity(), new QuestionFragment(), SourceUtils.bundleOf(new Pair<>("formName", str), new Pair<>("title", "Find ".concat(name)), new Pair<>("data", item)));
+            AppUtils.pushFragmentWithArgs(documentCheckFragment.requireActivity(), new QuestionFragment(), BundleKt.bundleOf(new Pair<>("formName", str), new Pair<>("title", "Find ".concat(name)), new Pair<>("data", item)));
         }
         return Unit.INSTANCE;
     }

@@ -11,7 +11,6 @@ import androidx.lifecycle.ViewModelProvider
 import app.binding.DocumentListBase
 import app.dispatch.CallbackDispatcher
 import app.ui.AppUtils
-import app.ui.NoOpObserver
 import app.ui.click.ClickRouter
 import com.drarevio.user.R
 import com.drarevio.user.view.MainActivity
@@ -54,11 +53,11 @@ class DocumentCheckFragment : Fragment() {
         back.setOnClickListener(ClickRouter(9, this))
         // viewLifecycleOwner drops these observers when the view is destroyed, even if the
         // fragment lives on.
-        model.errorAlert.observe(viewLifecycleOwner, DocumentCheckObserver(this, 0))
-        model.messageData.observe(viewLifecycleOwner, NoOpObserver(23))
-        model.uploadingState.observe(viewLifecycleOwner, DocumentCheckObserver(this, 1))
+        model.errorAlert.observe(viewLifecycleOwner, AlertObserver2(this, 0))
+        model.messageData.observe(viewLifecycleOwner, PushTagObserver(23))
+        model.uploadingState.observe(viewLifecycleOwner, AlertObserver2(this, 1))
         model.savingState.observe(viewLifecycleOwner, CallbackDispatcher(22, this))
-        model.docAdapter.itemClickListener = DocumentItemClickListener(this)
+        model.docAdapter.itemClickListener = DocChecklistHandler(this)
     }
 
     override fun onHiddenChanged(hidden: Boolean) {

@@ -15,11 +15,8 @@ import com.drarevio.user.R
 import com.drarevio.user.view.MainActivity
 import app.binding.EmptyBinding
 import app.ui.click.ClickRouter
-import common.AttachmentViewer
-import listener.ClickListenerWrapper
 import app.ui.AppUtils
 import app.ui.BackgroundTextWatcher
-import utils.BlankTextWatcher
 
 /**
  * Shows the aadhaar, PAN and GST fields, and locks them once aadhaar and PAN are both on file.
@@ -55,31 +52,23 @@ class DocumentFragment : Fragment() {
 
         // Tied to viewLifecycleOwner, so observers detach when the view is destroyed and are not
         // duplicated on recreation.
-        model.errorAlert.observe(viewLifecycleOwner) { alert ->
-            AttachmentViewer.showAlert(requireActivity(), alert.title, alert.msg) {
-                if (alert.finishActivity) {
-                    requireActivity().finish()
-                }
-            }
-        }
+        model.errorAlert.observe(viewLifecycleOwner, ErrorDialogObserver(this, 0))
 
         model.message.observe(viewLifecycleOwner) { }
 
 
-        model.loading.observe(viewLifecycleOwner) { isLoading ->
-            (requireActivity() as MainActivity).loadingS(isLoading)
-        }
+        model.loading.observe(viewLifecycleOwner, ErrorDialogObserver(this, 1))
 
         requireView().findViewById<Button>(R.id.save).setOnClickListener(ClickRouter(7, this))
 
 
-        requireView().findViewById<ImageView>(R.id.back).setOnClickListener(ClickListenerWrapper(8, this))
+        requireView().findViewById<ImageView>(R.id.back).setOnClickListener { BackNavigationAction(this).invoke() }
 
         // The aadhaar field ends up with two watchers, this one and the BackgroundTextWatcher
         // added below.
         requireView().findViewById<TextInputEditText>(R.id.aadhar).addTextChangedListener(BlankTextWatcher())
 
-       var user=model.user
+       var user=model.userData
 
         // Prefilling happens after BlankTextWatcher is attached but before the
         // BackgroundTextWatchers, so only the first one sees these initial values.
@@ -123,7 +112,6 @@ class DocumentFragment : Fragment() {
         val binding: EmptyBinding = DataBindingUtil.inflate(inflater, R.layout.busi_document, container, false)
         // Scoped to this fragment, so the same instance survives configuration changes.
         model = ViewModelProvider(this)[ProfileViewModel::class.java]
-        binding.model = model
         binding.lifecycleOwner = this
         // Applies bindings now, so the views hold model values before onViewCreated runs.
         binding.executePendingBindings()
@@ -136,6 +124,10 @@ class DocumentFragment : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
 
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
     }
 
 }

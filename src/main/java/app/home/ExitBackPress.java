@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Lambda;
  * Callback that forwards to the activity's back handling; a detached fragment makes
  * requireActivity throw.
  */
-public final class ExitBackPress extends Lambda implements Function0<Unit> {
-    public final BaseFragment fragment;
+public final class ExitBackPress extends Lambda<Unit> implements Function0<Unit> {
+    public final ProductInfoFragment fragment;
 
-    public ExitBackPress(BaseFragment fragment){
+    public ExitBackPress(ProductInfoFragment fragment){
         super(0);
         this.fragment=fragment;
     }

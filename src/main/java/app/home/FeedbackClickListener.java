@@ -2,9 +2,15 @@ package app.home;
 
 import android.view.View;
 
+import androidx.lifecycle.ViewModelKt;
+
 import com.google.android.material.textfield.TextInputEditText;
+import com.google.gson.JsonObject;
 import app.ids.ResourceIds;
 import app.ui.ConstantsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Type 0 goes back; any other type validates and submits the feedback.
@@ -25,27 +31,27 @@ public final class FeedbackClickListener implements View.OnClickListener {
             case 0:
                 FeedbackFragment feedbackFragment = this.owner;
                 int i2 = FeedbackFragment.DEFAULT_SLOT;
-                feedbackFragment.U().onBackPressed();
+                feedbackFragment.requireActivity().onBackPressed();
                 return;
             default:
                 FeedbackFragment feedbackFragment2 = this.owner;
                 int i3 = FeedbackFragment.DEFAULT_SLOT;
                 // At least 25 characters, whitespace included. At 24, the field gets an error
                 // background and a toast and nothing is sent; 25 is accepted.
-                if (((TextInputEditText) feedbackFragment2._$_findCachedViewById(ResourceIds.feedbackInput)).length() < 25) {
-                    TextInputEditText textInputEditText = (TextInputEditText) feedbackFragment2._$_findCachedViewById(ResourceIds.feedbackInput);
+                if (((TextInputEditText) feedbackFragment2.findCachedView(ResourceIds.feedbackInput)).length() < 25) {
+                    TextInputEditText textInputEditText = (TextInputEditText) feedbackFragment2.findCachedView(ResourceIds.feedbackInput);
                     ConstantsKt.setErrorBackground(textInputEditText);
                     ConstantsKt.showShortToast("Please enter minimum 25 characters");
                     return;
                 }
-                g8.q_2 requestParams = new g8.q_2();
+                JsonObject requestParams = new JsonObject();
                 // The request carries only the feedback text and the stored user_id.
-                requestParams.f("feedback", String.valueOf(((TextInputEditText) feedbackFragment2._$_findCachedViewById(ResourceIds.feedbackInput)).getText()));
+                requestParams.addProperty("feedback", String.valueOf(((TextInputEditText) feedbackFragment2.findCachedView(ResourceIds.feedbackInput)).getText()));
                 final ProfileViewModel model = feedbackFragment2.getModel();
                 final SubmitResponseHandler submitResponseHandler = new SubmitResponseHandler(feedbackFragment2);
-                requestParams.f("uid", model.preferences.getString("user_id"));
-                model.loading.i(Boolean.TRUE);
-                v6.a_2.B(l4.a_2.T(model), null, new FeedbackSubmitCoroutine(requestParams, model, submitResponseHandler, null), 3);
+                requestParams.addProperty("uid", model.getPreferences().getString("user_id"));
+                model.getLoading().setValue(Boolean.TRUE);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new FeedbackSubmitCoroutine(requestParams, model, submitResponseHandler).run(cont));
                 return;
         }
     }

@@ -12,7 +12,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.findNavController
 import app.binding.ContentBinding
 import app.ids.ResourceIds
 import app.ui.AppUtils
@@ -24,7 +23,7 @@ import com.drarevio.user.view.MainActivity
 
 class FeedbackFragment : Fragment() {
 
-    private lateinit var model: ProfileViewModel
+    lateinit var model: ProfileViewModel
 
     override fun onHiddenChanged(hidden: Boolean) {
         if (!hidden) {
@@ -53,38 +52,23 @@ class FeedbackFragment : Fragment() {
         requireView().findViewById<TextInputEditText>(ResourceIds.feedbackInput)
             .gravity = Gravity.START or Gravity.TOP
         // Any error value opens the dialog; its content is not read here.
-        model.errorAlert.observe(viewLifecycleOwner, Observer {
-            dialog()
-        })
+        model.errorAlert.observe(viewLifecycleOwner, AlertObserver3(this, 0))
         model.message.observe(viewLifecycleOwner, Observer { })
         // True shows the loading animation and false removes it, so every request must end by
         // posting false.
-        model.loading.observe(viewLifecycleOwner, Observer {
-            if (it) {
-                loadingAnim()
-            } else {
-                removeView()
-            }
-        })
+        model.loading.observe(viewLifecycleOwner, AlertObserver3(this, 1))
 
 
 
-        requireView().findViewById<ImageView>(ResourceIds.back).setOnClickListener {
-
-            AppUtils.currentFragment = this
-            findNavController().navigate(R.id.action_feedbackFragment_to_navigation_profile)
-        }
+        requireView().findViewById<ImageView>(ResourceIds.back).setOnClickListener(FeedbackClickListener(this, 0))
 
         requireView().findViewById<CornorLinearLayout>(ResourceIds.support).setOnClickListener {
 
-            ContactUsFragment.send(this)
+            AppUtils.pushFragment(requireActivity(), TicketsFragment())
         }
 
         requireView().findViewById<Button>(ResourceIds.save)
-            .setOnClickListener {
-                // Sends the raw input text as typed, including an empty string.
-                model.sendFeedback(requireView().findViewById<TextView>(ResourceIds.feedbackInput).text.toString())
-            }
+            .setOnClickListener(FeedbackClickListener(this, 1))
     }
 
     override fun onCreateView(
@@ -114,5 +98,11 @@ class FeedbackFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
+
+    companion object {
+        const val DEFAULT_SLOT = 0
     }
 }

@@ -1,10 +1,10 @@
 package app.home
 
-import api.RequestParams
+import app.util.AttachmentViewer
 import com.drarevio.user.model.ApiResponse
-import common.AttachmentViewer
+import com.google.gson.JsonObject
 
-class FeedbackSubmitFetchCoroutine(private val request: RequestParams) {
+class FeedbackSubmitFetchCoroutine(private val request: JsonObject) {
 
     suspend fun run(): ApiResponse {
         val response = AttachmentViewer.apiService().submitFeedback(request)

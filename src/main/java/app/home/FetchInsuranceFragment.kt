@@ -15,8 +15,9 @@ import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.findNavController
-import app.binding.InsuranceFetchBinding
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.viewModelScope
+import app.binding.PayDueBindingBase
 import app.ui.AppUtils
 import app.ui.amountFormat
 import app.ui.createLoadingDialog
@@ -28,32 +29,25 @@ import com.drarevio.user.model.insurance.FetchInsurance
 import com.drarevio.user.model.insurance.InsurancePayment
 import com.drarevio.user.view.MainActivity
 import com.drarevio.user.view.Payments
+import kotlinx.coroutines.launch
 
 class FetchInsuranceFragment : Fragment() {
 
-    lateinit var model: InsuranceViewModel
+    lateinit var model: ProfileViewModel3
 
     lateinit var item : FetchInsurance
     private lateinit var email_ : String
     private lateinit var mobile_ : String
     private lateinit var policy_ : String
 
-    private lateinit var mainActivity: MainActivity
+    lateinit var mainActivity: MainActivity
 
     /**
      * Registered as a property initializer because result launchers must be registered before the
      * fragment is started. The list screen opens only when the result is OK, carries data, and its
      * "status" extra is "success".
      */
-    private val paymentLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()){
-        if (it.resultCode == Activity.RESULT_OK && it.data !=null){
-            if (it.data?.getStringExtra("status") == "success"){
-                findNavController().navigate(R.id.insuranceListFragment, Bundle().apply {
-                    putString("status", "success")
-                })
-            }
-        }
-    }
+    private val paymentLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultObserver(this, 2))
 
     /**
      * When the fragment is shown again, it re-registers itself and hides the bottom bar. Failures
@@ -63,7 +57,7 @@ class FetchInsuranceFragment : Fragment() {
         if (!hidden) {
             try {
                 AppUtils.currentFragment = this
-                mainActivity.hideBottomBar(title = "", colorCode = "#25233C")
+                mainActivity.hideBottomBar(title = "", statusBarColor = "#25233C")
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -83,22 +77,16 @@ class FetchInsuranceFragment : Fragment() {
 
         try {
             AppUtils.currentFragment = this
-            mainActivity.hideBottomBar(title = "", colorCode = "#25233C")
+            mainActivity.hideBottomBar(title = "", statusBarColor = "#25233C")
         } catch (e: Exception){
             e.printStackTrace()
         }
 
         itemView.findViewById<ImageView>(R.id.back).setOnClickListener {
-            findNavController().navigateUp()
+            parentFragmentManager.popBackStack()
         }
 
-        model.alert.observe(viewLifecycleOwner) {
-            if (it){
-                findNavController().navigate(R.id.insuranceListFragment, Bundle().apply {
-                    putString("status", "success")
-                })
-            }
-        }
+        model.errorAlert.observe(viewLifecycleOwner, ActivityResultObserver(this, 0))
 
 
         // The amount input starts hidden. It is shown only by the edit-price click below.
@@ -148,17 +136,18 @@ class FetchInsuranceFragment : Fragment() {
 
     fun submitPayment(){
         val postData = InsurancePayment(
-            userId = model.user.id,
-            amt = requireView().findViewById<EditText>(R.id.inputAmount).text.toString(),
-            customerId = policy_,
-            name = requireView().findViewById<TextView>(R.id.name).text.toString(),
+            uid = model.user.id,
+            amount = requireView().findViewById<EditText>(R.id.inputAmount).text.toString(),
+            canumber = policy_,
+            custname = requireView().findViewById<TextView>(R.id.name).text.toString(),
             email = email_,
-            phone = mobile_,
-            ad1 = item.adData,
-            billfetchResponse = item.bill_fetch
+            mobile = mobile_,
+            adData = item.adData,
+            bill_fetch = item.bill_fetch
         )
 
-        model.insurancePay(postData){
+        model.loading.value = true
+        model.viewModelScope.launch { billPayInsuranceCoroutine(postData, model) {
             // Status 0 opens the payment screen with the returned data as JSON. Any other status
             // shows the message in a dialog that only the close button dismisses.
             if (it.status == 0){
@@ -173,7 +162,7 @@ class FetchInsuranceFragment : Fragment() {
                 val context = requireContext()
                 val message = it.message
                 val click: () -> Unit = {}
-                val dialog = createLoadingDialog(context, R.layout.alert_error_dialog)
+                val dialog = context.createLoadingDialog(R.layout.alert_error_dialog)
                 dialog.setCancelable(false)
                 val msgView = dialog.findViewById<TextView>(R.id.msg)
                 dialog.findViewById<ImageView>(R.id.close).setOnClickListener {
@@ -183,7 +172,7 @@ class FetchInsuranceFragment : Fragment() {
                 msgView.text = fromHtml(message)
                 dialog.show()
             }
-        }
+        } }
 
     }
 
@@ -192,14 +181,12 @@ class FetchInsuranceFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding = InsuranceFetchBinding.inflate(inflater, container, false)
+        val binding = DataBindingUtil.inflate<PayDueBindingBase>(inflater, R.layout.insurance_fetch, container, false)
         // The ViewModel is scoped to this fragment and assigned here, because onViewCreated
         // observes it right after this returns.
-        model = ViewModelProvider(this)[InsuranceViewModel::class.java]
+        model = ViewModelProvider(this)[ProfileViewModel3::class.java]
 
-        binding.apply {
-            viewmodel = model
-        }
+        binding.updateViews()
 
         binding.lifecycleOwner = this
         binding.executePendingBindings()

@@ -29,14 +29,14 @@ public final class FragmentStatusObserver implements Observer {
                 if (errorAlert.getStatus() == 0) {
                     ConstantsKt.showShortToast(errorAlert.getMessage());
                 } else if (errorAlert.getStatus() == 1) {
-                    AppUtils.showInternetError(this$0.W());
+                    AppUtils.showInternetError(this$0.requireContext());
                 }
                 return;
             default:
                 bool = (Boolean) obj;
                 int i2 = app.home.InsuranceFragment.STATE_INIT;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                android.content.Context context = this$0.W();
+                android.content.Context context = this$0.requireContext();
                 // A null loading value throws here.
                 Intrinsics.checkNotNullExpressionValue(bool, "it");
                 AppUtils.setLoading(context, bool);

@@ -1,13 +1,13 @@
 package app.home
 
-import app.request.RequestParams
 import app.util.AttachmentViewer
 import com.drarevio.user.model.TicketsResult
+import com.google.gson.JsonObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun getTicketsCoroutine(
-    request: RequestParams,
+    request: JsonObject,
     model: DateRangeViewModel,
     onResult: (TicketsResult) -> Unit
 ) {
@@ -15,13 +15,13 @@ suspend fun getTicketsCoroutine(
         withContext(Dispatchers.IO) {
             // A null body throws here, so runCatching reports it through onFailure the same way as
             // a failed request.
-            AttachmentViewer.getApiService().getTicketList(request).body()!!
+            AttachmentViewer.apiService().getTicketList(request).body()!!
         }
     }.onSuccess {
         model.loading.value = false
         onResult(it)
     }.onFailure {
         model.loading.value = false
-        model.errorAlert.value = AttachmentViewer.getErrorMessage(it)
+        model.errorAlert.value = AttachmentViewer.toErrorAlert(it)
     }
 }

@@ -12,18 +12,20 @@ import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil.inflate
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.adapter.MultiTypeAdapter
 import app.adapter.ServiceListAdapter
 import app.binding.SwipeRefreshBaseBinding
-import app.request.RequestParams
 import app.ui.AppUtils
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.gson.JsonObject
 import com.drarevio.user.R
 import com.drarevio.user.model.HistoryItem
 import com.drarevio.user.utils.CornorLinearLayout
 import com.drarevio.user.view.MainActivity
+import kotlinx.coroutines.launch
 
 /**
  * Shows the service report history for one number and service type. Each filter view's tag holds
@@ -38,18 +40,18 @@ class HistoryFragment : Fragment() {
     /**
      * Receives either the full items list or a filtered copy built by applyFilters.
      */
-    private val adapter = MultiTypeAdapter(null, 21)
+    private val adapter by lazy { MultiTypeAdapter(model, 21) }
     private val items = ArrayList<HistoryItem>()
     /**
      * Distinct values in the order they first appear; the filter tags are indices into these
      * lists.
      */
-    private val categories = ArrayList<String>()
-    private val statuses = ArrayList<String>()
+    val categories = ArrayList<String>()
+    val statuses = ArrayList<String>()
 
     private lateinit var from:String
 
-    override fun onViewCreated(rootView: View) {
+    override fun onViewCreated(rootView: View, savedInstanceState: Bundle?) {
         // All three arguments are required; a missing one throws here.
         from = requireArguments().getString("from")!!
         number = requireArguments().getString("number")!!
@@ -64,7 +66,7 @@ class HistoryFragment : Fragment() {
             it.alert.observe(viewLifecycleOwner){ message->
                 AlertDialog.Builder(requireContext())
                     .setTitle("Error")
-                    .setMessage(message)
+                    .setMessage(message.message)
                     .setPositiveButton(
                         "OK"
                     ) { p0, _ ->
@@ -91,7 +93,7 @@ class HistoryFragment : Fragment() {
         }
         rootView.findViewById<ImageView>(R.id.back).setOnClickListener {
             if(from.equals("tab")){
-                (requireActivity() as MainActivity).backToHome()
+                requireActivity().onBackPressed()
             }else{
                 requireActivity().supportFragmentManager.popBackStack()
             }
@@ -101,18 +103,7 @@ class HistoryFragment : Fragment() {
         rootView.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).setOnRefreshListener {
             model.refreshing.value = false
         }
-        adapter.itemClickListener = object : MultiTypeAdapter.OnItemClickListener{
-            override fun onItemClick(position: Int, viewType: Int) {
-
-                val item = model.getItem(position) as HistoryItem
-                val args = Bundle()
-                args.putSerializable("data",item )
-                val fragment = RechargeHistoryItem()
-                fragment.arguments = args
-                requireActivity().openFragment(fragment, R.id.main_container)
-            }
-
-        }
+        adapter.itemClickListener = HistoryItemClick(this)
 
 
         // Tags must be numeric strings before any filter sheet or applyFilters parses them with
@@ -137,7 +128,7 @@ class HistoryFragment : Fragment() {
      * Lets the user pick one entry of data. The selected index is written back to the view's tag,
      * and the list is filtered again.
      */
-    private fun showFilterSheet(view:CornorLinearLayout,headerText:String,data:ArrayList<Any>) {
+    fun showFilterSheet(view:CornorLinearLayout,headerText:String,data:ArrayList<Any>) {
         val dialog = BottomSheetDialog(requireContext())
         dialog.setContentView(R.layout.history_filter_alert)
         val container = dialog.findViewById<View>(R.id.design_bottom_sheet)
@@ -211,15 +202,16 @@ class HistoryFragment : Fragment() {
      * Clears the lists and resets the tags together, so an old index never points into the rebuilt
      * categories or statuses.
      */
-    private fun loadHistory(){
+    fun loadHistory(){
         items.clear()
         categories.clear()
         statuses.clear()
         resetFilterColors()
-        val params = RequestParams()
-        params.put("servicetype", serviceType)
-        params.put("number", number)
-        model.getServiceReport(params) {
+        val params = JsonObject()
+        params.addProperty("servicetype", serviceType)
+        params.addProperty("number", number)
+        model.loading.value = true
+        model.viewModelScope.launch { ServiceReportContinuation(params, model) {
             // Only status 0 fills the lists; on any other status the adapter still gets the
             // emptied items below.
             if (it.status == 0) {
@@ -266,15 +258,15 @@ class HistoryFragment : Fragment() {
 
             // Runs on success and on failure, so the screen always shows the current state of
             // items.
-            adapter.setItems(items as ArrayList<Any>)
-        }
+            adapter.updateItems(items as ArrayList<Any>)
+        } }
     }
 
 
     /**
      * A negative index skips that field. When both are set, an item must match both.
      */
-    private fun applyFilters() {
+    fun applyFilters() {
         val categoryIdx = requireView().findViewById<CornorLinearLayout>(R.id.cateView).getTag().toString().toInt()
         val statusIdx = requireView().findViewById<CornorLinearLayout>(R.id.statusView).getTag().toString().toInt()
         val tempList = ArrayList<Any>()
@@ -308,7 +300,7 @@ class HistoryFragment : Fragment() {
             }
         }
         // items keeps the full list; only the adapter sees the filtered result.
-        adapter.setItems(tempList)
+        adapter.updateItems(tempList)
     }
 
     /**
@@ -358,6 +350,13 @@ class HistoryFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+        const val defaultPosition = 0
     }
 
 

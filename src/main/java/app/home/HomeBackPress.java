@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Callback for the wallet screen that hands navigation back to its activity.
  */
-public final class HomeBackPress extends Lambda implements Function0<Unit> {
+public final class HomeBackPress extends Lambda<Unit> implements Function0<Unit> {
     public final WalletFragment fragment;
     public HomeBackPress(WalletFragment fragment){
         super(0);

@@ -27,8 +27,8 @@ public final class HomeClickListener implements View.OnClickListener {
                 MainActivity mainActivity = (MainActivity) homeFragment.requireActivity();
                 // Selecting menu entry 4 and refreshing before the swap keeps the highlighted
                 // entry matching the orders screen.
-                mainActivity.getViewModel().menu.selectedIndex = 4;
-                mainActivity.getViewModel().menu.refresh();
+                mainActivity.model.menuAdapter.setSelectedPosition(4);
+                mainActivity.model.menuAdapter.notifyDataSetChanged();
                 // The fragment is replaced rather than pushed, unlike the other entries.
                 AppUtils.replaceFragment(mainActivity, new OrderFragment());
                 return;

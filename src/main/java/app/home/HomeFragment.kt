@@ -1,5 +1,6 @@
 package app.home
 
+import android.Manifest
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -13,6 +14,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
+import androidx.core.app.ActivityCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
@@ -22,24 +24,28 @@ import androidx.lifecycle.viewModelScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager.widget.ViewPager
 import app.adapter.MultiTypeAdapter
-import app.api.RequestParams
 import app.binding.HomeBaseBinding
+import app.ui.AppUtils
 import app.ui.createLoadingDialog
-import app.ui.currentFragment
-import app.ui.gson
+import app.ui.helper
+import app.ui.isValidEmail
+import app.ui.isValidMobile
 import app.ui.loadImageWithPlaceholder
-import app.ui.pushFragment
-import app.ui.pushFragmentWithBundle
+import app.ui.showShortToast
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
+import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.drarevio.user.R
 import com.drarevio.user.model.DashCount
 import com.drarevio.user.model.HomeItem
+import com.drarevio.user.model.OfferItem
 import com.drarevio.user.slider.SliderViewPager
 import com.drarevio.user.view.MainActivity
 import com.drarevio.user.view.WebActivity
 import com.drarevio.user.view.home.HomeModel
+import com.pushwoosh.Pushwoosh
 import com.pushwoosh.tags.TagsBundle
 import kotlinx.coroutines.launch
 
@@ -80,19 +86,15 @@ class HomeFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         // App comes to foreground
-        val userParams = RequestParams()
-        userParams.put("uid", model.session.getString("user_id"))
+        val userParams = JsonObject()
+        userParams.addProperty("uid", model.session.getString("user_id"))
         model.viewModelScope.launch {
-            loadUserProfile(userParams, model) {
-                if (it != null) {
-                    showUserInfo()
-                }
-            }
+            UserProfileJob(userParams, model, UserSaveHandler(this@HomeFragment)).run()
         }
-        val offerParams = RequestParams()
-        offerParams.put("uid", model.session.getString("user_id"))
+        val offerParams = JsonObject()
+        offerParams.addProperty("uid", model.session.getString("user_id"))
         model.viewModelScope.launch {
-            loadOffer(offerParams, model)
+            OfferImageJob(offerParams, model).run()
         }
         loadDashCount()
 
@@ -103,23 +105,18 @@ class HomeFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         loadUser()
 
-        model.errorAlert.observe(viewLifecycleOwner) {
-            handleErrorAlert(it, model)
-        }
+        model.errorAlert.observe(viewLifecycleOwner, RefreshStatusObserver(this, 0))
 
         model.messageData.observe(viewLifecycleOwner) {
-            handleMessageAlert(it)
+            showShortToast(it)
         }
 
-        model.loadingState.observe(viewLifecycleOwner) {
-            // Only true shows the animated logo. False stops the pull-to-refresh spinner, so each
-            // loader must set false when it finishes.
-            if (it) showAnimatedLogo(model.getNavigator(), it)
-            else view.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing = false
-        }
+        // The pull-to-refresh spinner follows the flag, so each loader must set false when it
+        // finishes.
+        model.loadingState.observe(viewLifecycleOwner, RefreshStatusObserver(this, 1))
 
         view.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).setOnRefreshListener {
-            loadUser()
+            loadDashCount()
         }
 
         view.findViewById<ShapeableImageView>(R.id.sliderImage).visibility = View.GONE
@@ -127,7 +124,8 @@ class HomeFragment : Fragment() {
         // "#" marks an offer with no link, and such a click does nothing. A link that is not a
         // WhatsApp URL, an email or a phone number still starts WebActivity, with no type or url
         // extra.
-        model.offerData.clickListener = {
+        model.offerData.listener = { offer ->
+            val it = (offer as OfferItem).url
             if (it != "#") {
                 val intent = Intent(requireContext(), WebActivity::class.java)
                 if (it.contains("https://api.whatsapp.com/send/")) {
@@ -138,7 +136,7 @@ class HomeFragment : Fragment() {
                 } else if (it.isValidEmail()) {
                     intent.putExtra("type", "mail")
                     intent.putExtra("url", "mailto:$it")
-                } else if (it.isValidPhone()) {
+                } else if (it.isValidMobile()) {
                     intent.putExtra("type", "dialer")
                     intent.putExtra("url", "tel:$it")
                 }
@@ -146,28 +144,14 @@ class HomeFragment : Fragment() {
             }
         }
 
-        view.findViewById<FrameLayout>(R.id.recentOrderClick).setOnClickListener {
+        view.findViewById<FrameLayout>(R.id.recentOrderClick).setOnClickListener(HomeClickListener(this, 0))
 
-            (requireActivity() as MainActivity).getNavigator().navigateToOrders()
-        }
+        view.findViewById<FrameLayout>(R.id.recentTicketClick).setOnClickListener(SupportClickListener(this, 0))
 
-        view.findViewById<FrameLayout>(R.id.recentTicketClick).setOnClickListener {
-            (requireActivity() as MainActivity).getNavigator().navigateToSupport()
-        }
+        view.findViewById<ShapeableImageView>(R.id.userImage).setOnClickListener(HomeClickListener(this, 1))
+        view.findViewById<LinearLayout>(R.id.userNameLay).setOnClickListener(SupportClickListener(this, 1))
 
-        view.findViewById<ShapeableImageView>(R.id.userImage).setOnClickListener {
-            (requireActivity() as MainActivity).getNavigator().navigateToProfile()
-        }
-        view.findViewById<LinearLayout>(R.id.userNameLay).setOnClickListener {
-            (requireActivity() as MainActivity).getNavigator().navigateToSupport()
-        }
-
-        view.findViewById<ShapeableImageView>(R.id.srmImage).setOnClickListener {
-            // The review form opens only when checkStoragePermission(2) returns true.
-            if ((requireActivity() as MainActivity).checkStoragePermission(2)) {
-                pushFragment(requireActivity(), ReviewFormFragment())
-            }
-        }
+        view.findViewById<ShapeableImageView>(R.id.srmImage).setOnClickListener(HomeClickListener(this, 2))
 
         view.findViewById<SliderViewPager>(R.id.viewPager).apply {
             pageMargin = this@HomeFragment.resources.getDimensionPixelOffset(R.dimen._10sp)
@@ -204,20 +188,14 @@ class HomeFragment : Fragment() {
                 val type = object : TypeToken<DashCount>() {}.type
                 // Gson returns null for JSON "null", so the result is treated as nullable. An
                 // empty string means no counts have been cached yet.
-                val dashCount = gson.fromJson<DashCount>(json, type) as DashCount?
+                val dashCount = helper.fromJson<DashCount>(json, type) as DashCount?
                 if (dashCount != null) {
                     showDashCount(dashCount)
                 }
             }
         }
 
-        view.findViewById<MaterialCardView>(R.id.docCheckList).setOnClickListener {
-            val intent = Intent(requireContext(), WebActivity::class.java)
-            intent.putExtra("type", "api")
-            intent.putExtra("url", AppConstants.docCheckList)
-            intent.putExtra("title", "Document checklist for eligibility")
-            startActivity(intent)
-        }
+        view.findViewById<MaterialCardView>(R.id.docCheckList).setOnClickListener(SupportClickListener(this, 2))
 
         setAdapterClickListener(model.recentAdapter)
         setAdapterClickListener(model.graphicDesignAdapter)
@@ -226,44 +204,17 @@ class HomeFragment : Fragment() {
         setAdapterClickListener(model.sellerSetupAdapter)
 
 
-        (requireActivity() as MainActivity).checkForUpdate()
+        (requireActivity() as MainActivity).getAppVersion()
 
-        model.rechargeBillsAdapter.itemClickListener = {
-            (requireActivity() as MainActivity).getNavigator().navigateToRecharges()
-        }
-        model.dashCountAdapter.itemClickListener = {
-            (requireActivity() as MainActivity).getNavigator()
-                .navigateToDashRequest(it as DashCard)
-        }
-        // Null clicks are ignored. Otherwise the item's string form is passed to openFragment as
-        // the target.
-        model.accountOpenAdapter.itemClickListener = {
-            if (it != null) {
-                (requireActivity() as MainActivity).getNavigator().openFragment(
-                    it.toString(), "", bundleOf(), true
-                )
-            }
-        }
-        model.loanAdapter.itemClickListener = {
-            if (it != null) {
-                (requireActivity() as MainActivity).getNavigator().openFragment(
-                    it.toString(), "", bundleOf(), true
-                )
-            }
-        }
-        model.insuranceAdapter.itemClickListener = {
-            if (it != null) {
-                (requireActivity() as MainActivity).getNavigator().openFragment(
-                    it.toString(), "", bundleOf(), true
-                )
-            }
-        }
+        model.rechargeBillsAdapter.itemClickListener = HomeItemClickHandler3(this)
+        model.accountOpenAdapter.itemClickListener = HomeItemClickHandler2(this)
+        model.loanAdapter.itemClickListener = HomeItemClickHandler2(this)
+        model.insuranceAdapter.itemClickListener = HomeItemNavigator(this)
 
-        val productParams = RequestParams()
-        productParams.put("uid", model.session.getString("user_id"))
+        val productParams = JsonObject()
+        productParams.addProperty("uid", model.session.getString("user_id"))
         model.viewModelScope.launch {
-            loadRecentProducts(productParams, model) {
-            }
+            RecentProductsJob(productParams, model, HomeResultHandler(this@HomeFragment)).run()
         }
 
         val activity = (requireActivity() as MainActivity)
@@ -271,7 +222,7 @@ class HomeFragment : Fragment() {
         // The prompt appears only while notifications are off. It cannot be cancelled by back or
         // by an outside tap, so the close icon is the only way to dismiss it.
         if (!notificationManager.areNotificationsEnabled()) {
-            val dialog = createLoadingDialog(activity, R.layout.noti_alert).apply {
+            val dialog = activity.createLoadingDialog(R.layout.noti_alert).apply {
                 setCancelable(false)
             }
 
@@ -286,7 +237,7 @@ class HomeFragment : Fragment() {
                 // Android 13 and later ask for the runtime permission. Older versions open the
                 // app's notification settings page instead.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    activity.requestNotificationPermission()
+                    ActivityCompat.requestPermissions(activity, arrayOf(Manifest.permission.POST_NOTIFICATIONS), 1)
                 } else {
                     val intent = Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS).apply {
                         putExtra(Settings.EXTRA_APP_PACKAGE, activity.packageName)
@@ -311,8 +262,7 @@ class HomeFragment : Fragment() {
         // property.
         model = ViewModelProvider(this)[HomeModel::class.java]
         binding.apply {
-            setViewModel(model)
-            setView(this@HomeFragment)
+            bindViewModel(model)
             executePendingBindings()
         }
 
@@ -327,18 +277,18 @@ class HomeFragment : Fragment() {
         // This turns the loading indicator on; the loadingState observer handles the matching
         // false.
         model.loadingState.value = true
-        val params = RequestParams()
-        params.put("uid", model.session.getString("user_id"))
+        val params = JsonObject()
+        params.addProperty("uid", model.session.getString("user_id"))
         model.viewModelScope.launch {
-            fetchDashCount(params, model) {
+            DashboardCountCoroutine(params, model) {
                 // Status 0 counts as success. Only then is the "dash_count" cache overwritten,
                 // which onViewCreated shows on the next creation.
                 if (it.status == 0) {
-                    val json = gson.toJson(it.data)
-                    model.session.putString("dash_count", json)
+                    val json = helper.toJson(it.data)
+                    model.session.put("dash_count", json)
                     showDashCount(it.data)
                 }
-            }
+            }()
         }
     }
 
@@ -359,12 +309,12 @@ class HomeFragment : Fragment() {
         adapter.itemClickListener = {
             val data = it as HomeItem
             if (data.id == "") {
-                pushFragment(requireActivity(), ComingSoonFragment())
+                AppUtils.pushFragment(requireActivity(), ComingSoonFragment())
             } else if (data.id == "0") {
-                pushFragment(requireActivity(), AccountServicesFragment())
+                AppUtils.pushFragment(requireActivity(), AccountServicesFragment())
             } else {
                 val bundle = bundleOf("data" to it)
-                pushFragmentWithBundle(requireActivity(), ProductDetailFragment(), bundle)
+                AppUtils.pushFragmentWithArgs(requireActivity(), ProductInfoFragment(), bundle)
             }
         }
     }
@@ -384,17 +334,17 @@ class HomeFragment : Fragment() {
         val user = model.user
 
         val activity = (requireActivity() as MainActivity)
-        activity.getViewModel().user = user
+        activity.model.user = user
 
         user?.let { usr ->
-            activity.firebaseAnalytics.setUserId(usr.id)
-            activity.pushwoosh.apply {
+            FirebaseAnalytics.getInstance(activity).setUserId(usr.id)
+            Pushwoosh.getInstance().apply {
                 setUserId(usr.id)
-                setTags(
+                sendTags(
                     TagsBundle.Builder().putString("Name", usr.fullname)
                         .putString("Pincode", usr.pincode)
                         .putString("City", usr.city)
-                        .build()
+                        .build(), null
                 )
             }
         }
@@ -415,7 +365,7 @@ class HomeFragment : Fragment() {
         // and swallowed. The screen then keeps whatever it last showed.
         try {
             // Marks this fragment as the current one before showing the bottom bar.
-            currentFragment = this
+            AppUtils.currentFragment = this
             (activity as MainActivity).showBottomBar()
             val data = model.session.getUser()!!
             model.user = data
@@ -424,6 +374,8 @@ class HomeFragment : Fragment() {
             e.printStackTrace()
         }
     }
+
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
 
     companion object {
         const val DEFAULT_STATUS = 0

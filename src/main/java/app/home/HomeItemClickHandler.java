@@ -5,7 +5,7 @@ import com.drarevio.user.model.HomeItem;
 /**
  * Every item opens directly; unlike HomeItemSelectHandler, no empty id is checked here.
  */
-public final class HomeItemClickHandler extends t9.h_2 implements s9.l_2 {
+public final class HomeItemClickHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
     public final HomeFragment host;
 
     public HomeItemClickHandler(HomeFragment homeFragment) {
@@ -14,8 +14,8 @@ public final class HomeItemClickHandler extends t9.h_2 implements s9.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final kotlin.Unit invoke(Object obj) {
         this.host.openItemPage((HomeItem) obj);
-        return i9.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

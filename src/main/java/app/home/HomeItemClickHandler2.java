@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Opens the item page for a tapped home item. The argument must be a non-null HomeItem, or the
  * check or the cast throws.
  */
-public final class HomeItemClickHandler2 extends Lambda implements Function1 {
+public final class HomeItemClickHandler2 extends Lambda<Unit> implements Function1<Object, Unit> {
 
     public final HomeFragment fragment;
 
@@ -21,7 +21,7 @@ public final class HomeItemClickHandler2 extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Intrinsics.checkNotNullParameter(obj, "it");
         HomeItem homeItem = (HomeItem) obj;
         fragment.openItemPage(homeItem);

@@ -4,7 +4,7 @@ import com.drarevio.user.model.HomeItem;
 import com.drarevio.user.model.User;
 
 import app.ui.AppUtils;
-import app.viewer.AttachmentViewer;
+import app.bbps.RechargeRouter;
 import app.bbps.RechargeServicesFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * The item with id "0" and type bbps_see_more opens recharge services; every other item needs a
  * user pincode before it opens.
  */
-public final class HomeItemClickHandler3 extends Lambda implements Function1<Object,Unit> {
+public final class HomeItemClickHandler3 extends Lambda<Unit> implements Function1<Object,Unit> {
     public final HomeFragment owner;
     public HomeItemClickHandler3(HomeFragment homeFragment){
         super(1);
@@ -28,13 +28,13 @@ public final class HomeItemClickHandler3 extends Lambda implements Function1<Obj
         if (Intrinsics.areEqual(((HomeItem)it).getId(),"0") && Intrinsics.areEqual(((HomeItem)it).getType(),"bbps_see_more")){
             AppUtils.pushFragment(owner.requireActivity(), new RechargeServicesFragment());
         }else {
-            User user = owner.getModel().user;
+            User user = owner.getModel().getUser();
             // A missing user is treated the same as an empty pincode.
             String pincode=null;
             if(user!=null) pincode=user.getPincode();
             // a pincode is needed before an item can be opened
-            if(pincode==null || pincode.length()==0)  AttachmentViewer.requestPincode(owner.requireActivity());
-            else AttachmentViewer.openItem(owner.requireActivity(),((HomeItem)it));
+            if(pincode==null || pincode.length()==0)  RechargeRouter.requestPincode(owner.requireActivity());
+            else RechargeRouter.openHomeItem(owner.requireActivity(),((HomeItem)it));
 
         }
         return Unit.INSTANCE;

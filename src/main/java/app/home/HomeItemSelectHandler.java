@@ -4,7 +4,7 @@ import com.drarevio.user.model.HomeItem;
 
 import app.ui.AppUtils;
 
-public final class HomeItemSelectHandler extends t9.h_2 implements s9.l_2 {
+public final class HomeItemSelectHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
     public final HomeFragment host;
 
     public HomeItemSelectHandler(HomeFragment homeFragment) {
@@ -13,7 +13,7 @@ public final class HomeItemSelectHandler extends t9.h_2 implements s9.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final kotlin.Unit invoke(Object obj) {
         // A null id does not equal "", so such an item opens the item page rather than the coming
         // soon screen.
         HomeItem homeItem = (HomeItem) obj;
@@ -23,6 +23,6 @@ public final class HomeItemSelectHandler extends t9.h_2 implements s9.l_2 {
         } else {
             this.host.openItemPage(homeItem);
         }
-        return i9.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Lambda;
  * Applies the home response by storing it in the model. On status 0 it then shows or hides each
  * section by whether its list has items.
  */
-public final class HomeResultHandler extends Lambda implements Function1 {
+public final class HomeResultHandler extends Lambda<Unit> implements Function1<HomeResult, Unit> {
 
     public final HomeFragment fragment;
 
@@ -31,12 +31,11 @@ public final class HomeResultHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        HomeResult homeResult = (HomeResult) obj;
+    public final Unit invoke(HomeResult homeResult) {
         Intrinsics.checkNotNullParameter(homeResult, "it");
         // The result is stored before the status check, so the model also holds failed responses.
         // On a non-zero status no view changes.
-        fragment.getModel().setResult(homeResult);
+        fragment.getModel().applyHomeResult(homeResult);
         if (homeResult.getStatus() == 0) {
             // Each list is used without a null check, so the response must carry all of them, even
             // when empty.

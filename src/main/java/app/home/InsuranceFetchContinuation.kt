@@ -1,26 +1,27 @@
 package app.home
 
-import app.api.RequestParams
+import app.util.AttachmentViewer
 import com.drarevio.user.model.insurance.FetchInsurance
+import com.google.gson.JsonObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun fetchInsurance(
-    request: RequestParams,
-    viewModel: InsuranceModel,
+    request: JsonObject,
+    viewModel: ProfileViewModel3,
     onResult: (FetchInsurance) -> Unit
 ) {
     // Network errors and a null body (from !!) both end in onFailure. loading is cleared on both
     // paths, and onResult runs after the IO block returns.
     runCatching {
         withContext(Dispatchers.IO) {
-            ApiClient.apiService().fetchLicBill(request).body()!!
+            AttachmentViewer.apiService().fetchLicBill(request).body()!!
         }
     }.onSuccess {
         viewModel.loading.value = false
         onResult(it)
     }.onFailure {
         viewModel.loading.value = false
-        viewModel.errorAlert.postValue(errorMessage(it))
+        viewModel.errorAlert.postValue(AttachmentViewer.toErrorAlert(it))
     }
 }

@@ -12,14 +12,13 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.textfield.TextInputEditText
 import com.drarevio.user.R
-import com.drarevio.user.databinding.InsuranceBinding
+import app.binding.FetchBaseBinding
 import com.drarevio.user.model.HomeItem
 import com.drarevio.user.view.MainActivity
 import app.ui.AppUtils
-import utils.isValidEmail
-import utils.isValidMobile
-import utils.loadImage
-import utils.prepareInput
+import app.ui.BackgroundTextWatcher
+import app.ui.click.ClickRouter
+import app.ui.loadImage
 
 class InsuranceFragment : Fragment() {
 
@@ -27,11 +26,13 @@ class InsuranceFragment : Fragment() {
         const val STATE_INIT = 0
     }
 
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
+
     /**
      * Assigned in onCreateView, which runs before onViewCreated, so it is set by the time
      * observers and listeners use it.
      */
-    lateinit var model: InsuranceViewModel
+    lateinit var model: ProfileViewModel3
     lateinit var item: HomeItem
 
     /**
@@ -62,9 +63,9 @@ class InsuranceFragment : Fragment() {
             e.printStackTrace()
         }
 
-        model.errorAlert.observe(viewLifecycleOwner) { }
+        model.errorAlert.observe(viewLifecycleOwner, FragmentStatusObserver(this, 0))
         model.message.observe(viewLifecycleOwner) { }
-        model.loading.observe(viewLifecycleOwner) { }
+        model.loading.observe(viewLifecycleOwner, FragmentStatusObserver(this, 1))
 
         requireView().findViewById<ImageView>(R.id.back).setOnClickListener {
             requireActivity().onBackPressed()
@@ -77,31 +78,14 @@ class InsuranceFragment : Fragment() {
         loadImage(img, item.img)
 
         val edtMobile = requireView().findViewById<TextInputEditText>(R.id.mobile)
-        prepareInput(edtMobile)
+        edtMobile.addTextChangedListener(BackgroundTextWatcher(edtMobile))
         val edtEmail = requireView().findViewById<TextInputEditText>(R.id.email)
-        prepareInput(edtEmail)
+        edtEmail.addTextChangedListener(BackgroundTextWatcher(edtEmail))
         val edtPolicy = requireView().findViewById<TextInputEditText>(R.id.policy)
-        prepareInput(edtPolicy)
+        edtPolicy.addTextChangedListener(BackgroundTextWatcher(edtPolicy))
 
         val btnSubmit = requireView().findViewById<Button>(R.id.fetch)
-        btnSubmit.setOnClickListener {
-            // Checks run in order policy, mobile, email, and only the first failure is posted; an
-            // empty email passes, a non-empty one must be valid.
-            if (edtPolicy.text.toString().isNotEmpty()) {
-                if (isValidMobile(edtMobile.text.toString())) {
-                    if (edtEmail.text.toString()
-                            .isEmpty() || isValidEmail(edtEmail.text.toString())
-                    ) {
-                    } else {
-                        model.errorAlert.postValue("Invalid email")
-                    }
-                } else {
-                    model.errorAlert.postValue("Invalid mobile")
-                }
-            } else {
-                model.errorAlert.postValue("Enter policy number")
-            }
-        }
+        btnSubmit.setOnClickListener(ClickRouter(11, this))
         // Overwrites the fields with the stored user's mobile and email each time the view is
         // created.
         edtMobile.setText(model.user.mobile)
@@ -110,12 +94,11 @@ class InsuranceFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding = DataBindingUtil.inflate<InsuranceBinding>(inflater, R.layout.insurance, container, false)
+        val binding = DataBindingUtil.inflate<FetchBaseBinding>(inflater, R.layout.insurance, container, false)
         // Scoped to this fragment, so it survives configuration changes but is not shared with the
         // activity or other fragments.
-        model = ViewModelProvider(this).get(InsuranceViewModel::class.java)
+        model = ViewModelProvider(this).get(ProfileViewModel3::class.java)
 
-        binding.model = model
         // Lets LiveData bound in the layout update it; executePendingBindings applies the first
         // values before the view is returned.
         binding.lifecycleOwner = this

@@ -1,7 +1,8 @@
 package app.home
 
-import app.network.RequestParams
+import app.util.AttachmentViewer
 import com.drarevio.user.model.LicPaymentUpdate
+import com.google.gson.JsonObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -11,8 +12,8 @@ import kotlinx.coroutines.withContext
  * supplied callback.
  */
 class InsurancePaymentUpdater(
-    private val params: RequestParams,
-    private val model: InsuranceModel,
+    private val params: JsonObject,
+    private val model: ProfileViewModel3,
     private val callback: (LicPaymentUpdate) -> Unit
 ) {
     suspend fun execute() {
@@ -25,7 +26,7 @@ class InsurancePaymentUpdater(
             }
             .onFailure { error ->
                 model.loading.value = false
-                model.message.value = mapError(error).message
+                model.message.value = AttachmentViewer.toErrorAlert(error).message
             }
     }
 
@@ -33,8 +34,8 @@ class InsurancePaymentUpdater(
      * Calls `apiService().updateLicPayment(params)` on the IO
      * dispatcher and unwraps the response body.
      */
-    class PaymentUpdateFetcher(private val params: RequestParams) {
+    class PaymentUpdateFetcher(private val params: JsonObject) {
         suspend fun fetch(): LicPaymentUpdate =
-            withContext(Dispatchers.IO) { apiService().updateLicPayment(params).body()!! }
+            withContext(Dispatchers.IO) { AttachmentViewer.apiService().updateLicPayment(params).body()!! }
     }
 }

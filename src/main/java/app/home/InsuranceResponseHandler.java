@@ -1,5 +1,6 @@
 package app.home;
 
+import androidx.core.os.BundleKt;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -19,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 // Handles the insurance lookup: opens the result screen with the entered details, or shows an error dialog.
-public final class InsuranceResponseHandler extends Lambda implements Function1 {
+public final class InsuranceResponseHandler extends Lambda<Unit> implements Function1<FetchInsurance, Unit> {
     public final app.home.InsuranceFragment owner;
     public InsuranceResponseHandler(app.home.InsuranceFragment insuranceFragment) {
         super(1);
@@ -27,8 +28,7 @@ public final class InsuranceResponseHandler extends Lambda implements Function1 
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        FetchInsurance fetchInsurance = (FetchInsurance) obj;
+    public final Unit invoke(FetchInsurance fetchInsurance) {
         Intrinsics.checkNotNullParameter(fetchInsurance, "it");
         // Status 0 opens the result screen. Any other status shows the server message and stays
         // here.
@@ -40,15 +40,15 @@ public final class InsuranceResponseHandler extends Lambda implements Function1 
             app.home.InsuranceFragment insuranceFragment = this.owner;
             // Fields are read when the response arrives, not when the request was sent.
             // String.valueOf turns null text into "null" rather than throwing.
-            pairArr[1] = new Pair("mobile", String.valueOf(((TextInputEditText) insuranceFragment.getCachedView(app.ids.ResourceIds.mobile)).getText()));
-            pairArr[2] = new Pair("email", String.valueOf(((TextInputEditText) insuranceFragment.getCachedView(app.ids.ResourceIds.email)).getText()));
-            pairArr[3] = new Pair("policy", String.valueOf(((TextInputEditText) insuranceFragment.getCachedView(app.ids.ResourceIds.policy)).getText()));
-            Bundle bundle = l4.a_2.y(pairArr);
+            pairArr[1] = new Pair("mobile", String.valueOf(((TextInputEditText) insuranceFragment.findCachedView(app.ids.ResourceIds.mobile)).getText()));
+            pairArr[2] = new Pair("email", String.valueOf(((TextInputEditText) insuranceFragment.findCachedView(app.ids.ResourceIds.email)).getText()));
+            pairArr[3] = new Pair("policy", String.valueOf(((TextInputEditText) insuranceFragment.findCachedView(app.ids.ResourceIds.policy)).getText()));
+            Bundle bundle = BundleKt.bundleOf(pairArr);
             // A new fragment per success, so each lookup carries its own arguments.
             app.home.FetchInsuranceFragment fetchInsuranceFragment = new app.home.FetchInsuranceFragment();
-            AppUtils.pushFragmentWithArgs(insuranceFragment.U(), fetchInsuranceFragment, bundle);
+            AppUtils.pushFragmentWithArgs(insuranceFragment.requireActivity(), fetchInsuranceFragment, bundle);
         } else {
-            Context context = this.owner.W();
+            Context context = this.owner.requireContext();
             String message = fetchInsurance.getMessage();
             // A null message throws here, before any dialog is created.
             Intrinsics.checkNotNullParameter(message, "message");

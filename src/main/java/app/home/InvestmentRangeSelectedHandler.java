@@ -8,22 +8,22 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 // Closes the sheet and puts the chosen investment range into its field.
-public final class InvestmentRangeSelectedHandler extends Lambda implements Function1 {
-    public final com.google.android.material.bottomsheet.b_2 dialog;
+public final class InvestmentRangeSelectedHandler extends Lambda<Unit> implements Function1<Object, Unit> {
+    public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
     public final app.home.MasterFranchiseFragment owner;
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Intrinsics.checkNotNullParameter(obj, "it");
         // The sheet closes before the field is filled. A non-String argument fails the cast only
         // after the sheet is already gone.
         this.dialog.dismiss();
         String str = (String) obj;
-        ((TextInputEditText) this.owner.findViewCached(app.ids.ResourceIds.investment_range)).setText((CharSequence) obj);
+        ((TextInputEditText) this.owner.findCachedView(app.ids.ResourceIds.investment_range)).setText((CharSequence) obj);
         return Unit.INSTANCE;
     }
 
-    public InvestmentRangeSelectedHandler(com.google.android.material.bottomsheet.b_2 bottomSheet, app.home.MasterFranchiseFragment masterFranchiseFragment) {
+    public InvestmentRangeSelectedHandler(com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet, app.home.MasterFranchiseFragment masterFranchiseFragment) {
         super(1);
         this.dialog = bottomSheet;
         this.owner = masterFranchiseFragment;

@@ -3,14 +3,17 @@ package app.home;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.lifecycle.ViewModelKt;
+
 import com.google.android.material.textfield.TextInputEditText;
+import com.google.gson.JsonObject;
 import com.drarevio.user.model.InviteType;
 
-import app.attachment.AttachmentViewer;
 import app.ids.ResourceIds;
-import app.network.RequestParams;
 import app.ui.ConstantsKt;
-import app.util.SourceUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * kind 0 hides the keyboard and goes back. Any other kind requires a selected type and then acts
@@ -38,7 +41,7 @@ public final class InviteClickListener implements View.OnClickListener {
             default :
                 // Without a selected type, the type field is highlighted and nothing else runs.
                 if (inviteFragment.selectedType == null) {
-                    TextInputEditText textInputEditText = (TextInputEditText) inviteFragment.findViewCached(ResourceIds.etType);
+                    TextInputEditText textInputEditText = (TextInputEditText) inviteFragment.findCachedView(ResourceIds.etType);
                     ConstantsKt.setErrorBackground(textInputEditText);
                 } else {
                     // type must not be null, since equals is called on it.
@@ -47,39 +50,39 @@ public final class InviteClickListener implements View.OnClickListener {
                         int nameId = ResourceIds.name;
                         // Name, then mobile, then email are checked. The first failing field is
                         // highlighted and nothing is sent.
-                        if (String.valueOf(((TextInputEditText) inviteFragment.findViewCached(nameId)).getText()).length() == 0) {
-                            TextInputEditText textInputEditText2 = (TextInputEditText) inviteFragment.findViewCached(nameId);
+                        if (String.valueOf(((TextInputEditText) inviteFragment.findCachedView(nameId)).getText()).length() == 0) {
+                            TextInputEditText textInputEditText2 = (TextInputEditText) inviteFragment.findCachedView(nameId);
                             ConstantsKt.setErrorBackground(textInputEditText2);
                         } else {
                             int mobileId = ResourceIds.mobile;
-                            if (!ConstantsKt.isValidMobile(String.valueOf(((TextInputEditText) inviteFragment.findViewCached(mobileId)).getText()))) {
-                                TextInputEditText textInputEditText3 = (TextInputEditText) inviteFragment.findViewCached(mobileId);
+                            if (!ConstantsKt.isValidMobile(String.valueOf(((TextInputEditText) inviteFragment.findCachedView(mobileId)).getText()))) {
+                                TextInputEditText textInputEditText3 = (TextInputEditText) inviteFragment.findCachedView(mobileId);
                                 ConstantsKt.setErrorBackground(textInputEditText3);
                             } else {
                                 int emailId = ResourceIds.email;
                                 // E-mail is optional, but a filled-in value must be valid
-                                if (String.valueOf(((TextInputEditText) inviteFragment.findViewCached(emailId)).getText()).length() > 0
-                                        && !ConstantsKt.isValidEmail(String.valueOf(((TextInputEditText) inviteFragment.findViewCached(emailId)).getText()))) {
-                                    TextInputEditText textInputEditText4 = (TextInputEditText) inviteFragment.findViewCached(emailId);
+                                if (String.valueOf(((TextInputEditText) inviteFragment.findCachedView(emailId)).getText()).length() > 0
+                                        && !ConstantsKt.isValidEmail(String.valueOf(((TextInputEditText) inviteFragment.findCachedView(emailId)).getText()))) {
+                                    TextInputEditText textInputEditText4 = (TextInputEditText) inviteFragment.findCachedView(emailId);
                                     ConstantsKt.setErrorBackground(textInputEditText4);
                                 } else {
-                                    RequestParams requestParams = new RequestParams();
-                                    requestParams.put("name", String.valueOf(((TextInputEditText) inviteFragment.findViewCached(nameId)).getText()));
-                                    requestParams.put("mobile", String.valueOf(((TextInputEditText) inviteFragment.findViewCached(mobileId)).getText()));
-                                    requestParams.put("email", String.valueOf(((TextInputEditText) inviteFragment.findViewCached(emailId)).getText()));
+                                    JsonObject requestParams = new JsonObject();
+                                    requestParams.addProperty("name", String.valueOf(((TextInputEditText) inviteFragment.findCachedView(nameId)).getText()));
+                                    requestParams.addProperty("mobile", String.valueOf(((TextInputEditText) inviteFragment.findCachedView(mobileId)).getText()));
+                                    requestParams.addProperty("email", String.valueOf(((TextInputEditText) inviteFragment.findCachedView(emailId)).getText()));
                                     // "service" is the text shown in the type field, while "type"
                                     // comes from the selected InviteType; both are sent.
-                                    requestParams.put("service", String.valueOf(((TextInputEditText) inviteFragment.findViewCached(ResourceIds.etType)).getText()));
+                                    requestParams.addProperty("service", String.valueOf(((TextInputEditText) inviteFragment.findCachedView(ResourceIds.etType)).getText()));
                                     InviteType inviteType = inviteFragment.selectedType;
-                                    requestParams.put("type", inviteType != null ? inviteType.getType() : null);
+                                    requestParams.addProperty("type", inviteType != null ? inviteType.getType() : null);
                                     ProfileViewModel model = inviteFragment.getModel();
                                     ApiResponseAction apiResponseAction = new ApiResponseAction(inviteFragment);
                                     // Here the user id comes from stored preferences under
                                     // "user_id", not from the user object that the share link
                                     // uses.
-                                    model.loading.setValue(Boolean.TRUE);
-                                    requestParams.put("uid", model.preferences.getString("user_id"));
-                                    AttachmentViewer.launch(SourceUtils.getViewModelScope(model), null, new ReferCustomerJob(requestParams, model, apiResponseAction, null), 3);
+                                    model.getLoading().setValue(Boolean.TRUE);
+                                    requestParams.addProperty("uid", model.getPreferences().getString("user_id"));
+                                    BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new ReferCustomerJob(requestParams, model, apiResponseAction).run(cont));
                                 }
                             }
                         }
@@ -92,7 +95,7 @@ public final class InviteClickListener implements View.OnClickListener {
                             // base64Encode is applied to "<user id>-<type>", for example "42-x"
                             // for user 42 and type "x". A null getType() gives "42-null".
                             String plus = "https://refer.example/app-refer?request="
-                                    .concat(ConstantsKt.base64Encode(inviteFragment.getModel().user.getId() + "-" + selected));
+                                    .concat(ConstantsKt.base64Encode(inviteFragment.getModel().getUserData().getId() + "-" + selected));
                             Intent intent = new Intent("android.intent.action.SEND");
                             intent.addFlags(32768);
                             intent.addFlags(67108864);

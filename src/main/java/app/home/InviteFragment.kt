@@ -4,6 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -11,8 +15,9 @@ import app.binding.ProfileEditBinding
 import app.ui.AppUtils
 import app.ui.BackgroundTextWatcher
 import app.ui.click.ClickRouter
-import app.ui.gson
+import app.ui.helper
 import app.ui.readAssetText
+import com.google.android.material.textfield.TextInputEditText
 import com.google.gson.reflect.TypeToken
 import com.drarevio.user.R
 import com.drarevio.user.model.InviteType
@@ -21,11 +26,11 @@ import com.drarevio.user.view.MainActivity
 class InviteFragment : Fragment() {
     lateinit var binding: ProfileEditBinding
     lateinit var model: ProfileViewModel
-    private lateinit var type: String
-    private var selectedType: InviteType? = null
+    lateinit var type: String
+    @JvmField var selectedType: InviteType? = null
 
     companion object {
-        private const val DEFAULT_FLAG = 0
+        const val DEFAULT_FLAG = 0
     }
 
     /**
@@ -43,7 +48,7 @@ class InviteFragment : Fragment() {
         }
     }
 
-    private val inviteTypes: ArrayList<InviteType> = ArrayList()
+    val inviteTypes: ArrayList<InviteType> = ArrayList()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         try {
@@ -58,55 +63,61 @@ class InviteFragment : Fragment() {
         type = requireArguments().getString("type")!!
 
         val json = readAssetText("invite.json")
-        val array: ArrayList<InviteType> = gson.fromJson(json, object : TypeToken<ArrayList<InviteType>>() {}.type)
+        val array: ArrayList<InviteType> = helper.fromJson(json, object : TypeToken<ArrayList<InviteType>>() {}.type)
         // Appended without clearing, so each recreated view adds another copy of the list; index 2
         // still falls in the first copy.
         inviteTypes.addAll(array)
 
         // Bound to the view lifecycle, so these observers are removed when the view is destroyed.
-        model.errorAlert.observe(viewLifecycleOwner, ErrorAlertObserver(this))
-        model.message.observe(viewLifecycleOwner, MessageObserver(DEFAULT_FLAG))
-        model.loading.observe(viewLifecycleOwner, LoadingObserver(this))
+        model.errorAlert.observe(viewLifecycleOwner, ListObserver(this, 0))
+        model.message.observe(viewLifecycleOwner, PushTagObserver(DEFAULT_FLAG))
+        model.loading.observe(viewLifecycleOwner, ListObserver(this, 1))
 
 
-        binding.back.setOnClickListener(InviteClickListener(this, 0))
+        val inputLay = view.findViewById<LinearLayout>(R.id.inputLay)
+        val title = view.findViewById<TextView>(R.id.title)
+        val save = view.findViewById<Button>(R.id.save)
+        val etType = view.findViewById<TextInputEditText>(R.id.etType)
+        val name = view.findViewById<TextInputEditText>(R.id.name)
+        val mobile = view.findViewById<TextInputEditText>(R.id.mobile)
+        val email = view.findViewById<TextInputEditText>(R.id.email)
+        view.findViewById<ImageView>(R.id.back).setOnClickListener(InviteClickListener(this, 0))
         // Any other type keeps the layout's default visibility and texts.
         if (type == "invite"){
-            binding.inputLay.visibility = View.VISIBLE
-            binding.title.text = "Invite Friends"
-            binding.save.text = "Send Invite"
+            inputLay.visibility = View.VISIBLE
+            title.text = "Invite Friends"
+            save.text = "Send Invite"
         }
         else if(type == "share"){
-            binding.inputLay.visibility = View.GONE
-            binding.title.text = "Share Friends"
-            binding.save.text = "Share"
+            inputLay.visibility = View.GONE
+            title.text = "Share Friends"
+            save.text = "Share"
         }
 
-        binding.etType.setOnClickListener(ClickRouter(12, this))
-        binding.etType.addTextChangedListener(BackgroundTextWatcher(binding.etType))
-        binding.name.addTextChangedListener(BackgroundTextWatcher(binding.name))
-        binding.mobile.addTextChangedListener(BackgroundTextWatcher(binding.mobile))
-        binding.email.addTextChangedListener(BackgroundTextWatcher(binding.email))
+        etType.setOnClickListener(ClickRouter(12, this))
+        etType.addTextChangedListener(BackgroundTextWatcher(etType))
+        name.addTextChangedListener(BackgroundTextWatcher(name))
+        mobile.addTextChangedListener(BackgroundTextWatcher(mobile))
+        email.addTextChangedListener(BackgroundTextWatcher(email))
 
         onTabSelected()
 
-        binding.save.setOnClickListener(InviteClickListener(this, 1))
+        save.setOnClickListener(InviteClickListener(this, 1))
     }
 
     // Preselects the third invite type and locks the type field
     fun onTabSelected() {
         // invite.json must hold at least three entries, otherwise this index throws.
         selectedType = inviteTypes[2]
-        binding.etType.setText(selectedType?.name)
-        binding.typeDesc.text = selectedType?.des
-        binding.etType.isEnabled = false
+        requireView().findViewById<TextInputEditText>(R.id.etType).setText(selectedType?.name)
+        requireView().findViewById<TextView>(R.id.typeDesc).text = selectedType?.des
+        requireView().findViewById<TextInputEditText>(R.id.etType).isEnabled = false
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.invite, container, false)
         // Scoped to this fragment and created here because onViewCreated uses model straight away.
         model = ViewModelProvider(this).get(ProfileViewModel::class.java)
-        binding.model = model
         binding.lifecycleOwner = this
         binding.executePendingBindings()
         return binding.root
@@ -115,5 +126,7 @@ class InviteFragment : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
     }
+
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
 
 }

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Applies an invite type picked from the bottom sheet to InviteFragment.
  */
-public final class InviteTypeSelector extends Lambda implements Function1 {
+public final class InviteTypeSelector extends Lambda<Unit> implements Function1<Object, Unit> {
     public final BottomSheetDialog sheet;
     public final InviteFragment fragment;
 
@@ -26,7 +26,7 @@ public final class InviteTypeSelector extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Intrinsics.checkNotNullParameter(obj, "it");
         // The sheet is dismissed first. The choice is then stored in selectedType and shown, with
         // the name in the type field and the description below it made visible (0 is VISIBLE).

@@ -30,7 +30,6 @@ public final class LoadingStatusObserver implements Observer {
         switch (i) {
             case 0:
                 ErrorAlert errorAlert = (ErrorAlert) obj;
-                int i2 = SearchFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(searchFragment, "this$0");
                 // Status 0 shows the server message and status 1 shows the connectivity error. Any
                 // other status is ignored.
@@ -44,9 +43,8 @@ public final class LoadingStatusObserver implements Observer {
                 break;
             default:
                 Boolean bool = (Boolean) obj;
-                int i3 = SearchFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(searchFragment, "this$0");
-                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) searchFragment.findCachedView(ResourceIds.swipeRefreshLayout);
+                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) searchFragment.requireView().findViewById(ResourceIds.swipeRefreshLayout);
                 // A null Boolean throws here, before any view is touched.
                 Intrinsics.checkNotNullExpressionValue(bool, "it");
                 swipeRefreshLayout.setRefreshing(bool.booleanValue());

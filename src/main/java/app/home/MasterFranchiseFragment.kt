@@ -1,6 +1,5 @@
 package app.home
 
-import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,15 +12,16 @@ import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil.inflate
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import app.binding.RecyclerBaseBinding
 import app.ui.AppUtils
 import app.ui.BackgroundTextWatcher
-import app.ui.gson
+import app.ui.helper
+import app.ui.isValidEmail
+import app.ui.isValidMobile
+import app.ui.setErrorBackground
 import app.ui.readAssetText
-import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.textfield.TextInputEditText
+import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import com.drarevio.user.R
 import com.drarevio.user.model.OfferItem
@@ -51,7 +51,7 @@ class MasterFranchiseFragment() : Fragment() {
     }
 
 
-    override fun onViewCreated(rootView: View) {
+    override fun onViewCreated(rootView: View, savedInstanceState: Bundle?) {
         // Throws if "data" is missing or is not an OfferItem.
         offer = requireArguments().getSerializable("data") as OfferItem
 
@@ -66,7 +66,7 @@ class MasterFranchiseFragment() : Fragment() {
 
         // The asset must be a JSON array of strings; these become the investment range choices.
         val json = readAssetText("invest_range.json")
-        val investRangeData: ArrayList<String> = gson.fromJson(json, object : TypeToken<ArrayList<String>>() {}.type)
+        val investRangeData: ArrayList<String> = helper.fromJson(json, object : TypeToken<ArrayList<String>>() {}.type)
         investRangeOptions.addAll(investRangeData)
 
 
@@ -75,7 +75,7 @@ class MasterFranchiseFragment() : Fragment() {
 
                 AlertDialog.Builder(requireActivity())
                     .setTitle("Error")
-                    .setMessage(message)
+                    .setMessage(message.message)
                     .setPositiveButton(
                         "OK"
                     ) { p0, _ ->
@@ -94,9 +94,9 @@ class MasterFranchiseFragment() : Fragment() {
             // The progress dialog follows isBusy, opening on true and closing on false.
             it.isBusy.observe(viewLifecycleOwner){ busy->
                 if(busy){
-                    requireActivity().openProgressDialog()
+                    AppUtils.setLoading(requireActivity(), true)
                 }else{
-                    requireActivity().closeProgressDialog()
+                    AppUtils.setLoading(requireActivity(), false)
                 }
             }
 
@@ -109,8 +109,8 @@ class MasterFranchiseFragment() : Fragment() {
 
         // Submits only after model.validate() returns true.
         rootView.findViewById<Button>(R.id.save).setOnClickListener {
-            if(model.validate())
-                model.applyMasterFranchise(offer)
+            if(validate())
+                applyMasterFranchise(offer)
         }
 
         // Each field is watched by its own BackgroundTextWatcher.
@@ -138,9 +138,7 @@ class MasterFranchiseFragment() : Fragment() {
 
         // Tapping the field opens the range sheet; the choice is written in when the sheet is
         // dismissed.
-        rootView.findViewById<TextInputEditText>(R.id.investment_range).setOnClickListener {
-            showFltersSheet()
-        }
+        rootView.findViewById<TextInputEditText>(R.id.investment_range).setOnClickListener(ClickListener(1, this))
 
         model.let {
 
@@ -153,55 +151,57 @@ class MasterFranchiseFragment() : Fragment() {
 
         }
 
-        // Only rbOne and rbMultiple change multipleDistributors; any other id leaves it as it was.
-        rootView.findViewById<RadioGroup>(R.id.distributorsRG).setOnCheckedChangeListener { _, checkedId ->
-            if (checkedId == R.id.rbOne) {
-                model.multipleDistributors = false
-            } else if (checkedId == R.id.rbMultiple) {
-                model.multipleDistributors = true
-            }
-        }
+        // The Yes/No choice goes into selectedValue.
+        rootView.findViewById<RadioGroup>(R.id.distributorsRG).setOnCheckedChangeListener(DistributorsRadioListener(this))
 
     }
 
     /**
      * Stays set across sheet openings. Empty means nothing has been picked yet.
      */
-    var selectedValue:String = ""
-    private val investRangeOptions = ArrayList<String>()
+    @JvmField var selectedValue:String = ""
+    val investRangeOptions = ArrayList<String>()
+
     /**
-     * Bottom sheet listing investRangeOptions; a tap stores the value and closes the sheet.
+     * Checks the form top to bottom and marks the first field that fails; the distributors
+     * choice must have been made (selectedValue).
      */
-    private fun showFltersSheet(){
-        val dialog = BottomSheetDialog(requireContext())
-        dialog.setContentView(R.layout.service_filter_sheet)
-
-        @SuppressLint("NotifyDataSetChanged")
-        fun setupList(optionList:MutableList<String>) {
-            val recyclerView = dialog.findViewById<RecyclerView>(R.id.recyclerView)
-            recyclerView?.layoutManager = LinearLayoutManager(requireContext())
-
-            val adapter = SimpleInvestRangeAdapter(optionList)
-            adapter.onItemClick = {
-                selectedValue = it
-                dialog.dismiss()
-            }
-            recyclerView?.adapter = adapter
+    private fun validate(): Boolean {
+        val v = requireView()
+        for (id in intArrayOf(R.id.name, R.id.current_profesion, R.id.pincode, R.id.start_business, R.id.investment_range)) {
+            val field = v.findViewById<TextInputEditText>(id)
+            if (field.text.toString().trim().isEmpty()) { field.setErrorBackground(); return false }
         }
-
-
-        setupList(investRangeOptions)
-
-        // Runs on every dismissal, including close without a pick, which writes the previous
-        // selection again.
-        dialog.setOnDismissListener {
-
-            if(selectedValue.isEmpty().not()){
-                requireView().findViewById<TextInputEditText>(R.id.investment_range).setText(selectedValue)
-            }
+        val mobile = v.findViewById<TextInputEditText>(R.id.mobile)
+        if (!mobile.text.toString().isValidMobile()) { mobile.setErrorBackground(); return false }
+        val email = v.findViewById<TextInputEditText>(R.id.email)
+        if (!email.text.toString().isValidEmail()) { email.setErrorBackground(); return false }
+        if (selectedValue.isEmpty()) {
+            Toast.makeText(requireContext(), "Please select distributors", Toast.LENGTH_SHORT).show()
+            return false
         }
-        dialog.show()
+        return true
     }
+
+    /**
+     * Sends the form as an offer enquiry for this offer; ShopResponseHandler shows the result.
+     */
+    private fun applyMasterFranchise(offer: OfferItem) {
+        val v = requireView()
+        val params = JsonObject()
+        params.addProperty("offerid", offer.id)
+        params.addProperty("name", v.findViewById<TextInputEditText>(R.id.name).text.toString())
+        params.addProperty("email", v.findViewById<TextInputEditText>(R.id.email).text.toString())
+        params.addProperty("mobile", v.findViewById<TextInputEditText>(R.id.mobile).text.toString())
+        params.addProperty("current_profesion", v.findViewById<TextInputEditText>(R.id.current_profesion).text.toString())
+        params.addProperty("pincode", v.findViewById<TextInputEditText>(R.id.pincode).text.toString())
+        params.addProperty("start_business", v.findViewById<TextInputEditText>(R.id.start_business).text.toString())
+        params.addProperty("investment_range", v.findViewById<TextInputEditText>(R.id.investment_range).text.toString())
+        params.addProperty("distributors", selectedValue)
+        model.offerEnquiry(params) { ShopResponseHandler(this).invoke(it) }
+    }
+
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
 
 
     override fun onCreateView(
@@ -223,6 +223,10 @@ class MasterFranchiseFragment() : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
     }
 
 }

@@ -1,5 +1,6 @@
 package app.home;
 
+import androidx.core.os.BundleKt;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -13,7 +14,6 @@ import app.ui.ConstantsKt;
 import app.ui2.DismissDialogListener;
 import app.ui2.RatingDialogClickListener;
 import app.ui2.WebFragment;
-import app.util.SourceUtils;
 
 import com.drarevio.user.R;
 import com.drarevio.user.view.MainActivity;
@@ -55,7 +55,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(profileFragment, "this$0");
                 // The web page to show is passed to WebFragment under the "url" key, so the
                 // arguments must be set before the fragment is pushed.
-                Bundle bundleOf = SourceUtils.bundleOf(new Pair("url", "https://staging.service.example/terms-and-conditions/customer"));
+                Bundle bundleOf = BundleKt.bundleOf(new Pair("url", "https://staging.service.example/terms-and-conditions/customer"));
                 FragmentActivity fragmentActivityRequireActivity = profileFragment.requireActivity();
                 WebFragment webFragment = new WebFragment();
                 webFragment.setArguments(bundleOf);
@@ -64,7 +64,7 @@ public final class MenuClickListener implements View.OnClickListener {
             case 3:
                 int i5 = ProfileFragment.NO_RES;
                 Intrinsics.checkNotNullParameter(profileFragment, "this$0");
-                Bundle bundleOf2 = SourceUtils.bundleOf(new Pair("url", "https://staging.service.example/privacy-policy/customer"));
+                Bundle bundleOf2 = BundleKt.bundleOf(new Pair("url", "https://staging.service.example/privacy-policy/customer"));
                 FragmentActivity fragmentActivityRequireActivity2 = profileFragment.requireActivity();
                 WebFragment webFragment2 = new WebFragment();
                 webFragment2.setArguments(bundleOf2);
@@ -89,7 +89,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(profileFragment, "this$0");
                 // The share link carries the Base64 of the user id plus "-CUSTOMER". For example,
                 // id "42" is encoded as "42-CUSTOMER".
-                String str = "https://service.example/app-refer?request=".concat(ConstantsKt.encodeBase64(profileFragment.getModel().user.getId() + "-CUSTOMER"));
+                String str = "https://service.example/app-refer?request=".concat(ConstantsKt.base64Encode(profileFragment.getModel().getUserData().getId() + "-CUSTOMER"));
                 Intent intent = new Intent("android.intent.action.SEND");
                 // 32768 is FLAG_ACTIVITY_CLEAR_TASK and 67108864 is FLAG_ACTIVITY_CLEAR_TOP.
                 intent.addFlags(32768);

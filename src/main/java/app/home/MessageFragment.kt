@@ -5,15 +5,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import androidx.navigation.fragment.findNavController
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.binding.BindingFactory
 import app.binding.MessageBinding
 import app.ui.AppUtils
-import app.ui.helper
+import com.google.android.material.snackbar.Snackbar
 import com.drarevio.user.R
 import com.drarevio.user.view.MainActivity
 import com.drarevio.user.view.home.MessageModel
@@ -21,7 +20,7 @@ import com.drarevio.user.view.home.MessageModel
 class MessageFragment : Fragment() {
 	
 	
-	private lateinit var model:MessageModel
+	lateinit var model:MessageModel
 	
 	/**
 	 * Shows the bottom bar again when this tab becomes visible, which undoes the hiding done by
@@ -49,10 +48,11 @@ class MessageFragment : Fragment() {
 	override fun onResume() {
 		super.onResume()
 		val mainActivity=requireActivity() as MainActivity
-		mainActivity.notiCountReceiver=mainActivity.NotiCountReceiver()
+		val receiver=mainActivity.NotiCountReceiver()
+		mainActivity.notiCountReceiver=receiver
 		val filter = IntentFilter()
 		filter.addAction("NOTI_COUNT")
-		LocalBroadcastManager.getInstance(mainActivity).registerReceiver(mainActivity.notiCountReceiver, filter)
+		LocalBroadcastManager.getInstance(mainActivity).registerReceiver(receiver, filter)
 	}
 	
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -66,49 +66,26 @@ class MessageFragment : Fragment() {
 			ex.printStackTrace()
 		}
 		//get model isRefresh value -------------------------------------
-		model.refreshing.observe(
-			viewLifecycleOwner
-		) { isRefreshing: Boolean? ->
-			requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing = isRefreshing!!
-		}
+		model.error.observe(viewLifecycleOwner, RefreshObserver2(this, 0))
 		
 		
 		model.message.observe(
 			viewLifecycleOwner
 		) { mess: String? ->
-			if (!mess.isNullOrEmpty()) helper.getSnackbar(
+			if (!mess.isNullOrEmpty()) Snackbar.make(
 				requireView(),
-				mess
+				mess, Snackbar.LENGTH_SHORT
 			).show()
 		}
 		
-		model.loading.observe(
-			viewLifecycleOwner
-		) { loading: Boolean ->
-
-			if (loading) (requireActivity() as MainActivity).showProgress() else (requireActivity() as MainActivity).hideProgress()
-		}
+		model.loading.observe(viewLifecycleOwner, RefreshObserver2(this, 1))
 		
 		// Pull-to-refresh reuses the same fetch as the initial load.
 		view.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).setOnRefreshListener {
 			model.fetchPushNotifications()
 		}
 		
-		// Only Notification rows whose guid contains "ticket" navigate, and all other rows do
-		// nothing.
-		model.adapter.itemClickListener = object : ItemClickListener {
-			override fun onItemClick(position: Int, item: Any?) {
-				if (item is Notification)
-				{
-					val guid=item.guid
-					if (guid.contains("ticket"))
-					{
-						findNavController().navigate(MessageFragmentDirections.actionTickets())
-					}
-				}
-			}
-			
-		}
+		model.adapter.itemClickListener = PushItemClick(this)
 		model.fetchPushNotifications()
 	}
 	
@@ -118,10 +95,10 @@ class MessageFragment : Fragment() {
 		container: ViewGroup?,
 		savedInstanceState: Bundle?
 	): View? {
-		val binding =BindingFactory.inflate( inflater, R.layout.message, container, false) as MessageBinding
+		val binding =DataBindingUtil.inflate<MessageBinding>( inflater, R.layout.message, container, false)
 		// The model is set before onViewCreated, which observes it immediately.
 		model = ViewModelProvider(this).get(MessageModel::class.java)
-		binding.model = model
+		binding.setModel(model)
 		binding.lifecycleOwner = this
 		binding.executePendingBindings()
 		return binding.root
@@ -131,11 +108,17 @@ class MessageFragment : Fragment() {
 	override fun onPause() {
 		super.onPause()
 		val mainActivity=requireActivity() as MainActivity
-		LocalBroadcastManager.getInstance(mainActivity).unregisterReceiver(mainActivity.notiCountReceiver)
+		LocalBroadcastManager.getInstance(mainActivity).unregisterReceiver(mainActivity.notiCountReceiver!!)
 	}
 	
 	override fun onDestroyView() {
 		super.onDestroyView()
 	
+	}
+
+	fun findCachedView(id: Int): View? = view?.findViewById(id)
+
+	companion object {
+		const val INITIAL_INDEX = 0
 	}
 }

@@ -3,7 +3,7 @@ package app.home;
 /**
  * Does nothing when invoked and holds no state, so one shared INSTANCE serves every caller.
  */
-public final class NoOpAction extends t9.h_2 implements s9.a_2 {
+public final class NoOpAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     public NoOpAction() {
@@ -12,6 +12,6 @@ public final class NoOpAction extends t9.h_2 implements s9.a_2 {
 
     @Override
     public final Object invoke() {
-        return i9.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.home;
 
-public final class NoOpCallback extends t9.h_2 implements s9.a_2 {
+public final class NoOpCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final NoOpCallback INSTANCE = new NoOpCallback();
 
     public NoOpCallback() {
@@ -9,6 +9,6 @@ public final class NoOpCallback extends t9.h_2 implements s9.a_2 {
 
     @Override
     public final Object invoke() {
-        return i9.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

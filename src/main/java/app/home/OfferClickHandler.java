@@ -5,14 +5,19 @@ import android.os.Bundle;
 import com.drarevio.user.model.HomeItem;
 import com.drarevio.user.model.OfferItem;
 
+import androidx.core.os.BundleKt;
+
 import app.ui.AppUtils;
-import app.util.SourceUtils;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * An offer opens the product page only when both pid and type are non-empty; otherwise the whole
  * offer goes to WalletFragment.
  */
-public final class OfferClickHandler extends t9.h_2 implements s9.l_2 {
+public final class OfferClickHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final OffersFragment host;
 
     public OfferClickHandler(OffersFragment offersFragment) {
@@ -21,7 +26,7 @@ public final class OfferClickHandler extends t9.h_2 implements s9.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Unit invoke(Object obj) {
         boolean z = true;
         OfferItem offerItem = (OfferItem) obj;
         String pid = offerItem.getPid();
@@ -34,16 +39,16 @@ public final class OfferClickHandler extends t9.h_2 implements s9.l_2 {
             }
             // Offers linked to a product open the product page
             if (!z) {
-                HomeItem homeItem = new HomeItem(offerItem.getPid(), offerItem.getTitle(), "", offerItem.getType(), null, 16, null);
-                Bundle bundleOf = SourceUtils.bundleOf(new i9.d_2<>("data", homeItem));
+                HomeItem homeItem = new HomeItem(offerItem.getPid(), offerItem.getTitle(), "", offerItem.getType(), "");
+                Bundle bundleOf = BundleKt.bundleOf(new Pair<>("data", homeItem));
                 AppUtils.pushFragmentWithArgs(offersFragment.requireActivity(), new ProductInfoFragment(), bundleOf);
-                return i9.h_2.a;
+                return Unit.INSTANCE;
             }
         }
         // A missing pid or type lands here. The OfferItem itself, not a HomeItem, is passed under
         // the same "data" key.
-        Bundle bundleOf2 = SourceUtils.bundleOf(new i9.d_2<>("data", obj));
+        Bundle bundleOf2 = BundleKt.bundleOf(new Pair<>("data", obj));
         AppUtils.pushFragmentWithArgs(offersFragment.requireActivity(), new WalletFragment(), bundleOf2);
-        return i9.h_2.a;
+        return Unit.INSTANCE;
     }
 }

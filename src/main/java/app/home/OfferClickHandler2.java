@@ -4,7 +4,7 @@ import com.drarevio.user.model.HomeItem;
 import com.drarevio.user.model.OfferItem;
 
 import app.ui.AppUtils;
-import app.util.SourceUtils;
+import androidx.core.os.BundleKt;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Routes a tapped offer either to ProductInfoFragment or to WalletFragment.
  */
-public final class OfferClickHandler2 extends Lambda implements Function1 {
+public final class OfferClickHandler2 extends Lambda<Unit> implements Function1<Object, Unit> {
 
     public final HomeFragment fragment;
 
@@ -24,7 +24,7 @@ public final class OfferClickHandler2 extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         boolean z;
         Intrinsics.checkNotNullParameter(obj, "it");
         OfferItem offerItem = (OfferItem) obj;
@@ -40,13 +40,13 @@ public final class OfferClickHandler2 extends Lambda implements Function1 {
         if (!z) {
             String type = offerItem.getType();
             if (type != null && type.length() != 0) {
-                AppUtils.pushFragmentWithArgs(fragment.requireActivity(), new ProductInfoFragment(), SourceUtils.bundleOf(new Pair<>("data", new HomeItem(offerItem.getPid(), offerItem.getTitle(), "", offerItem.getType(), null, 16, null))));
+                AppUtils.pushFragmentWithArgs(fragment.requireActivity(), new ProductInfoFragment(), BundleKt.bundleOf(new Pair<>("data", new HomeItem(offerItem.getPid(), offerItem.getTitle(), "", offerItem.getType(), ""))));
                 return Unit.INSTANCE;
             }
         }
         // Offers lacking either a pid or a type go to WalletFragment, with the whole OfferItem
         // passed as "data".
-        AppUtils.pushFragmentWithArgs(fragment.requireActivity(), new WalletFragment(), SourceUtils.bundleOf(new Pair<>("data", obj)));
+        AppUtils.pushFragmentWithArgs(fragment.requireActivity(), new WalletFragment(), BundleKt.bundleOf(new Pair<>("data", obj)));
         return Unit.INSTANCE;
     }
 }

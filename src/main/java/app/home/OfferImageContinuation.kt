@@ -1,20 +1,20 @@
 package app.home
 
-import app.network.RequestParams
 import app.util.AttachmentViewer
 import com.drarevio.user.model.OfferItem
+import com.google.gson.JsonObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun offerGalleryContinuation(
-    boxOrParams: RequestParams,
+    boxOrParams: JsonObject,
     model: OffersModel,
     callback: (OfferItem) -> Unit,
 ) {
     // A null body throws at !!, so it lands in onFailure like a network error.
     runCatching {
         withContext(Dispatchers.IO) {
-            (AttachmentViewer.api())
+            (AttachmentViewer.apiService())
                 .getOfferImage(boxOrParams)
                 .body()!!
         }
@@ -30,6 +30,6 @@ suspend fun offerGalleryContinuation(
         }
     }.onFailure { e ->
         model.isLoading.value = false
-        model.errorAlert.postValue(e.toErrorAlert())
+        model.errorAlert.postValue(AttachmentViewer.toErrorAlert(e))
     }
 }

@@ -10,10 +10,9 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.dispatch.CallbackDispatcher
-import app.binding.OffersBaseBinding
+import app.binding.WebPageBaseBinding
 import app.ui.AppUtils
-import app.ui.gson
-import app.ui.ClickListenerWrapper
+import app.ui.helper
 import com.google.gson.reflect.TypeToken
 import com.drarevio.user.R
 import com.drarevio.user.model.OfferItem
@@ -46,11 +45,11 @@ class OffersFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         val binding =
-            DataBindingUtil.inflate<OffersBaseBinding>(inflater, R.layout.offers, container, false)
+            DataBindingUtil.inflate<WebPageBaseBinding>(inflater, R.layout.offers, container, false)
         // Fragment-scoped, so the adapter and its items outlive configuration changes.
         this.model = ViewModelProvider(this).get(OffersModel::class.java)
         val offersModel = this.model
-        binding.offersBinding = offersModel
+        binding.applyBindings(offersModel)
         binding.lifecycleOwner = this
         binding.executePendingBindings()
         return binding.root
@@ -70,11 +69,11 @@ class OffersFragment : Fragment() {
         try {
             // Shows cached offers from the session first. A null value, malformed JSON or a wrong
             // shape is swallowed, and the list stays as it was. An empty string is skipped.
-            val res = offersModel.sessionStore.getValue("OFFERS")!!
+            val res = offersModel.sessionStore.getString("OFFERS")!!
             if (res.isNotEmpty()) {
                 val offersList: ArrayList<OfferItem> =
-                    gson.fromJson(res, object : TypeToken<ArrayList<OfferItem>>() {}.type)
-                offersModel.adapter.setItems(offersList)
+                    helper.fromJson(res, object : TypeToken<ArrayList<OfferItem>>() {}.type)
+                offersModel.adapter.updateItems(offersList as ArrayList<Any>)
             }
         } catch (e: Exception) {
 
@@ -85,7 +84,7 @@ class OffersFragment : Fragment() {
             this.viewLifecycleOwner, ProfileObserver(this, 0)
         )
         this.model.toastMessage.observe(
-            this.viewLifecycleOwner, ManageOrderLoadingObserver(0)
+            this.viewLifecycleOwner, PushTagObserver(0)
         )
         this.model.isLoading.observe(
             this.viewLifecycleOwner, ProfileObserver(this, 1)
@@ -93,13 +92,12 @@ class OffersFragment : Fragment() {
         this.requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
             .setOnRefreshListener(CallbackDispatcher(26, this))
         this.requireView().findViewById<ImageView>(R.id.back).setOnClickListener(
-            ClickListenerWrapper(13, this)
-        )
+        ) { requireActivity().onBackPressed() }
         val currentModel = this.model
         currentModel.adapter.itemClickListener = OfferClickHandler(this)
         // Called last, after the observers are attached, so any loading or error value it posts
         // reaches them.
-        this.model.offerImages()
+        this.model.offerimage()
     }
 
 

@@ -5,9 +5,10 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.adapter.MultiTypeAdapter
-import app.api.RequestParams
 import app.session.SessionStore
-import app.ui.JsonUtils
+import app.ui.helper
+import app.util.AttachmentViewer
+import com.google.gson.JsonObject
 import com.drarevio.user.model.ApiResponse
 import com.drarevio.user.model.ErrorAlert
 import com.drarevio.user.model.User
@@ -16,7 +17,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class OffersModel(application: Application): AndroidViewModel(application) {
-    private val sessionStore = SessionStore()
+    val sessionStore = SessionStore(11)
     val isLoading = MutableLiveData<Boolean>()
     val isBusy = MutableLiveData<Boolean>()
     val toastMessage = MutableLiveData<String>()
@@ -25,18 +26,18 @@ class OffersModel(application: Application): AndroidViewModel(application) {
      * Construction throws if the session holds no user, so this model is only usable after
      * sign-in.
      */
-    val user: User = sessionStore.user!!
-    val adapter = MultiTypeAdapter(this)
-    fun offerEnquiry(params: RequestParams, callback: (ApiResponse) -> Unit) {
-        params.put("uid",sessionStore.get("user_id"))
+    val user: User = sessionStore.getUser()!!
+    val adapter = MultiTypeAdapter(this, 12)
+    fun offerEnquiry(params: JsonObject, callback: (ApiResponse) -> Unit) {
+        params.addProperty("uid",sessionStore.getString("user_id"))
         isBusy.value=true
         viewModelScope.launch {
             // A failed request and a missing body (the !! throws) both land in getOrElse and are
             // shown through errorAlert.
-            val response = kotlin.runCatching { withContext(Dispatchers.IO) { apiService().submitOfferEnquiry(params).body()!! } }.getOrElse {
+            val response = kotlin.runCatching { withContext(Dispatchers.IO) { AttachmentViewer.apiService().submitOfferEnquiry(params).body()!! } }.getOrElse {
                 // Cleared before returning so the busy state never stays on after a failure.
                 isBusy.value=false
-                errorAlert.postValue(it.toError())
+                errorAlert.postValue(AttachmentViewer.toErrorAlert(it))
                 return@launch
             }
             isBusy.value=false
@@ -44,13 +45,13 @@ class OffersModel(application: Application): AndroidViewModel(application) {
         }
     }
     fun offerimage() {
-        val params = RequestParams()
-        params.put("uid",sessionStore.get("user_id"))
+        val params = JsonObject()
+        params.addProperty("uid",sessionStore.getString("user_id"))
         isLoading.value=true
         viewModelScope.launch {
-            val response = kotlin.runCatching { withContext(Dispatchers.IO) { apiService().getOfferImage(params).body()!! } }.getOrElse {
+            val response = kotlin.runCatching { withContext(Dispatchers.IO) { AttachmentViewer.apiService().getOfferImage(params).body()!! } }.getOrElse {
                 isLoading.value=false
-                errorAlert.postValue(it.toError())
+                errorAlert.postValue(AttachmentViewer.toErrorAlert(it))
                 return@launch
             }
             isLoading.value=false
@@ -67,8 +68,8 @@ class OffersModel(application: Application): AndroidViewModel(application) {
             }
             // Written on every successful call, so an error status overwrites earlier cached
             // offers with an empty list.
-            sessionStore.put("OFFERS",JsonUtils.gson.toJson(offers))
-            adapter.setItems(offers as ArrayList<Any>)
+            sessionStore.put("OFFERS",helper.toJson(offers))
+            adapter.updateItems(offers as ArrayList<Any>)
         }
     }
 

@@ -8,9 +8,9 @@ import androidx.fragment.app.FragmentManager;
 
 import app.ui.AppUtils;
 import app.ui2.WebFragment;
-import app.util.SourceUtils;
+import androidx.core.os.BundleKt;
 
-import com.drarevio.user.cropper.CropImageContractOptions;
+import com.canhub.cropper.CropImageContractOptions;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,7 +42,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 int i4 = ProfileFragment.NO_RES;
                 Intrinsics.checkNotNullParameter(profileFragment, "this$0");
                 // The page to show is passed to WebFragment under the "url" key before the push.
-                Bundle bundleOf = SourceUtils.bundleOf(new Pair("url", "https://staging.service.example/refund-policy/customer"));
+                Bundle bundleOf = BundleKt.bundleOf(new Pair("url", "https://staging.service.example/refund-policy/customer"));
                 FragmentActivity fragmentActivityRequireActivity = profileFragment.requireActivity();
                 WebFragment webFragment = new WebFragment();
                 webFragment.setArguments(bundleOf);
@@ -53,13 +53,13 @@ public final class OptionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(profileFragment, "this$0");
                 // The crop options come from CropOptionsConfigurer2.instance and are handed to the
                 // fragment's launcher. The result arrives through that launcher's callback.
-                CropImageContractOptions cropImageContractOptionsCropOptions = SourceUtils.cropOptions(CropOptionsConfigurer2.instance);
+                CropImageContractOptions cropImageContractOptionsCropOptions = CropOptionsBuilder.buildCropOptions(CropOptionsConfigurer2.instance);
                 profileFragment.permissionLauncher.launch(cropImageContractOptionsCropOptions);
                 return;
             case 4:
                 int i6 = ProfileFragment.NO_RES;
                 Intrinsics.checkNotNullParameter(profileFragment, "this$0");
-                FragmentManager fragmentManager = AppUtils.getFragmentManager(profileFragment.requireActivity());
+                FragmentManager fragmentManager = AppUtils.fm(profileFragment.requireActivity());
                 // popBackStack is asynchronous and does nothing when the back stack is empty.
                 fragmentManager.popBackStack();
                 return;
@@ -69,7 +69,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 FragmentActivity fragmentActivityRequireActivity2 = profileFragment.requireActivity();
                 InviteFragment inviteFragment = new InviteFragment();
                 // The "type" argument tells InviteFragment which mode to show.
-                inviteFragment.setArguments(SourceUtils.bundleOf(new Pair("type", "invite")));
+                inviteFragment.setArguments(BundleKt.bundleOf(new Pair("type", "invite")));
                 AppUtils.pushFragment(fragmentActivityRequireActivity2, inviteFragment);
                 return;
             default:

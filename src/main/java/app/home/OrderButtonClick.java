@@ -1,5 +1,6 @@
 package app.home;
 
+import androidx.core.os.BundleKt;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -29,19 +30,19 @@ public final class OrderButtonClick implements View.OnClickListener {
                 kind = TicketsFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The keyboard is hidden first so it does not stay open over the previous screen.
-                ConstantsKt.hideKeyboard(fragment.W());
-                fragment.U().onBackPressed();
+                ConstantsKt.hideKeyboard(fragment.requireContext());
+                fragment.requireActivity().onBackPressed();
                 return;
             default:
                 kind = TicketsFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The "create_ticket" listener is registered before the new fragment is pushed, so
                 // a result it sets reaches this fragment.
-                AppUtils.getFragmentManager(fragment.U()).Y("create_ticket", fragment, new ResultListener(fragment));
-                FragmentActivity activity = fragment.U();
+                AppUtils.fm(fragment.requireActivity()).setFragmentResultListener("create_ticket", fragment, new ResultListener(fragment));
+                FragmentActivity activity = fragment.requireActivity();
                 CreateTicketFragment ticketFragment = new CreateTicketFragment();
                 // orderId is passed as an empty string from this entry point.
-                ticketFragment.Z(l4.a_2.y(new Pair<>("orderId", "")));
+                ticketFragment.setArguments(BundleKt.bundleOf(new Pair<>("orderId", "")));
                 AppUtils.pushFragment(activity, ticketFragment);
         }
 

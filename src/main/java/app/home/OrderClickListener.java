@@ -9,11 +9,13 @@ import com.drarevio.user.R;
 
 import java.util.regex.Pattern;
 
-import app.attachment.AttachmentViewer;
 import app.ids.ResourceIds;
-import app.network.RequestParams;
 import app.ui.ConstantsKt;
-import app.util.SourceUtils;
+import androidx.lifecycle.ViewModelKt;
+import com.google.gson.JsonObject;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * clickType 0 validates the customer form and places the order; any other value switches the form
@@ -41,18 +43,18 @@ public final class OrderClickListener implements View.OnClickListener {
                 String str = host.productId;
                 if (str.length() == 0) {
                     ConstantsKt.showShortToast("Product id not exits");
-                } else if (String.valueOf(((TextInputEditText) host.findViewCached(ResourceIds.customerName)).getText()).length() == 0) {
-                    TextInputEditText textInputEditText = (TextInputEditText) host.findViewCached(ResourceIds.customerName);
+                } else if (String.valueOf(((TextInputEditText) host.findCachedView(ResourceIds.customerName)).getText()).length() == 0) {
+                    TextInputEditText textInputEditText = (TextInputEditText) host.findCachedView(ResourceIds.customerName);
                     ConstantsKt.setErrorBackground(textInputEditText);
-                } else if (!ConstantsKt.isValidEmail(String.valueOf(((TextInputEditText) host.findViewCached(ResourceIds.customerEmail)).getText()))) {
-                    TextInputEditText textInputEditText2 = (TextInputEditText) host.findViewCached(ResourceIds.customerEmail);
+                } else if (!ConstantsKt.isValidEmail(String.valueOf(((TextInputEditText) host.findCachedView(ResourceIds.customerEmail)).getText()))) {
+                    TextInputEditText textInputEditText2 = (TextInputEditText) host.findCachedView(ResourceIds.customerEmail);
                     ConstantsKt.setErrorBackground(textInputEditText2);
-                } else if (!ConstantsKt.isValidMobile(String.valueOf(((TextInputEditText) host.findViewCached(ResourceIds.customerMobile)).getText()))) {
-                    TextInputEditText textInputEditText3 = (TextInputEditText) host.findViewCached(ResourceIds.customerMobile);
+                } else if (!ConstantsKt.isValidMobile(String.valueOf(((TextInputEditText) host.findCachedView(ResourceIds.customerMobile)).getText()))) {
+                    TextInputEditText textInputEditText3 = (TextInputEditText) host.findCachedView(ResourceIds.customerMobile);
                     ConstantsKt.setErrorBackground(textInputEditText3);
-                } else if (!Pattern.compile("^[0-9]{2}[A-Z]{5}[0-9]{4}[A-Z]{1}[1-9A-Z]{1}Z[0-9A-Z]{1}$").matcher(String.valueOf(((TextInputEditText) host.findViewCached(ResourceIds.customerGstin)).getText())).matches() && String.valueOf(((TextInputEditText) host.findViewCached(ResourceIds.customerGstin)).getText()).length() > 0) {
+                } else if (!Pattern.compile("^[0-9]{2}[A-Z]{5}[0-9]{4}[A-Z]{1}[1-9A-Z]{1}Z[0-9A-Z]{1}$").matcher(String.valueOf(((TextInputEditText) host.findCachedView(ResourceIds.customerGstin)).getText())).matches() && String.valueOf(((TextInputEditText) host.findCachedView(ResourceIds.customerGstin)).getText()).length() > 0) {
                     // GSTIN is optional, but a filled-in value must match the format
-                    TextInputEditText textInputEditText4 = (TextInputEditText) host.findViewCached(ResourceIds.customerGstin);
+                    TextInputEditText textInputEditText4 = (TextInputEditText) host.findCachedView(ResourceIds.customerGstin);
                     // Reached only for a non-empty GSTIN that fails the pattern. The pattern needs
                     // exactly 15 uppercase characters, for example 22AAAAA0000A1Z5; lowercase
                     // letters fail.
@@ -60,37 +62,37 @@ public final class OrderClickListener implements View.OnClickListener {
                 } else {
                     // Every check has passed at this point. All four fields are sent as typed,
                     // including an empty GSTIN.
-                    RequestParams requestParams = new RequestParams();
+                    JsonObject requestParams = new JsonObject();
                     String str2 = host.productId;
-                    requestParams.put("productid", str2);
-                    requestParams.put("servicetype", host.serviceType);
-                    requestParams.put("cname", String.valueOf(((TextInputEditText) host.findViewCached(ResourceIds.customerName)).getText()));
-                    requestParams.put("cemail", String.valueOf(((TextInputEditText) host.findViewCached(ResourceIds.customerEmail)).getText()));
-                    requestParams.put("cmobile", String.valueOf(((TextInputEditText) host.findViewCached(ResourceIds.customerMobile)).getText()));
-                    requestParams.put("gstin", String.valueOf(((TextInputEditText) host.findViewCached(ResourceIds.customerGstin)).getText()));
+                    requestParams.addProperty("productid", str2);
+                    requestParams.addProperty("servicetype", host.serviceType);
+                    requestParams.addProperty("cname", String.valueOf(((TextInputEditText) host.findCachedView(ResourceIds.customerName)).getText()));
+                    requestParams.addProperty("cemail", String.valueOf(((TextInputEditText) host.findCachedView(ResourceIds.customerEmail)).getText()));
+                    requestParams.addProperty("cmobile", String.valueOf(((TextInputEditText) host.findCachedView(ResourceIds.customerMobile)).getText()));
+                    requestParams.addProperty("gstin", String.valueOf(((TextInputEditText) host.findCachedView(ResourceIds.customerGstin)).getText()));
                     UserViewModel model = host.getModel();
                     CreateOrderHandler createOrderHandler = new CreateOrderHandler(host);
                     // Loading is raised before the job is launched. The user id comes from the
                     // view model, not from a form field.
                     model.loading.setValue(Boolean.TRUE);
-                    requestParams.put("uid", model.user.getId());
-                    requestParams.put("otpchk", "1");
-                    AttachmentViewer.launch(SourceUtils.getViewModelScope(model), null, new CheckoutOrderPurchase(requestParams, model, createOrderHandler, null), 3);
+                    requestParams.addProperty("uid", model.user.getId());
+                    requestParams.addProperty("otpchk", "1");
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new CheckoutOrderPurchase(requestParams, model, createOrderHandler).run(continuation));
                 }
                 return;
             default :
                 // Ordering for someone else: highlight the button and clear the customer fields for input
-                ((Button) host.findViewCached(ResourceIds.someElse)).setTextColor(Color.parseColor("#ffffff"));
-                ((Button) host.findViewCached(ResourceIds.mySelf)).setTextColor(Color.parseColor("#C2C5CC"));
-                ((Button) host.findViewCached(ResourceIds.someElse)).setBackgroundResource(R.drawable.custom_yellow_button);
-                ((Button) host.findViewCached(ResourceIds.mySelf)).setBackgroundResource(R.color.trans);
-                ((TextInputEditText) host.findViewCached(ResourceIds.customerName)).setText("");
-                ((TextInputEditText) host.findViewCached(ResourceIds.customerEmail)).setText("");
-                ((TextInputEditText) host.findViewCached(ResourceIds.customerMobile)).setText("");
-                ((TextInputEditText) host.findViewCached(ResourceIds.customerGstin)).setText("");
-                ((TextInputEditText) host.findViewCached(ResourceIds.customerName)).setEnabled(true);
-                ((TextInputEditText) host.findViewCached(ResourceIds.customerEmail)).setEnabled(true);
-                ((TextInputEditText) host.findViewCached(ResourceIds.customerMobile)).setEnabled(true);
+                ((Button) host.findCachedView(ResourceIds.someElse)).setTextColor(Color.parseColor("#ffffff"));
+                ((Button) host.findCachedView(ResourceIds.mySelf)).setTextColor(Color.parseColor("#C2C5CC"));
+                ((Button) host.findCachedView(ResourceIds.someElse)).setBackgroundResource(R.drawable.custom_yellow_button);
+                ((Button) host.findCachedView(ResourceIds.mySelf)).setBackgroundResource(R.color.trans);
+                ((TextInputEditText) host.findCachedView(ResourceIds.customerName)).setText("");
+                ((TextInputEditText) host.findCachedView(ResourceIds.customerEmail)).setText("");
+                ((TextInputEditText) host.findCachedView(ResourceIds.customerMobile)).setText("");
+                ((TextInputEditText) host.findCachedView(ResourceIds.customerGstin)).setText("");
+                ((TextInputEditText) host.findCachedView(ResourceIds.customerName)).setEnabled(true);
+                ((TextInputEditText) host.findCachedView(ResourceIds.customerEmail)).setEnabled(true);
+                ((TextInputEditText) host.findCachedView(ResourceIds.customerMobile)).setEnabled(true);
                 return;
         }
     }

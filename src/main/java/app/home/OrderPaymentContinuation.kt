@@ -1,11 +1,13 @@
 package app.home
 
+import app.util.AttachmentViewer
 import com.drarevio.user.model.ApiResponse
+import com.google.gson.JsonObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun orderPaymentContinuation(
-    request: RequestParams,
+    request: JsonObject,
     model: UserViewModel,
     callback: (ApiResponse) -> Unit
 ) {
@@ -20,6 +22,6 @@ suspend fun orderPaymentContinuation(
         callback(it)
     }.onFailure {
         model.loading.value = false
-        model.message.postValue(AttachmentViewer.resolveError(it).message)
+        model.message.postValue(AttachmentViewer.toErrorAlert(it).message)
     }
 }

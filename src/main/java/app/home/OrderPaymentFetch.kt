@@ -1,8 +1,10 @@
 package app.home
 
+import app.util.AttachmentViewer
 import com.drarevio.user.model.ApiResponse
+import com.google.gson.JsonObject
 
-suspend fun orderPaymentFetch(request: RequestParams): ApiResponse {
+suspend fun orderPaymentFetch(request: JsonObject): ApiResponse {
     // A null body throws here, and the caller's onFailure reports it.
     return AttachmentViewer.apiService().payOrder(request).body()!!
 }

@@ -32,27 +32,27 @@ public final class PaymentClickHandler implements View.OnClickListener {
             case 0:
                 flag = FetchInsuranceFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ConstantsKt.hideKeyboard(fragment.W());
-                fragment.U().onBackPressed();
+                ConstantsKt.hideKeyboard(fragment.requireContext());
+                fragment.requireActivity().onBackPressed();
                 return;
             case 1:
                 flag = FetchInsuranceFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                EditText amountInput = (EditText)fragment.findCachedView(ResourceIds.inputAmount);
+                EditText amountInput = (EditText)fragment.requireView().findViewById(ResourceIds.inputAmount);
                 Intrinsics.checkNotNullExpressionValue(amountInput, "inputAmount");
                 double amount = ConstantsKt.parseDoubleOrZero(amountInput);
                 // Limits apply only when part payment is accepted; otherwise submitPayment runs
                 // whatever the input holds.
                 if (fragment.getItem().getAcceptPartPay()) {
                     if (amount <= 0.0D) {
-                        ConstantsKt.showShortToast$default("Enter payment amount");
+                        ConstantsKt.showShortToast("Enter payment amount");
                         return;
                     }
 
                     // The comparison is strict: with a maximum of 500, an entry of 500 is accepted
                     // and 500.01 is rejected.
                     if (amount > fragment.getItem().getMaxBillAmount()) {
-                        ConstantsKt.showShortToast$default("Please enter payment amount less than " + ConstantsKt.formatRupee(fragment.getItem().getMaxBillAmount()) + '.');
+                        ConstantsKt.showShortToast("Please enter payment amount less than " + ConstantsKt.formatRupee(fragment.getItem().getMaxBillAmount()) + '.');
                         return;
                     }
 
@@ -67,8 +67,8 @@ public final class PaymentClickHandler implements View.OnClickListener {
                 // Hides the edit-price row (8 is View.GONE) and shows the input row (0 is
                 // View.VISIBLE).
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ((LinearLayout)fragment.findCachedView(ResourceIds.editPriceLay)).setVisibility(8);
-                ((LinearLayout)fragment.findCachedView(ResourceIds.inputLay)).setVisibility(0);
+                ((LinearLayout)fragment.requireView().findViewById(ResourceIds.editPriceLay)).setVisibility(8);
+                ((LinearLayout)fragment.requireView().findViewById(ResourceIds.inputLay)).setVisibility(0);
         }
 
     }

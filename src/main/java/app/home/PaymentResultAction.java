@@ -20,7 +20,7 @@ import app.ui.ConstantsKt;
  * Reacts to the payment confirmation: status 0 is success and anything else is failure. Both paths
  * log an event and call showMessage with the name field's text.
  */
-public final class PaymentResultAction extends Lambda implements Function1 {
+public final class PaymentResultAction extends Lambda<Unit> implements Function1<Object, Unit> {
     public final CheckoutFragment owner;
 
     public PaymentResultAction(CheckoutFragment checkoutFragment) {
@@ -29,20 +29,20 @@ public final class PaymentResultAction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         if (((ApiResponse) obj).getStatus() == 0) {
             MainActivity mainActivity = this.owner.mainActivity;
             // If mainActivity is unset, either path throws UninitializedPropertyAccessException
             // before any event is logged or dialog shown.
             if (mainActivity != null) {
                 mainActivity.logEvent("payment_ok");
-                Dialog createLoadingDialog = ConstantsKt.createLoadingDialog(this.owner.W(), R.layout.order_alert);
+                Dialog createLoadingDialog = ConstantsKt.createLoadingDialog(this.owner.requireContext(), R.layout.order_alert);
                 // The order dialog can only be closed through its ok view, whose listener also
                 // receives the fragment.
                 createLoadingDialog.setCancelable(false);
                 ((TextView) createLoadingDialog.findViewById(R.id.ok)).setOnClickListener(new DialogClickListener(21, createLoadingDialog, this.owner));
                 createLoadingDialog.show();
-                this.owner.showMessage("PaymentOk", ((TextView) this.owner._$_findCachedViewById(ResourceIds.name)).getText().toString());
+                this.owner.showMessage("PaymentOk", ((TextView) this.owner.findCachedView(ResourceIds.name)).getText().toString());
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("mainActivity");
                 // The call above always throws, so this line is never reached.
@@ -52,8 +52,8 @@ public final class PaymentResultAction extends Lambda implements Function1 {
             MainActivity mainActivity2 = this.owner.mainActivity;
             if (mainActivity2 != null) {
                 mainActivity2.logEvent("payment_failed");
-                this.owner.showMessage("PaymentFail", ((TextView) this.owner._$_findCachedViewById(ResourceIds.name)).getText().toString());
-                Context context = this.owner.W();
+                this.owner.showMessage("PaymentFail", ((TextView) this.owner.findCachedView(ResourceIds.name)).getText().toString());
+                Context context = this.owner.requireContext();
                 String message = ((ApiResponse) obj).getMessage();
                 NoOpAction3 noOpAction = NoOpAction3.instance;
                 Dialog dialog = ConstantsKt.createLoadingDialog(context, R.layout.alert_error_dialog);

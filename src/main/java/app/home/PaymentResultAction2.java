@@ -13,7 +13,7 @@ import app.adapter.DialogClickListener;
 import app.bbps.BillingInfoFragment;
 import app.ui.AppUtils;
 import app.ui.ConstantsKt;
-import app.util.SourceUtils;
+import androidx.core.os.BundleKt;
 
 import com.drarevio.user.R;
 import com.drarevio.user.model.LicPaymentUpdate;
@@ -27,12 +27,12 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Handles the payment update for an insurance payment identified by txnId.
  */
-public final class PaymentResultAction2 extends Lambda implements Function1 {
+public final class PaymentResultAction2 extends Lambda<Unit> implements Function1<Object, Unit> {
     public final String txnId;
     public final FetchInsuranceFragment fragment;
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         LicPaymentUpdate licPaymentUpdate = (LicPaymentUpdate) obj;
         Intrinsics.checkNotNullParameter(licPaymentUpdate, "order");
         // Status 0 means success. Every other status is treated as a failure.
@@ -49,7 +49,7 @@ public final class PaymentResultAction2 extends Lambda implements Function1 {
             String invoice = licPaymentUpdate.getInvoice();
             // The billing screen gets the origin, the invoice and the transaction id under "from",
             // "invoice" and "txnid".
-            Bundle bundleOf = SourceUtils.bundleOf(new Pair("from", "payment"), new Pair("invoice", invoice), new Pair("txnid", this.txnId));
+            Bundle bundleOf = BundleKt.bundleOf(new Pair("from", "payment"), new Pair("invoice", invoice), new Pair("txnid", this.txnId));
             FragmentActivity fragmentActivityRequireActivity = fetchInsuranceFragment.requireActivity();
             Fragment billingInfoFragment = new BillingInfoFragment();
             billingInfoFragment.setArguments(bundleOf);

@@ -1,14 +1,14 @@
 package app.home
 
-import api.RequestParams
-import common.AttachmentViewer
+import app.util.AttachmentViewer
+import com.google.gson.JsonObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class PinLocationCoroutine(
-    private val request: RequestParams,
+    private val request: JsonObject,
     private val model: ProfileViewModel,
-    private val onResult: (RequestParams) -> Unit
+    private val onResult: (JsonObject) -> Unit
 ) {
 
     suspend fun run() {
@@ -26,7 +26,7 @@ class PinLocationCoroutine(
                 model.loading.postValue(false)
                 // Loading is cleared on both paths; errorAlert is set directly, so this must run
                 // on Main.
-                model.errorAlert.value = AttachmentViewer.parseError(error)
+                model.errorAlert.value = AttachmentViewer.toErrorAlert(error)
             }
     }
 }

@@ -5,14 +5,19 @@ import android.text.TextWatcher;
 
 import com.google.android.material.textfield.TextInputEditText;
 import app.ids.ResourceIds;
+import androidx.lifecycle.ViewModelKt;
+import com.google.gson.JsonObject;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Looks up district and state once the pincode field holds exactly six characters.
  */
 public final class PincodeWatcher implements TextWatcher {
-    public final AddressFragment owner;
+    public final AccountInfoFragment owner;
 
-    public PincodeWatcher(AddressFragment addressFragment) {
+    public PincodeWatcher(AccountInfoFragment addressFragment) {
         this.owner = addressFragment;
     }
 
@@ -29,18 +34,18 @@ public final class PincodeWatcher implements TextWatcher {
         // Any other length, shorter or longer, clears district and state, so they never stay
         // filled for an incomplete pincode.
         if (complete) {
-            AddressFragment addressFragment = this.owner;
-            g8.q_2 requestParams = new g8.q_2();
-            requestParams.f("pincode", String.valueOf(((TextInputEditText) addressFragment._$_findCachedViewById(ResourceIds.pincode)).getText()));
+            AccountInfoFragment addressFragment = this.owner;
+            JsonObject requestParams = new JsonObject();
+            requestParams.addProperty("pincode", String.valueOf(((TextInputEditText) addressFragment.requireView().findViewById(ResourceIds.pincode)).getText()));
             final ProfileViewModel model = addressFragment.getModel();
             final StateDistrictHandler cityHandler = new StateDistrictHandler(addressFragment);
-            requestParams.f("uid", model.preferences.getString("user_id"));
-            model.loading.i(Boolean.TRUE);
-            v6.a_2.B(l4.a_2.T(model), null, new PinLocationCoroutine(requestParams, model, cityHandler, null), 3);
+            requestParams.addProperty("uid", model.getPreferences().getString("user_id"));
+            model.getLoading().setValue(Boolean.TRUE);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new PinLocationCoroutine(requestParams, model, cityHandler).run(continuation));
             return;
         }
-        ((TextInputEditText) this.owner._$_findCachedViewById(ResourceIds.district)).setText("");
-        ((TextInputEditText) this.owner._$_findCachedViewById(ResourceIds.state)).setText("");
+        ((TextInputEditText) this.owner.requireView().findViewById(ResourceIds.district)).setText("");
+        ((TextInputEditText) this.owner.requireView().findViewById(ResourceIds.state)).setText("");
     }
 
     @Override

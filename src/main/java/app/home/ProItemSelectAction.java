@@ -2,7 +2,7 @@ package app.home;
 
 import app.ui.AppUtils;
 import app.ui.ConstantsKt;
-import app.util.SourceUtils;
+import androidx.core.os.BundleKt;
 
 import com.drarevio.user.model.HomeItem;
 import com.drarevio.user.model.ProItem;
@@ -15,11 +15,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Opens a product tapped in the search results.
  */
-public final class ProItemSelectAction extends Lambda implements Function1 {
+public final class ProItemSelectAction extends Lambda<Unit> implements Function1<Object, Unit> {
     public final SearchFragment fragment;
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Intrinsics.checkNotNullParameter(obj, "it");
         SearchFragment searchFragment = this.fragment;
         // The keyboard is hidden before navigating so it does not stay over the next screen.
@@ -30,7 +30,7 @@ public final class ProItemSelectAction extends Lambda implements Function1 {
             AppUtils.pushFragment(searchFragment.requireActivity(), new ComingSoonFragment());
         } else {
             // The search item is wrapped as a HomeItem of type "product" and passed under "data".
-            AppUtils.pushFragmentWithArgs(searchFragment.requireActivity(), new ProductInfoFragment(), SourceUtils.bundleOf(new Pair("data", new HomeItem(proItem.getId(), proItem.getName(), "", "product", null, 16, null))));
+            AppUtils.pushFragmentWithArgs(searchFragment.requireActivity(), new ProductInfoFragment(), BundleKt.bundleOf(new Pair("data", new HomeItem(proItem.getId(), proItem.getName(), "", "product", ""))));
         }
         return Unit.INSTANCE;
     }

@@ -1,14 +1,13 @@
 package app.home
 
 import com.drarevio.user.model.ApiResponse
+import app.util.AttachmentViewer
+import com.google.gson.JsonObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import network.Client
-import network.errorMessage
-import params.RequestParams
 
 class ProductInfoCustomQuote(
-    private val request: RequestParams,
+    private val request: JsonObject,
     private val model: ProductInfoModel,
     private val onResult: (ApiResponse) -> Unit
 ) {
@@ -18,14 +17,14 @@ class ProductInfoCustomQuote(
         // and ends up in errorAlert instead of onResult.
         runCatching {
             withContext(Dispatchers.IO) {
-                Client.apiService().createCustomQuoteOrder(request).body()!!
+                AttachmentViewer.apiService().createCustomQuoteOrder(request).body()!!
             }
         }.onSuccess { result ->
             model.emailLoading.value = false
             onResult(result)
         }.onFailure { t ->
             model.emailLoading.value = false
-            model.errorAlert.postValue(t.errorMessage())
+            model.errorAlert.postValue(AttachmentViewer.toErrorAlert(t))
         }
     }
 }

@@ -1,14 +1,13 @@
 package app.home
 
+import app.util.AttachmentViewer
+import com.google.gson.JsonObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import network.Client
-import network.errorMessage
-import params.RequestParams
 
 class ProductInfoCustomerSupport(
-    private val request: RequestParams,
-    private val onResult: (RequestParams) -> Unit,
+    private val request: JsonObject,
+    private val onResult: (JsonObject) -> Unit,
     private val model: ProductInfoModel
 ) {
 
@@ -19,12 +18,12 @@ class ProductInfoCustomerSupport(
     suspend fun run() {
         runCatching {
             withContext(Dispatchers.IO) {
-                Client.apiService().getCustomerSupport(request).body()!!
+                AttachmentViewer.apiService().getCustomerSupport(request).body()!!
             }
         }.onSuccess { result ->
             onResult(result)
         }.onFailure { e ->
-            model.errorAlert.postValue(e.errorMessage())
+            model.errorAlert.postValue(AttachmentViewer.toErrorAlert(e))
         }
     }
 }

@@ -3,8 +3,8 @@ package app.home
 import android.widget.ImageView
 import android.widget.TextView
 import com.drarevio.user.R
-import utils.createDialog
-import utils.fromHtml
+import app.ui.createLoadingDialog
+import app.ui.fromHtml
 
 class ProductInfoDialogCoroutine(private val fragment: ProductInfoFragment) {
 
@@ -30,7 +30,7 @@ class ProductInfoDialogCoroutine(private val fragment: ProductInfoFragment) {
                 val onClose = {
                     fragment.requireActivity().onBackPressed()
                 }
-                val dialog = createDialog(context, R.layout.alert_error_dialog)
+                val dialog = context.createLoadingDialog(R.layout.alert_error_dialog)
                 // Not cancelable: only the close button dismisses it, and that also triggers back
                 // navigation.
                 dialog.setCancelable(false)

@@ -15,15 +15,14 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.n_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.DialogClickListener
 import app.adapter.ServiceListAdapter
-import app.contract.StartActivityForResult
-import app.coroutines.AttachmentViewer
 import app.binding.FormBaseBinding
-import app.dispatch.Dispatchers
 import app.ids.ResourceIds.addCart
 import app.ids.ResourceIds.back
 import app.ids.ResourceIds.bottomlLay
@@ -51,14 +50,12 @@ import app.ids.ResourceIds.title2
 import app.ids.ResourceIds.webView
 import app.ids.ResourceIds.wishlistClick
 import app.ids.ResourceIds.wishlistIcon
-import app.refresh.RefreshListener
-import app.request.RequestParams
 import app.ui.AppUtils
 import app.ui.BackgroundTextWatcher
 import app.ui.createLoadingDialog
 import app.ui.fromHtml
-import app.util.SourceUtils
-import app.widget.CloseClickListener
+import app.ui2.DismissDialogListener
+import androidx.core.os.bundleOf
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textfield.TextInputEditText
@@ -67,8 +64,12 @@ import com.drarevio.user.model.CheckWishResult
 import com.drarevio.user.model.HomeItem
 import com.drarevio.user.model.ProductInfoResult
 import com.drarevio.user.view.MainActivity
+import com.google.gson.JsonObject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
-class ProductInfoFragment : n_2() {
+class ProductInfoFragment : Fragment() {
 
 
     companion object {
@@ -82,23 +83,23 @@ class ProductInfoFragment : n_2() {
      * cleared.
      */
     val viewCache = LinkedHashMap<Int, View>()
-    var productId:String=""
-    var wishlistId:String=""
+    @JvmField var productId:String=""
+    @JvmField var wishlistId:String=""
 
 
 
 
     var jsonFileName: String = ""
 
-    val activityLauncher = T(StartActivityForResult(), ResultHandler(this, 0))
+    @JvmField val activityLauncher = registerForActivityResult(StartActivityForResult(), ResultHandler(this, 0))
 
-    override fun B(hide:Boolean) {
+    override fun onHiddenChanged(hide:Boolean) {
         if(!hide)  {
             try {
                 // A cast failure or any other exception here is only logged, so a host that is not
                 // MainActivity does not crash this call.
                 AppUtils.currentFragment=this
-                (g() as MainActivity).hideBottomBar("","#FFFFFFFF")
+                (activity as MainActivity).hideBottomBar("","#FFFFFFFF")
             }
             catch (e:Exception){
                 e.printStackTrace()
@@ -108,7 +109,7 @@ class ProductInfoFragment : n_2() {
 
 
 
-    override fun w(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View?
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View?
     {
 
         // Passing false leaves attaching the root to the container to the caller. The binding's
@@ -119,7 +120,7 @@ class ProductInfoFragment : n_2() {
         // fragment's view model store lives.
         model = ViewModelProvider(this).get(ProductInfoModel::class.java)
 
-        binding.handler = model
+        binding.setHandler()
         // Without a lifecycle owner, LiveData used in the layout's binding expressions would not
         // update the views.
         binding.lifecycleOwner = this
@@ -127,8 +128,8 @@ class ProductInfoFragment : n_2() {
         return binding.root
     }
 
-    override fun y() {
-        super.y()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Without this, findCachedView would keep returning views found under an earlier root.
         viewCache.clear()
     }
@@ -137,9 +138,9 @@ class ProductInfoFragment : n_2() {
     fun findCachedView(id: Int): View? {
         var view = viewCache[id]
         if (view == null) {
-            // Returns null when Q is null. The response callbacks rely on this through their
+            // Returns null when the view is gone. The response callbacks rely on this through their
             // mainLayout null checks and skip all view updates.
-            val root = Q ?: return null
+            val root = getView() ?: return null
             view = root.findViewById<View>(id) ?: return null
             viewCache[id] = view
         }
@@ -147,29 +148,29 @@ class ProductInfoFragment : n_2() {
     }
 
     @SuppressLint("SetTextI18n")
-    override fun H(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         // The "data" argument must hold a HomeItem. If it is missing or of another type, the cast
         // throws.
-        item = V().getSerializable("data") as HomeItem
+        item = requireArguments().getSerializable("data") as HomeItem
         (findCachedView(title) as TextView).text = item.name
 
 
         try
         {
             AppUtils.currentFragment =this
-            (g() as MainActivity).hideBottomBar("","#FFFFFFFF")
+            (activity as MainActivity).hideBottomBar("","#FFFFFFFF")
         }
         catch (e:Exception){
             e.printStackTrace()
         }
         (findCachedView(back) as ImageView).setOnClickListener(ButtonClickListener(this,0))
-        model.errorAlert.observe(p(),ResultHandler(this,1))
-        model.errorMessage.observe(p(), ValueObserver(1))
+        model.errorAlert.observe(viewLifecycleOwner,ResultHandler(this,1))
+        model.errorMessage.observe(viewLifecycleOwner, PushTagObserver(1))
 
 
-        model.productLoading.observe(p(),ResultHandler(this,2))
-        model.emailLoading.observe(p(),RefreshListener(17,this))
+        model.productLoading.observe(viewLifecycleOwner,ResultHandler(this,2))
+        model.emailLoading.observe(viewLifecycleOwner,ResultHandler(this,2))
         (findCachedView(addCart) as LinearLayout).setOnClickListener(OrderButtonListener(this,1))
 
         (findCachedView(docCheckList) as MaterialCardView).visibility = View.GONE
@@ -229,7 +230,7 @@ class ProductInfoFragment : n_2() {
 
         // Runs on the main dispatcher because checkWishlist changes a view before its request
         // starts.
-        AttachmentViewer.launch(SourceUtils.coroutineScope(Dispatchers.main), null) {
+        CoroutineScope(Dispatchers.Main).launch {
             loadProductDetails()
 
             checkWishlist()
@@ -240,10 +241,10 @@ class ProductInfoFragment : n_2() {
     }
 
     fun showOrderDialog(){
-        val dialog = createLoadingDialog(W(), R.layout.custome_order_dialog)
+        val dialog = requireContext().createLoadingDialog(R.layout.custome_order_dialog)
         val cancel = dialog.findViewById<Button>(R.id.cancel)
         val proceed = dialog.findViewById<Button>(R.id.proceed)
-        cancel.setOnClickListener(DialogDismissListener(dialog,0))
+        cancel.setOnClickListener(DismissDialogListener(dialog,0))
         proceed.setOnClickListener {
             // The dialog is dismissed before navigating, so it is not left over the next screen.
             dialog.dismiss()
@@ -256,28 +257,28 @@ class ProductInfoFragment : n_2() {
 
     fun loadSupportInfo()
     {
-        val params = RequestParams()
+        val params = JsonObject()
         params.addProperty("uid", model.user.id)
-        AttachmentViewer.launch(SourceUtils.viewModelScope(model), null,ProductInfoCustomerSupport(params,model, null,
-            { response: RequestParams ->
+        model.viewModelScope.launch { ProductInfoCustomerSupport(params,
+            { response: JsonObject ->
 
             if(findCachedView(mainLayout) as NestedScrollView? != null)
             {
                 (findCachedView(call_avail_info) as TextView).visibility = View.VISIBLE
                 // An empty support number leaves the call-now layout hidden. The remarks are shown
                 // in either case.
-                val sNo =  response.get("support_no").asString()
+                val sNo =  response.get("support_no").asString
                 if(sNo.length>0)    {
                     (findCachedView(callNowLay) as FrameLayout).visibility = View.VISIBLE
-                    val sNo1 =  response.get("support_no").asString()
+                    val sNo1 =  response.get("support_no").asString
                     (findCachedView( phoneNumber) as TextView).text = sNo1
                 }
-                (findCachedView(call_avail_info) as TextView).text = response.get("remarks").asString()
+                (findCachedView(call_avail_info) as TextView).text = response.get("remarks").asString
 
 
             }
 
-        }))
+        }, model).run() }
 
     }
 
@@ -285,7 +286,7 @@ class ProductInfoFragment : n_2() {
 
     fun showSelectionSheet(viewType: Int, itemList: ArrayList<Any>,
                                    callback: (Any) -> Unit) {
-        val bottomSheet = BottomSheetDialog(W())
+        val bottomSheet = BottomSheetDialog(requireContext())
         // design_bottom_sheet is made transparent so only the spinner_alert layout's own
         // background is visible.
         bottomSheet.setContentView(R.layout.spinner_alert)
@@ -299,7 +300,7 @@ class ProductInfoFragment : n_2() {
         val recycler = bottomSheet.findViewById<RecyclerView>(R.id.recyclerView)
         val adapter = ServiceListAdapter(viewType)
         adapter.items = itemList
-        adapter.refresh()
+        adapter.notifyDataSetChanged()
         recycler?.adapter = adapter
         // The sheet is dismissed before the callback, so the callback may open another dialog
         // without stacking sheets.
@@ -307,7 +308,7 @@ class ProductInfoFragment : n_2() {
             bottomSheet.dismiss()
             callback(item)
         }
-        closeIcon?.setOnClickListener(CloseClickListener(bottomSheet,2))
+        closeIcon?.setOnClickListener(DismissDialogListener(bottomSheet,2))
 
     }
 
@@ -315,7 +316,7 @@ class ProductInfoFragment : n_2() {
     @SuppressLint("SetTextI18n")
     fun loadProductInfo(endPoint:String)
     {
-        val params = RequestParams()
+        val params = JsonObject()
         // Uses the same request keys as loadProductDetails. Only the endpoint differs.
         params.addProperty("productid", item.id)
         params.addProperty("servicetype", item.servicetype)
@@ -338,15 +339,15 @@ class ProductInfoFragment : n_2() {
                         (findCachedView(webView) as WebView).loadDataWithBaseURL(null, body_content, "text/html", "utf-8", null)
 
                         (findCachedView(webView) as WebView).webViewClient = ProductLinkClient(this, products)
-                        (U() as MainActivity).sendTag("ServiceInfo", data.heading)
+                        (requireActivity() as MainActivity).sendTag("ServiceInfo", data.heading)
 
 
                     } else
                     {
-                        val context = W()
+                        val context = requireContext()
                         val message = result.message
-                        val onClose = InfoErrorCallback(this)
-                        val dialog = createLoadingDialog(context, R.layout.alert_error_dialog)
+                        val onClose = BackPressAction4(this)
+                        val dialog = context.createLoadingDialog(R.layout.alert_error_dialog)
                         // The dialog cannot be cancelled. The close icon is the only way out, and
                         // it also runs onClose.
                         dialog.setCancelable(false)
@@ -361,7 +362,7 @@ class ProductInfoFragment : n_2() {
     }
 
     fun loadProductDetails() {
-        val params = RequestParams()
+        val params = JsonObject()
         params.addProperty("productid", item.id)
         params.addProperty("servicetype", item.servicetype)
         model.getProductDetail(params, "productdetailsingle") { result: ProductInfoResult ->
@@ -370,7 +371,7 @@ class ProductInfoFragment : n_2() {
                         loadSupportInfo()
                         val data = result.data
 
-                        (U() as MainActivity).sendTag("ServiceInfo", data.name)
+                        (requireActivity() as MainActivity).sendTag("ServiceInfo", data.name)
                         (findCachedView(title) as TextView).text = data.name
                         // productId is set only here. openNextScreen and updateDocumentVisibility
                         // read it, so before this response it is still "".
@@ -382,15 +383,15 @@ class ProductInfoFragment : n_2() {
                         val body_content = data.description
                         (findCachedView(webView) as WebView).loadDataWithBaseURL(null, body_content, "text/html", "utf-8", null)
 
-                        (findCachedView(webView) as WebView).webViewClient = ProductDetailClient(this, data)
+                        (findCachedView(webView) as WebView).webViewClient = ProductPageClient(this, data)
 
                     }
                     else
                     {
-                        val context = W()
+                        val context = requireContext()
                         val message = result.message
-                        val onClose = DetailErrorCallback(this)
-                        val dialog = createLoadingDialog(context, R.layout.alert_error_dialog)
+                        val onClose = BackPressAction4(this)
+                        val dialog = context.createLoadingDialog(R.layout.alert_error_dialog)
                         dialog.setCancelable(false)
                         val msg = dialog.findViewById<TextView>(R.id.msg)
                         dialog.findViewById<ImageView>(R.id.close)
@@ -405,11 +406,11 @@ class ProductInfoFragment : n_2() {
     fun checkWishlist()
     {
         (findCachedView(wishlistClick) as LinearLayout).isEnabled = false
-        val params = RequestParams()
+        val params = JsonObject()
         params.addProperty("servicetype",item.servicetype)
         params.addProperty("productid", productId)
         params.addProperty("uid", model.user.id)
-        AttachmentViewer.launch(SourceUtils.viewModelScope(model), null,WishlistCheckCoroutine(params,model, null,
+        model.viewModelScope.launch { checkWishlistProduct(params,
             { result: CheckWishResult ->
                 if(findCachedView(mainLayout) as NestedScrollView? != null) {
                     (findCachedView(wishlistClick) as LinearLayout).isEnabled = true
@@ -425,8 +426,8 @@ class ProductInfoFragment : n_2() {
                         (findCachedView(wishlistIcon) as ImageView).setImageResource(R.drawable.wishlist)
                     }
                 }
-            })
-        )
+            }, model)
+        }
     }
 
 
@@ -435,11 +436,11 @@ class ProductInfoFragment : n_2() {
         val productInfoFragment = CheckoutFragment()
         // CheckoutFragment receives only productId and servicetype. It receives nothing else from
         // item.
-        val bundle: Bundle = SourceUtils.bundleOf(
+        val bundle: Bundle = bundleOf(
             Pair("productId", productId),
             Pair("servicetype", item.servicetype),
         )
-        AppUtils.pushFragmentWithArgs(U(), productInfoFragment, bundle)
+        AppUtils.pushFragmentWithArgs(requireActivity(), productInfoFragment, bundle)
     }
 
     fun fillUserDetails(){

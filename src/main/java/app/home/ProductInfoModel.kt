@@ -4,10 +4,9 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.network.ApiClient
-import app.network.toErrorAlert
-import app.storage.SessionStore
-import app.ui.gson
+import app.session.SessionStore
+import app.ui.helper
+import app.util.AttachmentViewer
 import com.google.gson.JsonObject
 import com.drarevio.user.model.ApiResponse
 import com.drarevio.user.model.ErrorAlert
@@ -40,14 +39,14 @@ class ProductInfoModel(application: Application) : AndroidViewModel(application)
             runCatching {
                 withContext(Dispatchers.IO) {
                     // A missing body throws here, so it reaches onFailure like a network error.
-                    ApiClient.service.fetchProductInfo(productId, params).body()!!
+                    AttachmentViewer.apiService().fetchProductInfo(productId, params).body()!!
                 }
             }.onSuccess {
                 productLoading.value = false
                 onResult(it)
             }.onFailure {
                 productLoading.value = false
-                errorAlert.postValue(it.toErrorAlert())
+                errorAlert.postValue(AttachmentViewer.toErrorAlert(it))
             }
         }
     }
@@ -66,17 +65,17 @@ class ProductInfoModel(application: Application) : AndroidViewModel(application)
         viewModelScope.launch {
             runCatching {
                 withContext(Dispatchers.IO) {
-                    apiResponse = ApiClient.service.updateEmail(params).body()!!
+                    apiResponse = AttachmentViewer.apiService().updateEmail(params).body()!!
 
                     if (apiResponse?.status == 0) {
                         // Reload the profile so the stored user reflects the new email.
                         params.remove("email")
 
-                        val response = ApiClient.service.getUserProfile(params).body()!!
+                        val response = AttachmentViewer.apiService().getUserProfile(params).body()!!
 
                         if (response.status == 0) {
                             user = response.data
-                            preferences.put("user_data", gson.toJson(response.data))
+                            preferences.put("user_data", helper.toJson(response.data))
                         } else {
                             // The email update itself succeeded, but a failed profile reload is
                             // reported as status 1 with the profile message.
@@ -91,7 +90,7 @@ class ProductInfoModel(application: Application) : AndroidViewModel(application)
                 onResult(apiResponse!!)
             }.onFailure {
                 emailLoading.value = false
-                errorAlert.postValue(it.toErrorAlert())
+                errorAlert.postValue(AttachmentViewer.toErrorAlert(it))
             }
         }
     }

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * Applies a product picked from the first selector: it fills input1, shows the price and reveals
  * the price, guarantee and bottom layouts.
  */
-public final class ProductSelectHandler extends Lambda implements Function1 {
+public final class ProductSelectHandler extends Lambda<Unit> implements Function1<Object, Unit> {
 
     public final ProductInfoFragment fragment;
 
@@ -28,7 +28,7 @@ public final class ProductSelectHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Intrinsics.checkNotNullParameter(obj, "it");
         ProductItem2 productItem2 = (ProductItem2) obj;
         ((EditText) this.fragment.findCachedView(ResourceIds.input1)).setText(productItem2.getSubcategory());

@@ -1,24 +1,24 @@
 package app.home
 
-import app.request.RequestParams
 import app.util.AttachmentViewer
 import com.drarevio.user.model.CheckWishResult
+import com.google.gson.JsonObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun ProductWishlistContinuation(
-    params: RequestParams,
+    params: JsonObject,
     viewModel: ProductInfoModel,
     callback: (CheckWishResult) -> Unit,
 ) {
     // A null body makes the !! throw, so it takes the onFailure path like a failed request.
     runCatching { withContext(Dispatchers.IO) { AttachmentViewer.apiService().checkProductWishlist(params).body()!! } }
         .onSuccess { result ->
-            viewModel.emailLoading.i(false)
+            viewModel.emailLoading.value = false
             callback(result)
         }
         .onFailure { error ->
-            viewModel.emailLoading.i(false)
-            viewModel.errorAlert.j(AttachmentViewer.errorMessage(error))
+            viewModel.emailLoading.value = false
+            viewModel.errorAlert.postValue(AttachmentViewer.toErrorAlert(error))
         }
 }

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -15,7 +14,9 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.drarevio.user.R
 import com.drarevio.user.view.MainActivity
 import app.binding.ListBaseBinding
+import app.ui.AppUtils
 import app.ui.loadImageWithPlaceholder
+import com.canhub.cropper.CropImageContract
 
 class ProfileFragment : Fragment() {
     lateinit var model: ProfileViewModel
@@ -24,7 +25,7 @@ class ProfileFragment : Fragment() {
         // The cast fails if the host is not MainActivity. It is caught so the observers and
         // listeners below are still wired up.
         try {
-            currentFragment = this
+            AppUtils.currentFragment = this
             (activity as MainActivity).hideBottomBar("", "#25233C")
         } catch (e: Exception) {
             e.printStackTrace()
@@ -32,72 +33,72 @@ class ProfileFragment : Fragment() {
 
         // These observers are bound to the view lifecycle, so they are dropped when the view is
         // destroyed even if the fragment lives on.
-        model.errorAlert.observe(viewLifecycleOwner, ProfileCallback(this, 0))
-        model.message.observe(viewLifecycleOwner, LocalStorageErrorConsumer(2))
-        model.loading.observe(viewLifecycleOwner, ProfileCallback(this, 1))
+        model.errorAlert.observe(viewLifecycleOwner, AvatarUploadHandler(this, 0))
+        model.message.observe(viewLifecycleOwner, PushTagObserver(2))
+        model.loading.observe(viewLifecycleOwner, AvatarUploadHandler(this, 1))
 
         // The number picks the action inside each handler class. The same number means different
         // things in HomeActionHandler and HomeConsumer, so it is only unique within one class.
         requireView().findViewById<LinearLayout>(R.id.logout).setOnClickListener(
-            HomeActionHandler(this, 4)
+            MenuClickListener(this, 4)
         )
 
         requireView().findViewById<ImageView>(R.id.back).setOnClickListener(
-            HomeConsumer(this, 4)
+            OptionClickListener(this, 4)
         )
 
 
         requireView().findViewById<LinearLayout>(R.id.share).setOnClickListener(
-            HomeActionHandler(this, 5)
+            MenuClickListener(this, 5)
         )
 
         requireView().findViewById<LinearLayout>(R.id.invite).setOnClickListener(
-            HomeConsumer(this, 5)
+            OptionClickListener(this, 5)
         )
 
         requireView().findViewById<LinearLayout>(R.id.account).setOnClickListener(
-            HomeActionHandler(this, 6)
+            MenuClickListener(this, 6)
         )
 
         requireView().findViewById<LinearLayout>(R.id.feedback).setOnClickListener(
-            HomeConsumer(this, 6)
+            OptionClickListener(this, 6)
         )
 
         requireView().findViewById<LinearLayout>(R.id.docCheckList).setOnClickListener(
-            HomeActionHandler(this, 7)
+            MenuClickListener(this, 7)
 
         )
 
         requireView().findViewById<LinearLayout>(R.id.wishlist).setOnClickListener(
-            HomeActionHandler(this, 0)
+            MenuClickListener(this, 0)
         )
 
         requireView().findViewById<LinearLayout>(R.id.offers).setOnClickListener(
-            HomeConsumer(this, 0)
+            OptionClickListener(this, 0)
         )
 
         requireView().findViewById<LinearLayout>(R.id.busiDocument).setOnClickListener(
-            HomeActionHandler(this, 1)
+            MenuClickListener(this, 1)
         )
 
         requireView().findViewById<LinearLayout>(R.id.support).setOnClickListener(
-            HomeConsumer(this, 1)
+            OptionClickListener(this, 1)
 
         )
 
         requireView().findViewById<LinearLayout>(R.id.termsCondition).setOnClickListener(
-            HomeActionHandler(this, 2)
+            MenuClickListener(this, 2)
         )
         requireView().findViewById<LinearLayout>(R.id.refundPolicy).setOnClickListener(
-            HomeConsumer(this, 2)
+            OptionClickListener(this, 2)
         )
 
         requireView().findViewById<LinearLayout>(R.id.privacyPolicy).setOnClickListener(
-            HomeActionHandler(this, 3)
+            MenuClickListener(this, 3)
         )
 
         requireView().findViewById<ShapeableImageView>(R.id.image).setOnClickListener(
-            HomeConsumer(this, 3)
+            OptionClickListener(this, 3)
 
         )
 
@@ -109,12 +110,12 @@ class ProfileFragment : Fragment() {
      * Registered in a property initializer because activity-result launchers must be registered
      * before the fragment is created. The result goes to ProfileCallback case 2.
      */
-    private val permissionLauncher = this.registerForActivityResult(
-        ActivityResultContracts.RequestPermission(), ProfileCallback(this, 2)
+    @JvmField val permissionLauncher = this.registerForActivityResult(
+        CropImageContract(), AvatarUploadHandler(this, 2)
     )
 
     fun bindUserInfo() {
-        val user = model.user
+        val user = model.userData
 
         requireView().findViewById<TextView>(R.id.name).text = user.fullname
         // An empty email falls back to the mobile number so the line is never blank.
@@ -122,7 +123,7 @@ class ProfileFragment : Fragment() {
             if (user.email.isEmpty()) user.mobile else user.email
         val imageView = requireView().findViewById<ShapeableImageView>(R.id.image)
         imageView.loadImageWithPlaceholder(
-            url = user.profilephoto, placeholderResId = R.drawable.logo
+            user.profilephoto, R.drawable.logo
         )
 
 
@@ -158,7 +159,7 @@ class ProfileFragment : Fragment() {
 
         if (!hidden) {
             try {
-                currentFragment = this
+                AppUtils.currentFragment = this
                 (activity as MainActivity).hideBottomBar("", "#25233C")
             } catch (e: Exception) {
                 e.printStackTrace()

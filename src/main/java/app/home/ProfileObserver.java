@@ -16,9 +16,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ProfileObserver implements Observer {
     // 0: error alerts, otherwise: loading state
     public final int mode;
-    public final SwipeListFragment owner;
+    public final OffersFragment owner;
 
-    public ProfileObserver(SwipeListFragment swipeListFragment, int i) {
+    public ProfileObserver(OffersFragment swipeListFragment, int i) {
         this.mode=i;
         this.owner=swipeListFragment;
     }
@@ -28,7 +28,6 @@ public final class ProfileObserver implements Observer {
         switch (this.mode) {
             case 0:
                 ErrorAlert errorAlert = (ErrorAlert) obj;
-                int i = SwipeListFragment.NO_RES;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 // Status 0 shows the message as a toast, 1 shows the internet error, and any other
                 // status is ignored.
@@ -43,9 +42,8 @@ public final class ProfileObserver implements Observer {
                 }
             default:
                 Boolean bool = (Boolean) obj;
-                int i2 = SwipeListFragment.NO_RES;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                SwipeRefreshLayout layout = (SwipeRefreshLayout) owner.findCachedView(ResourceIds.swipeRefreshLayout);
+                SwipeRefreshLayout layout = (SwipeRefreshLayout) owner.requireView().findViewById(ResourceIds.swipeRefreshLayout);
                 Intrinsics.checkNotNullExpressionValue(bool, "it");
                 // Swipe spinner and loading indicator follow the same flag.
                 layout.setRefreshing(bool.booleanValue());

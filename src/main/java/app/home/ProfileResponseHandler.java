@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 // Handles a product info response: moves on when it succeeded, shows an error dialog otherwise.
-public final class ProfileResponseHandler extends Lambda implements Function1 {
+public final class ProfileResponseHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final app.home.ProductInfoFragment owner;
     public ProfileResponseHandler(app.home.ProductInfoFragment productInfoFragment) {
         super(1);
@@ -21,7 +21,7 @@ public final class ProfileResponseHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         com.drarevio.user.model.ApiResponse apiResponse = (com.drarevio.user.model.ApiResponse) obj;
         Intrinsics.checkNotNullParameter(apiResponse, "it");
         // Status 0 moves on through openNextScreen. Any other status keeps the user here and shows
@@ -29,7 +29,7 @@ public final class ProfileResponseHandler extends Lambda implements Function1 {
         if (apiResponse.getStatus() == 0) {
             this.owner.openNextScreen();
         } else {
-            Context context = this.owner.W();
+            Context context = this.owner.requireContext();
             String message = apiResponse.getMessage();
             // A null message throws here, before any dialog is created.
             Intrinsics.checkNotNullParameter(message, "message");

@@ -1,24 +1,24 @@
 package app.home
 
-import app.network.RequestParams
 import app.util.AttachmentViewer
 import com.drarevio.user.model.ApiResponse
+import com.google.gson.JsonObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun profileUpgradeContinuation(
-    boxOrParams: RequestParams,
+    boxOrParams: JsonObject,
     model: ProfileViewModel,
     callback: (ApiResponse) -> Unit,
 ) {
     runCatching {
-        withContext(Dispatchers.IO){(AttachmentViewer.api()).updateShopId(boxOrParams).body()!!}
+        withContext(Dispatchers.IO){(AttachmentViewer.apiService()).updateShopId(boxOrParams).body()!!}
     }.onSuccess { response ->
         model.loading.value = false
         // Status is not checked here; server-reported failures also reach the callback.
         callback(response)
     }.onFailure { e ->
         model.loading.value = false
-        model.errorAlert.postValue(e.toErrorAlert())
+        model.errorAlert.postValue(AttachmentViewer.toErrorAlert(e))
     }
 }

@@ -1,19 +1,19 @@
 package app.home
 
-import app.network.RequestParams
 import app.util.AttachmentViewer
 import com.drarevio.user.model.ApiResponse
+import com.google.gson.JsonObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun profileTilesContinuation(
-    boxOrParams: RequestParams,
+    boxOrParams: JsonObject,
     model: ProfileViewModel,
     callback: (ApiResponse) -> Unit,
 ) {
     runCatching {
         withContext(Dispatchers.IO) {
-            (AttachmentViewer.api()).updateProfile(boxOrParams).body()!!
+            (AttachmentViewer.apiService()).updateProfile(boxOrParams).body()!!
         }
     }.onSuccess { response ->
         model.loading.value = false
@@ -21,6 +21,6 @@ suspend fun profileTilesContinuation(
         callback(response)
     }.onFailure { e ->
         model.loading.value = false
-        model.errorAlert.postValue(e.toErrorAlert())
+        model.errorAlert.postValue(AttachmentViewer.toErrorAlert(e))
     }
 }

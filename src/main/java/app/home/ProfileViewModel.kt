@@ -4,8 +4,9 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import api.RequestParams
-import app.ui.gson
+import app.util.AttachmentViewer
+import com.google.gson.JsonObject
+import app.ui.helper
 import com.drarevio.user.model.ErrorAlert
 import com.drarevio.user.model.User
 import com.drarevio.user.model.UserResult
@@ -29,14 +30,14 @@ class ProfileViewModel(application: Application):AndroidViewModel(application) {
     fun fetchUserProfile(callback: (UserResult) -> Unit) {
         loading.postValue(true)
 
-        val params = RequestParams()
-        params.put("uid", preferences.getValue("user_id"))
+        val params = JsonObject()
+        params.addProperty("uid", preferences.getString("user_id"))
         viewModelScope.launch {
             runCatching {
                 withContext(Dispatchers.IO) {
                     // A null body throws here, and runCatching sends that to onFailure instead of
                     // to the callback.
-                    ApiClient.apiService.getUserProfile(params).body()!!
+                    AttachmentViewer.apiService().getUserProfile(params).body()!!
                 }
             }.onSuccess { userResult ->
                 loading.postValue(false)
@@ -45,7 +46,7 @@ class ProfileViewModel(application: Application):AndroidViewModel(application) {
                 loading.postValue(false)
                 // Assigned directly rather than posted, because onFailure runs on the
                 // viewModelScope dispatcher, not inside the IO context.
-                errorAlert.value = ErrorAlert.from(throwable)
+                errorAlert.value = AttachmentViewer.toErrorAlert(throwable)
             }
         }
     }
@@ -55,7 +56,7 @@ class ProfileViewModel(application: Application):AndroidViewModel(application) {
      */
     fun saveUser(user:User) {
         userData = user
-        val userJson = gson.toJson(userData)
-        preferences.putValue("user_data", userJson)
+        val userJson = helper.toJson(userData)
+        preferences.put("user_data", userJson)
     }
 }

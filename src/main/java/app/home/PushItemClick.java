@@ -1,5 +1,6 @@
 package app.home;
 
+import androidx.core.os.BundleKt;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -14,19 +15,19 @@ import app.ui.AppUtils;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /**
  * Routes a tapped push message by its type. ORDER, TICKET, PRODUCT, SRM and BBPS types open
  * screens; any other type, null included, does nothing.
  */
-public final class PushItemClick extends Lambda implements Function1 {
+public final class PushItemClick extends Lambda<Unit> implements Function1<Object, Unit> {
     public final MessageFragment fragment;
 
     @Override
-    public final Object invoke(Object any) {
+    public final Unit invoke(Object any) {
         Intrinsics.checkNotNullParameter(any, "it");
         PushItem pushItem = (PushItem) any;
                 
@@ -35,7 +36,7 @@ public final class PushItemClick extends Lambda implements Function1 {
         String type = pushItem.getType();
         String typeid = pushItem.getType_id();
         if (Intrinsics.areEqual(type, "ORDER")) {
-          Bundle bundle = l4.a_2.y(new Pair<>("orderId", typeid), new Pair<>("from", "message"));
+          Bundle bundle = BundleKt.bundleOf(new Pair<>("orderId", typeid), new Pair<>("from", "message"));
            FragmentActivity activity = fragment.requireActivity();
            Fragment frag = (Fragment) new ManageOrderFragment();
                                 
@@ -44,7 +45,7 @@ public final class PushItemClick extends Lambda implements Function1 {
            AppUtils.pushFragment(activity, frag);
         } else if (Intrinsics.areEqual(type, "TICKET")) {
              // Only the ticket id is passed. "data" is set to null explicitly.
-             Bundle bundle = l4.a_2.y(new Pair<>("ticket_id", typeid), new Pair<>("data", (Object) null));
+             Bundle bundle = BundleKt.bundleOf(new Pair<>("ticket_id", typeid), new Pair<>("data", (Object) null));
             FragmentActivity activity = fragment.requireActivity();
              Fragment frag = new TicketDetailFragment();
              frag.setArguments(bundle);
@@ -52,10 +53,9 @@ public final class PushItemClick extends Lambda implements Function1 {
             AppUtils.pushFragment(activity, frag);
         } else if (Intrinsics.areEqual(type, "PRODUCT")) {
             // Builds a minimal HomeItem so ProductInfoFragment gets the same "data" argument as
-            // from HomeItemClick. The 16 is Kotlin's default-argument mask: 16 = 1 << 4 marks the
-            // fifth parameter as defaulted.
-            HomeItem item = new HomeItem(typeid, "", "", "product", (String) null, 16, (DefaultConstructorMarker) null);
-           Bundle bundle = l4.a_2.y(new Pair<>("data", item));
+            // from HomeItemClick, with the default empty servicetype.
+            HomeItem item = new HomeItem(typeid, "", "", "product", "");
+           Bundle bundle = BundleKt.bundleOf(new Pair<>("data", item));
             FragmentActivity activity = fragment.requireActivity();
              Fragment frag = new ProductInfoFragment();
                            
@@ -65,12 +65,12 @@ public final class PushItemClick extends Lambda implements Function1 {
         } else if (Intrinsics.areEqual(type, "SRM")) {
                         
              AppUtils.pushFragment(fragment.requireActivity(), new SrmInfoFragment());
-        } else if (aa.m_2.n1(type, "BBPS,", false)) {
+        } else if (StringsKt.startsWith(type, "BBPS,", false)) {
             // the invoice number follows the "BBPS," prefix
-            String alertType = (String) aa.m_2.C1(type, new String[]{","}).get(1);
+            String alertType = StringsKt.split(type, new String[]{","}, false, 0).get(1);
              // "from" is set to "history" so BillingInfoFragment gets the same keys as
              // HistoryItemClick sends.
-             Bundle bundle = l4.a_2.y(new Pair<>("from", "history"), new Pair<>("invoice", alertType), new Pair<>("txnid", typeid));
+             Bundle bundle = BundleKt.bundleOf(new Pair<>("from", "history"), new Pair<>("invoice", alertType), new Pair<>("txnid", typeid));
              FragmentActivity activity = fragment.requireActivity();
              Fragment frag =new BillingInfoFragment();
 

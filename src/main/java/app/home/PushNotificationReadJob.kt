@@ -5,6 +5,8 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.drarevio.user.model.MessageRead
 import com.drarevio.user.view.home.MessageModel
 import app.ui.application
+import app.util.AttachmentViewer
+import com.google.gson.JsonObject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -14,12 +16,12 @@ import kotlinx.coroutines.withContext
  * On status 0 it broadcasts the unread count as "NOTI_COUNT", which MessageFragment's receiver
  * gets while it is resumed. Other statuses are dropped without notice.
  */
-fun CoroutineScope.pushNotificationRead(request: RequestParams, model: MessageModel) {
+fun CoroutineScope.pushNotificationRead(request: JsonObject, model: MessageModel) {
 	launch {
 		runCatching {
 			withContext(Dispatchers.IO){
 				// A null body throws and is handled as a failure.
-				ApiService.markPushNotificationRead(request).body()!!
+				AttachmentViewer.apiService().markPushNotificationRead(request).body()!!
 			}
 		}.onSuccess { response: MessageRead ->
 			if (response.status==0){
@@ -30,7 +32,7 @@ fun CoroutineScope.pushNotificationRead(request: RequestParams, model: MessageMo
 
 		}.onFailure { error ->
 			model.loading.value = false
-			model.errorAlert.postValue(error.toErrorAlert())
+			model.error.postValue(AttachmentViewer.toErrorAlert(error))
 		}
 	}
 }

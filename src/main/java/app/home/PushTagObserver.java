@@ -1,7 +1,5 @@
 package app.home;
 
-import com.pushwoosh.appevents.PushwooshAppEvents;
-
 import androidx.lifecycle.Observer;
 import app.ui.ConstantsKt;
 
@@ -9,17 +7,11 @@ import app.ui.ConstantsKt;
  * kind only tells instances apart. Every branch of onChanged does the same thing, so an unlisted
  * kind falls to default and behaves identically.
  */
-public final class PushTagObserver implements Observer, com.pushwoosh.appevents.a_2.c_2 {
+public final class PushTagObserver implements Observer {
     public final int kind;
 
     public PushTagObserver(int kind) {
         this.kind = kind;
-    }
-
-    // Forwards app events to Pushwoosh
-    @Override
-    public final void a(String str, String str2) {
-        PushwooshAppEvents.b(str, str2);
     }
 
     // Shows any non-empty message as a toast

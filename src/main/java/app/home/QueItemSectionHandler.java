@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 // Takes the section of the tapped option as the next question.
-public final class QueItemSectionHandler extends Lambda implements Function1 {
+public final class QueItemSectionHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final app.home.QuestionFragment owner;
     public QueItemSectionHandler(app.home.QuestionFragment questionFragment) {
         super(1);
@@ -14,13 +14,13 @@ public final class QueItemSectionHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Intrinsics.checkNotNullParameter(obj, "it");
         com.drarevio.user.model.QueItem queItem = (com.drarevio.user.model.QueItem) obj;
         // Only a positive section sets nextId. Zero or negative leaves the earlier value, so Next
         // then blocks or advances by one.
         if (queItem.getSection() > 0) {
-            this.owner.nextId = queItem.getSection();
+            this.owner.setNextId(queItem.getSection());
         }
         return Unit.INSTANCE;
     }

@@ -23,9 +23,9 @@ public final class QueryTextWatcher implements TextWatcher {
 
     @Override // android.text.TextWatcher
     public final void afterTextChanged(Editable editable) {
-        // The query must be stored before applyFilter, which filters on the model's query. A null
+        // The query must be stored before filterServices, which filters on the model's query. A null
         // editable is stored as the text "null".
-        this.fragment.getModel().query = String.valueOf(editable);
-        this.fragment.getModel().applyFilter();
+        this.fragment.getModel().setQuery(String.valueOf(editable));
+        this.fragment.getModel().filterServices();
     }
 }

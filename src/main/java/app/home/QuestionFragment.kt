@@ -9,11 +9,9 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.RecyclerBaseBinding2
 import app.clicks.ClickDispatcher
@@ -25,6 +23,7 @@ import app.ui.readAssetText
 import com.google.gson.reflect.TypeToken
 import com.drarevio.user.R
 import com.drarevio.user.model.HomeItem
+import app.ui2.DialogActionListener
 import com.drarevio.user.model.QueArray
 import com.drarevio.user.model.QueItem
 import com.drarevio.user.model.QueSelected
@@ -40,18 +39,18 @@ class QuestionFragment : Fragment() {
      */
     private lateinit var questions: ArrayList<QueArray>
 
-    private var currentQuestionId: Int = 0 // Keep track of the current question we're on
+    @JvmField var currentQuestionId: Int = 0 // Keep track of the current question we're on
 
-    private var currentOptions: ArrayList<QueItem>? = null
+    @JvmField var currentOptions: ArrayList<QueItem>? = null
 
 
     /**
      * A one-based position into questions that showQuestion consumes and resets to 0. For example,
      * nextId 3 shows the third entry.
      */
-    private var nextId = 1
+    var nextId = 1
 
-    private val selectedAnswers = ArrayList<QueSelected>()
+    val selectedAnswers = ArrayList<QueSelected>()
 
     override fun onHiddenChanged(hidden: Boolean) {
         if (!hidden) {
@@ -80,59 +79,11 @@ class QuestionFragment : Fragment() {
             helper.fromJson(jsonFileString, object : TypeToken<ArrayList<QueArray>>() {}.type)
         questions = listQueItem
         requireView().findViewById<ImageView>(ResourceIds.back).setOnClickListener {
-            findNavController().navigate(R.id.navigation_home)
+            requireActivity().onBackPressed()
         }
-        requireView().findViewById<CornorLinearLayout>(ResourceIds.nextQue).setOnClickListener { nextLogic() }
+        requireView().findViewById<CornorLinearLayout>(ResourceIds.nextQue).setOnClickListener(QuestionnaireNextClickListener(this, 0))
 
-        model.repository.itemClickListener = object : ClickDispatcher {
-            override fun onItemClick(item: Any, position: Int) {
-                if (item is QueItem) {
-                    model.repository.selectedPosition = position
-                    val selected: QueSelected
-                    // Keeps at most one answer per question, so picking another option overwrites
-                    // the stored answer instead of adding a second one.
-                    if (selectedAnswers.find { it.question == currentQuestionId } != null) {
-                        val index = selectedAnswers
-                            .indexOfFirst { it.question == currentQuestionId }
-
-                        val queSelected = selectedAnswers[index]
-                        queSelected.question = currentQuestionId
-                        queSelected.answer = item.ans!!
-                        queSelected.nextQuestionId = item.nextQid!!
-                        queSelected.section = item.forward!!
-                        queSelected.selectOptionId = item.ansId!!
-                        selected = queSelected
-                        selectedAnswers[index] = queSelected
-                    } else {
-                        selected = QueSelected().apply {
-                            question = currentQuestionId
-                            answer = item.ans!!
-                            nextQuestionId = item.nextQid!!
-                            section = item.forward!!
-                            selectOptionId = item.ansId!!
-                        }
-                        selectedAnswers.add(selected)
-                    }
-
-                    // A nextQid of 0 marks a final option, and choosing it submits at once through
-                    // nextLogic.
-                    nextId = item.nextQid!!
-                    if (item.nextQid == 0) {
-                        nextLogic()
-                    }
-                    requireView().findViewById<CornorLinearLayout>(ResourceIds.nextQue).apply {
-                        visibility = if (position != RecyclerView.NO_POSITION) View.VISIBLE
-                        else View.INVISIBLE
-                    }
-
-                    Log.d(
-                        "FormLog", "Question OnItemClick: ${position}  ->  ${
-                            helper.toJson(selected)
-                        }"
-                    )
-                }
-            }
-        }
+        model.repository.itemClickListener = QueItemSectionHandler(this)
 
 
         requireView().findViewById<CornorLinearLayout>(ResourceIds.backQue).setOnClickListener {
@@ -143,67 +94,18 @@ class QuestionFragment : Fragment() {
 
             if (previousQuestionId > 0) {
 
-                currentQuestionId = previousQuestionId
+                nextId = previousQuestionId
                 showQuestion()
             }
         }
 
-        requireView().findViewById<TextView>(ResourceIds.clear).setOnClickListener {
-
-
-            // Restarting needs nextId back at 1 so showQuestion reads the first entry again.
-            currentQuestionId = 0 // Keep track of the current question we're on
-
-            currentOptions = null
-
-
-            nextId = 1
-
-            selectedAnswers.clear()
-            showQuestion()
-        }
+        // Restarting needs nextId back at 1 so showQuestion reads the first entry again.
+        requireView().findViewById<TextView>(ResourceIds.clear).setOnClickListener(QuestionnaireNextClickListener(this, 1))
 
         showQuestion()
     }
 
-    private fun nextLogic() {
-
-        val index = selectedAnswers
-            .indexOfFirst { it.question == currentQuestionId }
-
-        // A question with no stored answer counts as next id 0, which submits the form.
-        val nextQuestionId = if (index <= -1) 0 else selectedAnswers[index].nextQuestionId!!
-
-        // Check if there's an option that corresponds to the selected answer
-        // Example: If user selected an option that leads to the next question
-        if (nextQuestionId != 0) {
-            currentQuestionId = nextQuestionId
-            showQuestion()
-        } else {
-            // Each answer's section is a key and its option id the value. If two answers share a
-            // section, the later one wins.
-            val map = selectedAnswers.associate {
-                it.section!! to it.selectOptionId!!
-            }
-
-            val arg = requireArguments().getSerializable("data") as HomeItem?
-
-            arg?.getParamMap()?.let { para ->
-                para.putAll(map)
-                // This fixed entry is added on every submission, after the answers, so it
-                // overrides any answer with the same key.
-                para["10034"] = 172
-                arg.setParamMap(para)
-            }
-
-            val bundle = bundleOf(
-                "data" to arg, "position" to requireArguments().getInt("position")
-            )
-            findNavController().navigate(R.id.action_queFragment_to_navigation_request, bundle)
-        }
-    }
-
-    private fun showQuestion() {
+    fun showQuestion() {
 
         // Reads the entry chosen by nextId, not by currentQuestionId, so nextId must be set before
         // each call.
@@ -230,11 +132,11 @@ class QuestionFragment : Fragment() {
         if (currentOptions == null || currentOptions!!.isEmpty()) {
             requireView().findViewById<RecyclerView>(ResourceIds.recyclerView).visibility = View.GONE
 
-            model.repository.setItems(ArrayList())
+            model.repository.updateItems(ArrayList())
             requireView().findViewById<CornorLinearLayout>(ResourceIds.nextQue).visibility = View.INVISIBLE
         } else {
 
-            model.repository.setItems(currentOptions!!)
+            model.repository.updateItems(currentOptions!! as ArrayList<Any>)
             requireView().findViewById<RecyclerView>(ResourceIds.recyclerView).visibility = View.VISIBLE
             requireView().findViewById<CornorLinearLayout>(ResourceIds.nextQue).visibility = View.VISIBLE
         }
@@ -272,27 +174,11 @@ class QuestionFragment : Fragment() {
                 message1.gravity = Gravity.START
             }
 
-            close.setOnClickListener {
-                dialog.dismiss()
-                findNavController().navigate(R.id.navigation_home)
-            }
+            // Close restarts the questionnaire; the button opens the product ("ok"/"dsc") or
+            // goes back.
+            close.setOnClickListener(ClickDispatcher(21, dialog, this))
 
-            buton.setOnClickListener {
-                dialog.dismiss()
-
-                // The flow ends at home when there is no item or when hasPromoKey holds for it.
-                if(item == null || getViewModelDefault().hasPromoKey(item)) {
-
-                    findNavController().navigate(R.id.navigation_home)
-                    return@setOnClickListener
-                }
-
-                findNavController().navigate(R.id.action_queFragment_to_navigation_hotel_user_data, bundleOf(
-                    "item" to item,
-                    "name" to hint,
-                    "desc" to "Private Info!"
-                ))
-            }
+            buton.setOnClickListener(DialogActionListener(dialog, this, hint, item))
 
             dialog.show()
         }
@@ -303,9 +189,9 @@ class QuestionFragment : Fragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        val binding = DataBindingUtil.inflate(
+        val binding = DataBindingUtil.inflate<RecyclerBaseBinding2>(
             inflater, R.layout.ques, container, false
-        ) as RecyclerBaseBinding2
+        )
 
         // Created here because onViewCreated installs the click listener on model.repository.
         model = ViewModelProvider(this).get(AppViewModel::class.java)

@@ -16,18 +16,17 @@ public final class QuestionnaireNextClickListener implements View.OnClickListene
         app.home.QuestionFragment this$0 = this.owner;
         switch (actionId) {
             case 0:
-                int i = app.home.QuestionFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // With no next question set and exactly one option shown, Next leaves the screen
                 // instead of advancing.
-                if (this$0.nextId == 0) {
+                if (this$0.getNextId() == 0) {
                     ArrayList<com.drarevio.user.model.QueItem> arrayList = this$0.currentOptions;
                     if (arrayList != null && arrayList.size() == 1) {
-                        this$0.U().onBackPressed();
+                        this$0.requireActivity().onBackPressed();
                         return;
                     }
                 }
-                if (this$0.nextId == 0) {
+                if (this$0.getNextId() == 0) {
                     ArrayList<com.drarevio.user.model.QueItem> arrayList2 = this$0.currentOptions;
                     // Options are shown but none was chosen
                     if (arrayList2 != null && !arrayList2.isEmpty()) {
@@ -37,24 +36,23 @@ public final class QuestionnaireNextClickListener implements View.OnClickListene
                 }
                 // A positive nextId was set by a tapped option. The answer pair is recorded before
                 // the next question is drawn.
-                if (this$0.nextId > 0) {
-                    ArrayList<com.drarevio.user.model.QueSelected> arrayList3 = this$0.selectedAnswers;
-                    arrayList3.add(new com.drarevio.user.model.QueSelected(this$0.currentQuestionId, this$0.nextId));
+                if (this$0.getNextId() > 0) {
+                    ArrayList<com.drarevio.user.model.QueSelected> arrayList3 = this$0.getSelectedAnswers();
+                    arrayList3.add(new com.drarevio.user.model.QueSelected(this$0.currentQuestionId, this$0.getNextId()));
                     this$0.showQuestion();
                     return;
                 }
                 // A zero or negative nextId with null or empty options moves to the following
                 // number without recording an answer. For example, question 4 gives nextId 5.
-                this$0.nextId = this$0.currentQuestionId + 1;
+                this$0.setNextId(this$0.currentQuestionId + 1);
                 this$0.showQuestion();
                 return;
             default:
-                int i2 = app.home.QuestionFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Restart goes back to question 1 and drops every recorded answer before
                 // redrawing.
-                this$0.nextId = 1;
-                this$0.selectedAnswers.clear();
+                this$0.setNextId(1);
+                this$0.getSelectedAnswers().clear();
                 this$0.showQuestion();
                 return;
         }

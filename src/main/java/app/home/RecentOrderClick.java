@@ -1,5 +1,6 @@
 package app.home;
 
+import androidx.core.os.BundleKt;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
@@ -9,6 +10,7 @@ import com.drarevio.user.model.RecentOrdertem;
 import com.drarevio.user.model.TicketData;
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -17,11 +19,11 @@ import kotlin.jvm.internal.Lambda;
  * Handles a tap on a recent order: an open ticket blocks it, an order whose status passes the
  * statusLabels check is sent back, and anything else gets an error dialog.
  */
-public final class RecentOrderClick extends Lambda implements Function1 {
+public final class RecentOrderClick extends Lambda<Unit> implements Function1<Object, Unit> {
     public final RecentOrdersFragment fragment;
 
     @Override
-    public final Object invoke(Object any) {
+    public final Unit invoke(Object any) {
         Intrinsics.checkNotNullParameter(any, "it");
         RecentOrdertem item =(RecentOrdertem) any;
          String status  = item.getOrder_status();
@@ -29,10 +31,10 @@ public final class RecentOrderClick extends Lambda implements Function1 {
         // An open ticket wins over the order status. A missing ticketdata counts as no ticket.
         if (Intrinsics.areEqual(ticketData != null ? ticketData.getStatus() : null, "Active")) {
             this.fragment.showErrorDialog("You have already raised a ticket for this order and that ticket is still under process. If you need to submit any query please go to View Details section in Recent Queries.");
-        } else if (j9.d_2.b1(fragment.statusLabels, status)) {
+        } else if (ArraysKt.contains(fragment.statusLabels, status)) {
                  // The order number goes back under "ordernum" with the "recent_order" key, which
                  // is what ResultHandler2 reads.
-                 Bundle res = l4.a_2.y(new Pair<>("ordernum", item.getOrder_num()));
+                 Bundle res = BundleKt.bundleOf(new Pair<>("ordernum", item.getOrder_num()));
                     FragmentActivity activity = this.fragment.requireActivity();
                            
                     String resultKey = "recent_order";

@@ -1,28 +1,28 @@
 package app.home
 
-import app.request.RequestParams
 import app.util.AttachmentViewer
 import com.drarevio.user.model.RecentOrderResult
+import com.google.gson.JsonObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun RecentOrderDetailContinuation(
-    params: RequestParams,
-    viewModel: RecentOrderModel,
+    params: JsonObject,
+    viewModel: ProfileViewModel2,
 ) {
     runCatching { withContext(Dispatchers.IO) { AttachmentViewer.apiService().getRecentOrderDetail(params).body()!! } }
         .onSuccess { response ->
-            viewModel.loading.i(false)
+            viewModel.loading.value = false
             // Only status 0 fills the adapter; any other status shows the server message.
             if (response.status == 0) {
                 // If data is not an ArrayList this cast throws inside onSuccess, which is outside
                 // runCatching.
                 val data = response.data as ArrayList<Any>
-                viewModel.adapter.setItems(data)
-            } else viewModel.errorMessage.i(response.message)
+                viewModel.primaryAdapter.updateItems(data)
+            } else viewModel.message.value = response.message
         }
         .onFailure { error ->
-            viewModel.loading.i(false)
-            viewModel.errorAlert.j(AttachmentViewer.errorMessage(error))
+            viewModel.loading.value = false
+            viewModel.alert.postValue(AttachmentViewer.toErrorAlert(error))
         }
 }

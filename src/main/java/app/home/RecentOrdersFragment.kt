@@ -20,16 +20,16 @@ import app.ui.createLoadingDialog
 import app.ui.fromHtml
 import com.drarevio.user.R
 import com.drarevio.user.view.MainActivity
-import g8.q_2
+import com.google.gson.JsonObject
 import kotlinx.coroutines.launch
 
 class RecentOrdersFragment : Fragment() {
 
-    lateinit var model: RecentOrdersModel
-    private val statusLabels = arrayOf("Completed","Refunded","Cancelled","Partial Refunded")
+    lateinit var model: ProfileViewModel2
+    @JvmField val statusLabels = arrayOf("Completed","Refunded","Cancelled","Partial Refunded")
 
     companion object {
-        private const val defaultPosition = 0
+        const val defaultPosition = 0
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
@@ -75,7 +75,7 @@ class RecentOrdersFragment : Fragment() {
         model.refreshing.observe(viewLifecycleOwner, StatusObserver(
             this, 1
         ))
-        model.adapter.itemClickListener = OrderItemClickListener(this)
+        model.primaryAdapter.itemClickListener = RecentOrderClick(this)
 
         loadOrders()
 
@@ -91,8 +91,8 @@ class RecentOrdersFragment : Fragment() {
             DataBindingUtil.inflate(inflater, R.layout.recent_order, container, false)
         // The model is created here, before onViewCreated reads it; reading the lateinit model
         // earlier throws.
-        model = ViewModelProvider(this).get(RecentOrdersModel::class.java)
-        binding.listModel = model
+        model = ViewModelProvider(this).get(ProfileViewModel2::class.java)
+        binding.setListModel(model)
 
         binding.lifecycleOwner = this;
         // Runs bindings now rather than on the next frame, so the returned view already shows
@@ -116,15 +116,15 @@ class RecentOrdersFragment : Fragment() {
         )
 
         // The message is parsed as HTML, so markup in it is rendered rather than shown as text.
-        msg.text = s.fromHtml()
+        msg.text = fromHtml(s)
         dialog.show()
     }
 
     fun loadOrders() {
         model.loading.value = true
-        val params = q_2().apply {
+        val params = JsonObject().apply {
             // The request is keyed by the stored "user_id".
-            f("uid", model.repository.getString("user_id"))
+            addProperty("uid", model.repository.getString("user_id"))
         }
 
         model.viewModelScope.launch {

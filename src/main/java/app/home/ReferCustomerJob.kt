@@ -1,12 +1,12 @@
 package app.home
 
-import api.RequestParams
+import app.util.AttachmentViewer
 import com.drarevio.user.model.ApiResponse
-import com.drarevio.user.model.ErrorAlert
+import com.google.gson.JsonObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class ReferCustomerJob (private val params: RequestParams,
+class ReferCustomerJob (private val params: JsonObject,
                         private val owner: ProfileViewModel,
                         private val callback: (ApiResponse) -> Unit
 ) {
@@ -17,14 +17,14 @@ class ReferCustomerJob (private val params: RequestParams,
     suspend fun run() {
         runCatching {
             withContext(Dispatchers.IO) {
-                ApiClient.apiService.referCustomer(params).body()!!
+                AttachmentViewer.apiService().referCustomer(params).body()!!
             }
         }.onSuccess { res ->
             owner.loading.postValue(false)
             callback(res)
         }.onFailure { t ->
             owner.loading.postValue(false)
-            owner.errorAlert.value = ErrorAlert.from(t)
+            owner.errorAlert.value = AttachmentViewer.toErrorAlert(t)
         }
     }
 }

@@ -39,20 +39,20 @@ public final class RefreshLayoutListener implements Observer, SwipeRefreshLayout
                 if (errorAlert.getStatus() == 0) {
                     ConstantsKt.showShortToast(errorAlert.getMessage());
                 } else if (errorAlert.getStatus() == 1) {
-                    AppUtils.showInternetError(this$0.W());
+                    AppUtils.showInternetError(this$0.requireContext());
                 }
                 return;
             default:
                 bool = (Boolean) obj;
                 int i2 = app.home.RecentOrdersFragment.defaultPosition;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) this$0.findViewByIdCached(app.ids.ResourceIds.swipeRefreshLayout);
+                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) this$0.requireView().findViewById(app.ids.ResourceIds.swipeRefreshLayout);
                 // A null loading value throws here.
                 Intrinsics.checkNotNullExpressionValue(bool, "it");
                 // The same flag drives the swipe spinner and the loading indicator, so the two
                 // always switch together.
                 swipeRefreshLayout.setRefreshing(bool.booleanValue());
-                AppUtils.setLoadingVisible(this$0.U(), bool);
+                AppUtils.setLoadingVisible(this$0.requireActivity(), bool);
                 return;
         }
     }

@@ -38,9 +38,9 @@ public final class RefreshObserver implements Observer, SwipeRefreshLayout.OnRef
                 // Status 0 toasts the message and 1 shows the connection error. Other statuses are
                 // ignored.
                 if (alert.getStatus() == 0) {
-                    ConstantsKt.showShortToast$default(alert.getMessage());
+                    ConstantsKt.showShortToast(alert.getMessage());
                 } else if (alert.getStatus() == 1) {
-                    AppUtils.showInternetError(fragment.W());
+                    AppUtils.showInternetError(fragment.requireContext());
                 }
 
                 return;
@@ -48,12 +48,12 @@ public final class RefreshObserver implements Observer, SwipeRefreshLayout.OnRef
                 refreshing = (Boolean)value;
                 kind = TicketsFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout)fragment.findCachedView(ResourceIds.swipeRefreshLayout);
+                SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout)fragment.requireView().findViewById(ResourceIds.swipeRefreshLayout);
                 Intrinsics.checkNotNullExpressionValue(refreshing, "it");
                 // The swipe spinner and the loader follow the same flag, so they start and stop
                 // together.
                 refreshLayout.setRefreshing(refreshing);
-                AppUtils.setLoadingVisible(fragment.U(), refreshing);
+                AppUtils.setLoadingVisible(fragment.requireActivity(), refreshing);
         }
 
     }

@@ -10,6 +10,11 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelKt;
+import com.google.gson.JsonObject;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.adapter.DialogClickListener;
 import com.google.android.material.textfield.TextInputEditText;
@@ -24,7 +29,7 @@ import app.ui.ConstantsKt;
  * Handles the payment activity result and two LiveData streams of the product screen. The type set
  * at construction fixes which stream onChanged expects.
  */
-public final class ResultHandler implements ActivityResultCallback, Observer {
+public final class ResultHandler implements ActivityResultCallback<ActivityResult>, Observer {
     // 1: observes error alerts; any other value: observes the loading state
     public final int type;
     public final ProductInfoFragment owner;
@@ -35,9 +40,8 @@ public final class ResultHandler implements ActivityResultCallback, Observer {
     }
 
     @Override
-    public final void onActivityResult(Object o) {
-        ActivityResult result = (ActivityResult) o;
-        int i = ProductInfoFragment.DEFAULT_SLOT;
+    public final void onActivityResult(ActivityResult result) {
+        int i = ProductInfoFragment.defaultIndex;
         ProductInfoFragment productInfoFragment = this.owner;
         Intent data = result.getData();
         // The result must carry an Intent with a "message" extra even on success. If either is
@@ -48,28 +52,28 @@ public final class ResultHandler implements ActivityResultCallback, Observer {
         // -1 is Activity.RESULT_OK. Any other code, including a cancel, shows the message in an
         // error dialog instead.
         if (result.getResultCode() == -1) {
-            g8.q_2 requestParams = new g8.q_2();
-            requestParams.f("productid", productInfoFragment.productId);
+            JsonObject requestParams = new JsonObject();
+            requestParams.addProperty("productid", productInfoFragment.productId);
             // Form fields are read now, not when the payment started. String.valueOf turns a null
             // text into the string "null".
-            requestParams.f("name", String.valueOf(((TextInputEditText) productInfoFragment._$_findCachedViewById(ResourceIds.name_et)).getText()));
-            requestParams.f("mobile", String.valueOf(((TextInputEditText) productInfoFragment._$_findCachedViewById(ResourceIds.mobile_et)).getText()));
-            requestParams.f("email", String.valueOf(((TextInputEditText) productInfoFragment._$_findCachedViewById(ResourceIds.email_et)).getText()));
-            requestParams.f("requirement", String.valueOf(((TextInputEditText) productInfoFragment._$_findCachedViewById(ResourceIds.requirement_et)).getText()));
-            requestParams.f("order_id", data.getStringExtra("order_id"));
-            requestParams.f("signature", data.getStringExtra("signature"));
-            requestParams.f("payment_id", data.getStringExtra("paymentId"));
+            requestParams.addProperty("name", String.valueOf(((TextInputEditText) productInfoFragment.findCachedView(ResourceIds.name_et)).getText()));
+            requestParams.addProperty("mobile", String.valueOf(((TextInputEditText) productInfoFragment.findCachedView(ResourceIds.mobile_et)).getText()));
+            requestParams.addProperty("email", String.valueOf(((TextInputEditText) productInfoFragment.findCachedView(ResourceIds.email_et)).getText()));
+            requestParams.addProperty("requirement", String.valueOf(((TextInputEditText) productInfoFragment.findCachedView(ResourceIds.requirement_et)).getText()));
+            requestParams.addProperty("order_id", data.getStringExtra("order_id"));
+            requestParams.addProperty("signature", data.getStringExtra("signature"));
+            requestParams.addProperty("payment_id", data.getStringExtra("paymentId"));
             // Extra keys differ from request keys: "paymentId" is sent as "payment_id" and
             // "orderid" as "txnid", while "order_id" keeps its name.
-            requestParams.f("txnid", data.getStringExtra("orderid"));
+            requestParams.addProperty("txnid", data.getStringExtra("orderid"));
             final ProductInfoModel model = productInfoFragment.getModel();
             final ApiResponseHandler apiResponseHandler = new ApiResponseHandler(productInfoFragment);
-            model.emailLoading.i(Boolean.TRUE);
-            requestParams.f("uid", model.user.getId());
-            v6.a_2.B(l4.a_2.T(model), null, new ProductInfoCustomQuote(requestParams, model, null, apiResponseHandler), 3);
+            model.getEmailLoading().setValue(Boolean.TRUE);
+            requestParams.addProperty("uid", model.getUser().getId());
+            BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ProductInfoCustomQuote(requestParams, model, apiResponseHandler).run(continuation));
             return;
         }
-        Context context = productInfoFragment.W();
+        Context context = productInfoFragment.requireContext();
         NoOpCallback noOpCallback = NoOpCallback.INSTANCE;
         Dialog createLoadingDialog = ConstantsKt.createLoadingDialog(context, R.layout.alert_error_dialog);
         // Not cancelable, so back or an outside tap does not dismiss it and the close icon is the
@@ -87,18 +91,18 @@ public final class ResultHandler implements ActivityResultCallback, Observer {
         switch (this.type) {
             case 1:
                 ErrorAlert errorAlert = (ErrorAlert) obj;
-                int i = ProductInfoFragment.DEFAULT_SLOT;
+                int i = ProductInfoFragment.defaultIndex;
                 // Only statuses 0 and 1 get a reaction; any other status is ignored.
                 if (errorAlert.getStatus() == 0) {
                     ConstantsKt.showShortToast(errorAlert.getMessage());
                 } else if (errorAlert.getStatus() == 1) {
-                    AppUtils.showInternetError(productInfoFragment.W());
+                    AppUtils.showInternetError(productInfoFragment.requireContext());
                 }
                 return;
             default:
                 Boolean bool = (Boolean) obj;
-                int i2 = ProductInfoFragment.DEFAULT_SLOT;
-                FragmentActivity activity = productInfoFragment.U();
+                int i2 = ProductInfoFragment.defaultIndex;
+                FragmentActivity activity = productInfoFragment.requireActivity();
                 AppUtils.setLoadingVisible(activity, bool.booleanValue());
                 return;
         }

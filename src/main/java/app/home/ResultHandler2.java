@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentResultListener;
 import androidx.lifecycle.Observer;
 
 import app.adapter.DialogClickListener;
@@ -18,7 +19,7 @@ import app.ui.ConstantsKt;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.drarevio.user.R;
-import com.drarevio.user.cropper.CropImageView;
+import com.canhub.cropper.CropImageView;
 
 import java.io.File;
 
@@ -28,11 +29,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Serves three callbacks for CreateTicketFragment: the picked recent order, the cropped image
  * result and error messages.
  */
-public final class ResultHandler2 implements Observer, ActivityResultCallback, androidx.fragment.app.b0_2 {
+public final class ResultHandler2 implements Observer, ActivityResultCallback<CropImageView.CropResult>, FragmentResultListener {
      public final CreateTicketFragment fragment;
 
     @Override
-    public final void a(Bundle _bundle, String s) {
+    public final void onFragmentResult(String s, Bundle _bundle) {
 
             int i = CreateTicketFragment.INITIAL_STATE;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -44,21 +45,20 @@ public final class ResultHandler2 implements Observer, ActivityResultCallback, a
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
-        CropImageView.CropResult result = (CropImageView.CropResult) obj;
+    public final void onActivityResult(CropImageView.CropResult result) {
 
             boolean succeeded;
             int i = CreateTicketFragment.INITIAL_STATE;
             Intrinsics.checkNotNullParameter(this.fragment, "this$0");
             // A crop error changes nothing, so any image attached earlier stays.
-            if (result.error == null) {
+            if (result.getError() == null) {
                 succeeded = true;
             } else {
                 succeeded = false;
             }
             if (succeeded) {
-                Intrinsics.checkNotNull(result.uri);
-                String realPathFromURI = CropImageView.CropResult.getPath(result, this.fragment.requireContext());
+                Intrinsics.checkNotNull(result.getUriContent());
+                String realPathFromURI = result.getUriFilePath(this.fragment.requireContext(), false);
                 File file = new File(realPathFromURI);
                 ((MaterialCardView) this.fragment.findCachedView(ResourceIds.imageLay)).setVisibility(0);
                 // The bitmap is decoded and the data URI is built before the file is deleted. Both
@@ -67,7 +67,7 @@ public final class ResultHandler2 implements Observer, ActivityResultCallback, a
                 ((ImageView) this.fragment.findCachedView(ResourceIds.image)).setImageBitmap(bitmap);
                 // selectedType holds the encoded image. The remove branch of ClickHandler clears
                 // it to empty.
-                this.fragment.selectedType = ConstantsKt.imageToDataUri(file);
+                this.fragment.setSelectedType(ConstantsKt.imageToDataUri(file));
                 file.delete();
             }
     }

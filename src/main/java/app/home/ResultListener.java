@@ -2,12 +2,13 @@ package app.home;
 
 import android.os.Bundle;
 
+import androidx.fragment.app.FragmentResultListener;
 import androidx.lifecycle.Observer;
 
 import app.ui.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ResultListener implements Observer, androidx.fragment.app.b0_2 {
+public final class ResultListener implements Observer, FragmentResultListener {
     public final TicketsFragment fragment;
 
     /**
@@ -15,7 +16,7 @@ public final class ResultListener implements Observer, androidx.fragment.app.b0_
      * the key is only null-checked.
      */
     @Override
-    public final void a(Bundle _bundle, String s) {
+    public final void onFragmentResult(String s, Bundle _bundle) {
             int i = TicketsFragment.INITIAL_INDEX;
             Intrinsics.checkNotNullParameter(this.fragment, "this$0");
             Intrinsics.checkNotNullParameter(s, "requestKey");

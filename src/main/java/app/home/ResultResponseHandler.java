@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 // Handles an account update response: reloads the account on success, shows an error dialog otherwise.
-public final class ResultResponseHandler extends Lambda implements Function1 {
+public final class ResultResponseHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final app.home.AccountInfoFragment owner;
     public ResultResponseHandler(app.home.AccountInfoFragment accountInfoFragment) {
         super(1);
@@ -21,18 +21,18 @@ public final class ResultResponseHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         com.drarevio.user.model.ApiResponse apiResponse = (com.drarevio.user.model.ApiResponse) obj;
         Intrinsics.checkNotNullParameter(apiResponse, "it");
         // Status 0 means the update succeeded. Any other status shows the server message and skips
         // the reload.
         if (apiResponse.getStatus() == 0) {
             app.home.AccountInfoFragment accountInfoFragment = this.owner;
-            // The account is loaded again, with UserResultAction2 as the callback for the fresh
+            // The account is loaded again, with UserResultAction as the callback for the fresh
             // data.
-            accountInfoFragment.getModel().loadAccount(new app.home.UserResultAction2(accountInfoFragment));
+            accountInfoFragment.getModel().fetchUserProfile(new app.home.UserResultAction(accountInfoFragment));
         } else {
-            Context context = this.owner.W();
+            Context context = this.owner.requireContext();
             String message = apiResponse.getMessage();
             // A null message throws here, before any dialog is built.
             Intrinsics.checkNotNullParameter(message, "message");

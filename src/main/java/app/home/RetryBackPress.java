@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Lambda;
  * Zero-argument callback that hands the press to the hosting activity's back handling, as if the
  * user pressed Back.
  */
-public final class RetryBackPress extends Lambda implements Function0<Unit> {
-    public final BaseFragment fragment;
+public final class RetryBackPress extends Lambda<Unit> implements Function0<Unit> {
+    public final ProductInfoFragment fragment;
 
-    public RetryBackPress(BaseFragment fragment){
+    public RetryBackPress(ProductInfoFragment fragment){
         super(0);
         this.fragment=fragment;
     }

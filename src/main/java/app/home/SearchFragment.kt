@@ -12,7 +12,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.binding.SearchBaseBinding
 import app.ids.ResourceIds
-import app.refresh.RefreshListener
 import app.ui.AppUtils
 import app.ui.click.ClickRouter
 import com.drarevio.user.R
@@ -41,7 +40,7 @@ class SearchFragment : Fragment() {
 
 
         requireView().findViewById<SwipeRefreshLayout>(ResourceIds.swipeRefreshLayout)
-            .setOnRefreshListener(RefreshListener(18, this))
+            .setOnRefreshListener { model.fetchServices() }
 
 
         requireView().findViewById<ImageView>(ResourceIds.menu).setOnClickListener (

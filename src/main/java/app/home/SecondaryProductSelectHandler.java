@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * Same as the first product selector but writes into input2. Both share the price, productId and
  * layout updates, so the latest pick from either one wins.
  */
-public final class SecondaryProductSelectHandler extends Lambda implements Function1 {
+public final class SecondaryProductSelectHandler extends Lambda<Unit> implements Function1<Object, Unit> {
 
     public final ProductInfoFragment fragment;
 
@@ -28,7 +28,7 @@ public final class SecondaryProductSelectHandler extends Lambda implements Funct
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Intrinsics.checkNotNullParameter(obj, "it");
         ProductItem2 productItem2 = (ProductItem2) obj;
         ((EditText) this.fragment.findCachedView(ResourceIds.input2)).setText(productItem2.getSubcategory());

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * On status 0 appends the fetched items to the fragment's attachments; other statuses leave it
  * unchanged. Repeated results are appended again.
  */
-public final class SelectTypeHandler extends Lambda implements Function1<SelectType,Unit> {
+public final class SelectTypeHandler extends Lambda<Unit> implements Function1<SelectType,Unit> {
 
     public final CreateTicketFragment owner;
 
@@ -23,7 +23,7 @@ public final class SelectTypeHandler extends Lambda implements Function1<SelectT
     public Unit invoke(SelectType selectType) {
         Intrinsics.checkNotNullParameter(selectType, "it");
         if (selectType.getStatus() == 0) {
-            this.owner.attachments.addAll(selectType.getData());
+            this.owner.getAttachments().addAll(selectType.getData());
         }
         return Unit.INSTANCE;
     }

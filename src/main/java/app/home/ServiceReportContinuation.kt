@@ -1,24 +1,24 @@
 package app.home
 
-import app.request.RequestParams
 import app.util.AttachmentViewer
 import com.drarevio.user.model.HistoryResult
+import com.google.gson.JsonObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun ServiceReportContinuation(
-    params: RequestParams,
-    viewModel: HistoryModel,
+    params: JsonObject,
+    viewModel: UserViewModel2,
     callback: (HistoryResult) -> Unit,
 ) {
     // A null body throws at !! and is reported through alert.
     runCatching { withContext(Dispatchers.IO) { AttachmentViewer.apiService().getServiceReport(params).body()!! } }
         .onSuccess { response ->
-            viewModel.loading.i(false)
+            viewModel.loading.value = false
             callback(response)
         }
         .onFailure { error ->
-            viewModel.loading.i(false)
-            viewModel.alert.j(AttachmentViewer.errorMessage(error))
+            viewModel.loading.value = false
+            viewModel.alert.postValue(AttachmentViewer.toErrorAlert(error))
         }
 }

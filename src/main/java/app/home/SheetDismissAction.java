@@ -6,13 +6,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class SheetDismissAction extends Lambda implements Function1 {
-    public final com.google.android.material.bottomsheet.b_2 sheet;
+public final class SheetDismissAction extends Lambda<Unit> implements Function1<Object, Unit> {
+    public final com.google.android.material.bottomsheet.BottomSheetDialog sheet;
     public final TicketsFragment fragment;
     public final ServiceListAdapter pickerDialog;
 
     @Override
-    public final Object invoke(Object any) {
+    public final Unit invoke(Object any) {
         Intrinsics.checkNotNullParameter(any, "it");
         sheet.dismiss();
         // The index is copied from the adapter before the reload, so loadTickets sees the new
@@ -22,7 +22,7 @@ public final class SheetDismissAction extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public SheetDismissAction(com.google.android.material.bottomsheet.b_2 bottomDialog,TicketsFragment fragment, ServiceListAdapter adapter) {
+    public SheetDismissAction(com.google.android.material.bottomsheet.BottomSheetDialog bottomDialog,TicketsFragment fragment, ServiceListAdapter adapter) {
         super(1);
         this.sheet = bottomDialog;
         this.fragment = fragment;

@@ -4,11 +4,13 @@ import android.view.View;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import app.attachment.AttachmentViewer;
 import app.ids.ResourceIds;
-import app.network.RequestParams;
 import app.ui.ConstantsKt;
-import app.util.SourceUtils;
+import androidx.lifecycle.ViewModelKt;
+import com.google.gson.JsonObject;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * kind 0 hides the keyboard and goes back; any other kind submits the shop id.
@@ -35,19 +37,19 @@ public final class ShopIdClickListener implements View.OnClickListener {
             default :
                 // Only emptiness is checked, so a value made of spaces passes and is sent as
                 // typed.
-                if (String.valueOf(((TextInputEditText) accountInfoFragment.findViewCached(ResourceIds.shopId)).getText()).length() == 0) {
-                    TextInputEditText textInputEditText = (TextInputEditText) accountInfoFragment.findViewCached(ResourceIds.shopId);
+                if (String.valueOf(((TextInputEditText) accountInfoFragment.requireView().findViewById(ResourceIds.shopId)).getText()).length() == 0) {
+                    TextInputEditText textInputEditText = (TextInputEditText) accountInfoFragment.requireView().findViewById(ResourceIds.shopId);
                     ConstantsKt.setErrorBackground(textInputEditText);
                 } else {
-                    RequestParams requestParams = new RequestParams();
-                    requestParams.put("shopid", String.valueOf(((TextInputEditText) accountInfoFragment.findViewCached(ResourceIds.shopId)).getText()));
+                    JsonObject requestParams = new JsonObject();
+                    requestParams.addProperty("shopid", String.valueOf(((TextInputEditText) accountInfoFragment.requireView().findViewById(ResourceIds.shopId)).getText()));
                     ProfileViewModel model = accountInfoFragment.getModel();
                     ShopIdUpdateHandler shopIdUpdateHandler = new ShopIdUpdateHandler(accountInfoFragment);
                     // The user id comes from stored preferences. Loading is raised after the
                     // params are built and just before the job starts.
-                    requestParams.put("uid", model.preferences.getString("user_id"));
-                    model.loading.setValue(Boolean.TRUE);
-                    AttachmentViewer.launch(SourceUtils.getViewModelScope(model), null, new ProfileShopIdContinuation(requestParams, model, shopIdUpdateHandler, null), 3);
+                    requestParams.addProperty("uid", model.getPreferences().getString("user_id"));
+                    model.getLoading().setValue(Boolean.TRUE);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ProfileShopIdContinuationKt.profileUpgradeContinuation(requestParams, model, shopIdUpdateHandler, continuation));
                 }
                 return;
         }

@@ -20,32 +20,32 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Handles the shop ID update response for an AddressFragment. Status 0 locks the field; any other
+ * Handles the shop ID update response for an AccountInfoFragment. Status 0 locks the field; any other
  * status shows the error dialog.
  */
-public final class ShopIdUpdateHandler extends Lambda implements Function1 {
-    public final AddressFragment fragment;
+public final class ShopIdUpdateHandler extends Lambda<Unit> implements Function1<Object, Unit> {
+    public final AccountInfoFragment fragment;
 
-    public ShopIdUpdateHandler(AddressFragment addressFragment) {
+    public ShopIdUpdateHandler(AccountInfoFragment addressFragment) {
         super(1);
         this.fragment = addressFragment;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         ApiResponse apiResponse = (ApiResponse) obj;
         Intrinsics.checkNotNullParameter(apiResponse, "it");
         int status = apiResponse.getStatus();
-        AddressFragment addressFragment = this.fragment;
+        AccountInfoFragment addressFragment = this.fragment;
         if (status == 0) {
-            ((TextInputEditText) addressFragment.findViewByIdCached(ResourceIds.shopId)).setEnabled(false);
-            ((Button) addressFragment.findViewByIdCached(ResourceIds.updateShopId)).setVisibility(8);
-            ConstantsKt.showShortToast$default(apiResponse.getMessage());
+            ((TextInputEditText) addressFragment.requireView().findViewById(ResourceIds.shopId)).setEnabled(false);
+            ((Button) addressFragment.requireView().findViewById(ResourceIds.updateShopId)).setVisibility(8);
+            ConstantsKt.showShortToast(apiResponse.getMessage());
             // Runs after the toast and passes a UserResultHandler bound to this fragment to the
             // model.
-            addressFragment.getModel().d(new UserResultHandler(addressFragment));
+            addressFragment.getModel().fetchUserProfile(new UserResultHandler(addressFragment));
         } else {
-            Context context = addressFragment.W();
+            Context context = addressFragment.requireContext();
             String message = apiResponse.getMessage();
             // Closing the error dialog does nothing further, so the field stays editable for
             // another try.

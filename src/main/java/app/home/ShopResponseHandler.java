@@ -19,9 +19,9 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles a shop response for a MasterFranchiseFragment. Status 0 shows a success alert with
- * ShopSuccessAction as its action; any other status shows the error dialog.
+ * BackPressedAction as its action; any other status shows the error dialog.
  */
-public final class ShopResponseHandler extends Lambda implements Function1 {
+public final class ShopResponseHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final MasterFranchiseFragment fragment;
 
     public ShopResponseHandler(MasterFranchiseFragment masterFranchiseFragment) {
@@ -30,15 +30,15 @@ public final class ShopResponseHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         ApiResponse apiResponse = (ApiResponse) obj;
         Intrinsics.checkNotNullParameter(apiResponse, "it");
         int status = apiResponse.getStatus();
         MasterFranchiseFragment masterFranchiseFragment = this.fragment;
         if (status == 0) {
-            AlertDialogs.SuccessAlert.show2(masterFranchiseFragment.W(), apiResponse.getMessage(), new ShopSuccessAction(masterFranchiseFragment));
+            AlertDialogs.SuccessAlert.show2(masterFranchiseFragment.requireContext(), apiResponse.getMessage(), new BackPressedAction(masterFranchiseFragment));
         } else {
-            Context context = masterFranchiseFragment.W();
+            Context context = masterFranchiseFragment.requireContext();
             String message = apiResponse.getMessage();
             // Closing the error dialog triggers nothing else, and the fragment stays as it is.
             NoOpActionOne click = NoOpActionOne.INSTANCE;

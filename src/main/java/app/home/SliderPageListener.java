@@ -11,11 +11,11 @@ public final class SliderPageListener implements ViewPager.OnPageChangeListener 
     public final HomeFragment owner;
 
     @Override
-    public final void a(int i) {
+    public final void onPageScrollStateChanged(int i) {
     }
 
     @Override
-    public final void d(float f, int i) {
+    public final void onPageScrolled(int i, float f, int i2) {
     }
 
     public SliderPageListener(HomeFragment homeFragment) {
@@ -23,12 +23,12 @@ public final class SliderPageListener implements ViewPager.OnPageChangeListener 
     }
 
     @Override
-    public final void b(int i) {
+    public final void onPageSelected(int i) {
         HomeFragment homeFragment = this.owner;
         // The index is stored before refresh() is called, so the model already holds the new page
         // when the refresh runs.
-        homeFragment.getModel().slider.position = i;
-        homeFragment.getModel().slider.refresh();
+        homeFragment.getModel().getOffersAdapter().setSelectedPosition(i);
+        homeFragment.getModel().getOffersAdapter().notifyDataSetChanged();
         Log.d("ExampleApp", "SliderPageSelected " + i);
     }
 }

@@ -1,15 +1,15 @@
 package app.home
 
-import api.RequestParams
 import com.drarevio.user.model.SrmUser
-import common.AttachmentViewer
+import app.util.AttachmentViewer
+import com.google.gson.JsonObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import utils.gson
+import app.ui.helper
 
 class SrmDetailCoroutine(
-    private val request: RequestParams,
-    private val model: SrmInfoViewModel,
+    private val request: JsonObject,
+    private val model: ProfileViewModel3,
     private val onResult: (SrmUser?) -> Unit
 ) {
 
@@ -24,17 +24,17 @@ class SrmDetailCoroutine(
                 // With no data, an empty string is stored instead of removing the key, and
                 // onResult then receives null.
                 if (response.data == null) {
-                    model.sessionStore.put("srm_user", "")
+                    model.session.put("srm_user", "")
                 } else {
-                    val json = gson.toJson(response.data)
-                    model.sessionStore.put("srm_user", json)
+                    val json = helper.toJson(response.data)
+                    model.session.put("srm_user", json)
                 }
                 onResult(response.data)
             }
             .onFailure { error ->
                 model.loading.postValue(false)
                 // Setting value directly needs the main thread; loading, by contrast, is posted.
-                model.errorAlert.value = AttachmentViewer.parseError(error)
+                model.errorAlert.value = AttachmentViewer.toErrorAlert(error)
             }
     }
 }

@@ -1,11 +1,11 @@
 package app.home
 
-import api.RequestParams
+import com.google.gson.JsonObject
 import com.drarevio.user.model.SrmResult
-import common.AttachmentViewer
+import app.util.AttachmentViewer
 
 class SrmDetailFetchCoroutine(
-    private val request: RequestParams
+    private val request: JsonObject
 ) {
 
     suspend fun run(): SrmResult {

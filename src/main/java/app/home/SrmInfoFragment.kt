@@ -14,38 +14,42 @@ import androidx.lifecycle.viewModelScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
+import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import com.drarevio.user.R
 import com.drarevio.user.model.SrmUser
 import com.drarevio.user.view.MainActivity
 import kotlinx.coroutines.launch
 import app.binding.SrmInfoBaseBinding
-import app.network.RequestParams
+import app.adapter.DialogClickListener
+import app.clicks.ClickDispatcher
+import app.ui.AppUtils
+import app.ui.click.ClickRouter
 import app.ui.helper
 import app.ui.loadImageWithPlaceholder
 
 class SrmInfoFragment : Fragment() {
-    lateinit var model: SrmInfoViewModel
+    lateinit var model: ProfileViewModel3
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         try {
-            currentFragment = this
+            AppUtils.currentFragment = this
             (activity as MainActivity).hideBottomBar("", "#25233C")
         } catch (e: Exception) {
             e.printStackTrace()
         }
 
-        model.errorAlert.observe(viewLifecycleOwner, SrmInfoObserver(this, 0))
-        model.message.observe(viewLifecycleOwner, ManageOrderLoadingObserver(1))
-        model.loading.observe(viewLifecycleOwner, SrmInfoObserver(this, 1))
+        model.errorAlert.observe(viewLifecycleOwner, DashboardObserver(this, 0))
+        model.message.observe(viewLifecycleOwner, PushTagObserver(1))
+        model.loading.observe(viewLifecycleOwner, DashboardObserver(this, 1))
         // Pull-to-refresh repeats the same network load as the first open.
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
             .setOnRefreshListener(
                 this::loadSrmUser
             )
-        requireView().findViewById<ImageView>(R.id.back).setOnClickListener(
-            NavigateBack(14, this)
-        )
+        requireView().findViewById<ImageView>(R.id.back).setOnClickListener {
+            requireActivity().onBackPressed()
+        }
 
 
         // The request runs asynchronously. Its callback rebinds with the fetched user whenever it
@@ -54,7 +58,7 @@ class SrmInfoFragment : Fragment() {
 
         // The cached "srm_user" JSON is bound at once. A missing or unparseable value comes
         // through as null and shows the not-assigned layout.
-        val srmUserString = model.preferences.getString("srm_user")
+        val srmUserString = model.session.getString("srm_user")
 
         bindSrmUser(
             helper.fromJson(
@@ -84,23 +88,23 @@ class SrmInfoFragment : Fragment() {
             requireView().findViewById<TextView>(R.id.name).text = user.name
             val imageView = requireView().findViewById<ShapeableImageView>(R.id.image)
             imageView.loadImageWithPlaceholder(
-                url = user.profilephoto, placeholderResId = R.drawable.srm_profile
+                user.profilephoto, R.drawable.srm_profile
             )
 
             // Each bind replaces the earlier listeners, so the WhatsApp and dialer actions always
             // use the latest user.
             requireView().findViewById<TextView>(R.id.addContact)
                 .setOnClickListener(
-                    ClickListenerManager(
+                    ClickRouter(
                         15, this
                     )
                 )
 
             requireView().findViewById<MaterialCardView>(R.id.whatsAppLay).setOnClickListener(
-                WhatsAppClick(22, this, user)
+                ClickDispatcher(22, this, user)
             )
             requireView().findViewById<MaterialCardView>(R.id.phoneLay).setOnClickListener(
-                DialerClickListener(22, user, this)
+                DialogClickListener(22, user, this)
             )
 
 
@@ -109,15 +113,15 @@ class SrmInfoFragment : Fragment() {
     }
 
     fun loadSrmUser() {
-        val params = RequestParams()
-        params.put("uid", model.preferences.getString("user_id"))
+        val params = JsonObject()
+        params.addProperty("uid", model.session.getString("user_id"))
         // Loading is set before the launch. SrmDetailCoroutine receives the model, which lets it
         // clear loading when it finishes.
         model.loading.value = true
-        model.viewModelScope.launch(
-            block = SrmDetailCoroutine(
-                params, model, { user -> bindSrmUser(user) })
-        )
+        model.viewModelScope.launch {
+            SrmDetailCoroutine(
+                params, model, { user -> bindSrmUser(user) }).run()
+        }
 
     }
 
@@ -130,7 +134,7 @@ class SrmInfoFragment : Fragment() {
         )
         // Created before the binding setup and before onViewCreated, which reads this lateinit
         // model right away.
-        model = ViewModelProvider(this)[SrmInfoViewModel::class.java]
+        model = ViewModelProvider(this)[ProfileViewModel3::class.java]
         model.also {
             binding.bind()
             binding.lifecycleOwner = this
@@ -154,7 +158,7 @@ class SrmInfoFragment : Fragment() {
 
         if (!hidden) {
             try {
-                currentFragment = this
+                AppUtils.currentFragment = this
                 (activity as MainActivity).hideBottomBar("", "#25233C")
             } catch (e: Exception) {
                 e.printStackTrace()

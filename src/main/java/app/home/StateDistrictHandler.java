@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Lambda;
  * Fills district and state from a JSON lookup response, or shows an error dialog when the status
  * is not 0.
  */
-public final class StateDistrictHandler extends Lambda implements Function1 {
+public final class StateDistrictHandler extends Lambda<Unit> implements Function1<Object, Unit> {
 
     public final AccountInfoFragment fragment;
 
@@ -31,7 +31,7 @@ public final class StateDistrictHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         JsonObject requestParams = (JsonObject) obj;
         Intrinsics.checkNotNullParameter(requestParams, "it");
         // The response must hold an integer "status". JsonObject.get returns null for a missing
@@ -42,18 +42,18 @@ public final class StateDistrictHandler extends Lambda implements Function1 {
             // On success "data" must be an object with string fields districtname and statename,
             // and on failure "message" must be present.
             JsonObject asObject = requestParams.get("data").getAsJsonObject();
-            ((TextInputEditText) fragment.findViewByIdCached(ResourceIds.district)).setText(asObject.get("districtname").getAsString());
-            ((TextInputEditText) fragment.findViewByIdCached(ResourceIds.state)).setText(asObject.get("statename").getAsString());
+            ((TextInputEditText) fragment.requireView().findViewById(ResourceIds.district)).setText(asObject.get("districtname").getAsString());
+            ((TextInputEditText) fragment.requireView().findViewById(ResourceIds.state)).setText(asObject.get("statename").getAsString());
         } else {
             Context context = fragment.requireContext();
             String message = requestParams.get("message").getAsString();
             NoOpAction2 click = NoOpAction2.INSTANCE;
-            Dialog dialog = ConstantsKt.createDialog(context, R.layout.alert_error_dialog);
+            Dialog dialog = ConstantsKt.createLoadingDialog(context, R.layout.alert_error_dialog);
             // Back and outside taps do not close it; the close icon carries a do-nothing action.
             dialog.setCancelable(false);
             TextView msgView = (TextView) dialog.findViewById(R.id.msg);
             ((ImageView) dialog.findViewById(R.id.close)).setOnClickListener(new DialogClickListener(15, dialog, click));
-            msgView.setText(ConstantsKt.formatMessage(message));
+            msgView.setText(ConstantsKt.fromHtml(message));
             dialog.show();
         }
         return Unit.INSTANCE;

@@ -39,7 +39,7 @@ public final class StatusObserver implements Observer {
                 String message = (String)value;
                 kind = RecentOrdersFragment.defaultPosition;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                Context context = fragment.W();
+                Context context = fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(message, "it");
                 // Closing this error dialog also presses back, so the user leaves the recent
                 // orders screen.
@@ -56,7 +56,7 @@ public final class StatusObserver implements Observer {
                 Boolean loading = (Boolean)value;
                 kind = RecentOrdersFragment.defaultPosition;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                FragmentActivity activity = fragment.U();
+                FragmentActivity activity = fragment.requireActivity();
                 // A null flag throws rather than being read as false.
                 Intrinsics.checkNotNullExpressionValue(loading, "it");
                 AppUtils.setLoading(activity, loading);

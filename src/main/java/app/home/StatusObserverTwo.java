@@ -33,25 +33,23 @@ public final class StatusObserverTwo implements Observer {
         switch(kind) {
             case 0:
                 ErrorAlert alert = (ErrorAlert)value;
-                kind = AccountServicesFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Only statuses 0 and 1 produce feedback; any other status is ignored.
                 if (alert.getStatus() == 0) {
-                    ConstantsKt.showShortToast$default(alert.getMessage());
+                    ConstantsKt.showShortToast(alert.getMessage());
                 } else if (alert.getStatus() == 1) {
-                    AppUtils.showInternetError(fragment.W());
+                    AppUtils.showInternetError(fragment.requireContext());
                 }
 
                 return;
             default:
                 refreshing = (Boolean)value;
-                kind = AccountServicesFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout)fragment.findViewCached(ResourceIds.swipeRefreshLayout);
+                SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout)fragment.requireView().findViewById(ResourceIds.swipeRefreshLayout);
                 Intrinsics.checkNotNullExpressionValue(refreshing, "it");
                 // The swipe spinner and the loader follow one flag, so they stay in step.
                 refreshLayout.setRefreshing(refreshing);
-                AppUtils.setLoadingVisible(fragment.W(), refreshing);
+                AppUtils.setLoadingVisible(fragment.requireContext(), refreshing);
         }
 
     }

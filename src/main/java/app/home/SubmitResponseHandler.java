@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 // Handles the feedback submit response: success alert, or error dialog.
-public final class SubmitResponseHandler extends Lambda implements Function1 {
+public final class SubmitResponseHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final app.home.FeedbackFragment owner;
     public SubmitResponseHandler(app.home.FeedbackFragment feedbackFragment) {
         super(1);
@@ -21,14 +21,17 @@ public final class SubmitResponseHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         com.drarevio.user.model.ApiResponse apiResponse = (com.drarevio.user.model.ApiResponse) obj;
         Intrinsics.checkNotNullParameter(apiResponse, "it");
-        // Status 0 shows a success alert whose callback is a ToolbarBackAction for this fragment.
+        // Status 0 shows a success alert whose callback goes back from this fragment.
         if (apiResponse.getStatus() == 0) {
-            app.ui.AlertDialogs.SuccessAlert.show2(this.owner.W(), apiResponse.getMessage(), new ToolbarBackAction(this.owner));
+            app.ui.AlertDialogs.SuccessAlert.show2(this.owner.requireContext(), apiResponse.getMessage(), () -> {
+                this.owner.requireActivity().onBackPressed();
+                return Unit.INSTANCE;
+            });
         } else {
-            Context context = this.owner.W();
+            Context context = this.owner.requireContext();
             String message = apiResponse.getMessage();
             // A null message throws here, before any dialog is built.
             Intrinsics.checkNotNullParameter(message, "message");

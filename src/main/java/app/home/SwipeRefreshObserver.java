@@ -18,9 +18,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SwipeRefreshObserver implements Observer, SwipeRefreshLayout.OnRefreshListener {
     // 0: error alerts, otherwise: loading state
     public final int mode;
-    public final ResultListFragment owner;
+    public final WishListFragment owner;
 
-    public SwipeRefreshObserver(ResultListFragment resultListFragment,int i) {
+    public SwipeRefreshObserver(WishListFragment resultListFragment,int i) {
         this.mode=i;
         this.owner=resultListFragment;
     }
@@ -30,7 +30,6 @@ public final class SwipeRefreshObserver implements Observer, SwipeRefreshLayout.
         switch (this.mode) {
             case 0:
                 ErrorAlert errorAlert = (ErrorAlert) obj;
-                int i = ResultListFragment.DEFAULT_TAB;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 // Status 0 shows the message as a toast, 1 shows the internet error, and any other
                 // status is ignored.
@@ -45,9 +44,8 @@ public final class SwipeRefreshObserver implements Observer, SwipeRefreshLayout.
                 }
             default:
                 Boolean bool = (Boolean) obj;
-                int i2 = ResultListFragment.DEFAULT_TAB;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                SwipeRefreshLayout layout = (SwipeRefreshLayout) owner.findCachedView(ResourceIds.swipeRefreshLayout);
+                SwipeRefreshLayout layout = (SwipeRefreshLayout) owner.requireView().findViewById(ResourceIds.swipeRefreshLayout);
                 Intrinsics.checkNotNullExpressionValue(bool, "it");
                 // Spinner and loading indicator follow the same flag, so one emission keeps them
                 // in step.
@@ -60,10 +58,9 @@ public final class SwipeRefreshObserver implements Observer, SwipeRefreshLayout.
 
     @Override
     public void onRefresh() {
-        int i = ResultListFragment.DEFAULT_TAB;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         // A swipe only asks the model to refresh; the spinner is turned off through onChanged in
         // loading mode, not here.
-        owner.getModel().refresh();
+        owner.getModel().loadWishlist();
     }
 }

@@ -8,11 +8,14 @@ import com.drarevio.user.model.TicketItem;
 
 import java.util.Objects;
 
-import app.attachment.AttachmentViewer;
+import app.ui.AttachmentViewer;
 import app.ids.ResourceIds;
-import app.network.RequestParams;
 import app.ui.ConstantsKt;
-import app.util.SourceUtils;
+import androidx.lifecycle.ViewModelKt;
+import com.google.gson.JsonObject;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * kind 0 goes back, 1 sends a chat reply, and any other value opens the ticket's attachment.
@@ -39,20 +42,20 @@ public final class TicketClickListener implements View.OnClickListener {
             case 1 :
                 // Every character counts toward the limit, spaces included: 24 characters are
                 // rejected and 25 are sent.
-                if (((AppCompatEditText) ticketDetailFragment.findViewCached(ResourceIds.et_message)).length() < 25) {
+                if (((AppCompatEditText) ticketDetailFragment.findCachedView(ResourceIds.et_message)).length() < 25) {
                     ConstantsKt.showShortToast("Please enter minimum 25 characters");
                 } else {
-                    RequestParams requestParams = new RequestParams();
-                    requestParams.put("ticket_id", ticketDetailFragment.ticketId);
-                    requestParams.put("replycomment", String.valueOf(((AppCompatEditText) ticketDetailFragment.findViewCached(ResourceIds.et_message)).getText()));
+                    JsonObject requestParams = new JsonObject();
+                    requestParams.addProperty("ticket_id", ticketDetailFragment.ticketId);
+                    requestParams.addProperty("replycomment", String.valueOf(((AppCompatEditText) ticketDetailFragment.findCachedView(ResourceIds.et_message)).getText()));
                     // Sends the fragment's current attachment, such as the one stored after
                     // cropping. It is not cleared here, so a later reply can send it again.
-                    requestParams.put("attachment", ticketDetailFragment.attachment);
+                    requestParams.addProperty("attachment", ticketDetailFragment.attachment);
                     WalletViewModel model = ticketDetailFragment.getModel();
                     ChatSendResponseHandler chatSendResponseHandler = new ChatSendResponseHandler(ticketDetailFragment);
                     model.saving.setValue(Boolean.TRUE);
-                    requestParams.put("uid", model.user.getId());
-                    AttachmentViewer.launch(SourceUtils.getViewModelScope(model), null, new TicketInfoSendChat(requestParams, model, chatSendResponseHandler, null), 3);
+                    requestParams.addProperty("uid", model.user.getId());
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new TicketInfoSendChat(requestParams, model, chatSendResponseHandler).run(continuation));
                 }
                 return;
             default :
@@ -60,7 +63,7 @@ public final class TicketClickListener implements View.OnClickListener {
                 // Throws NullPointerException if the ticket has not been set yet.
                 Objects.requireNonNull(ticketItem);
                 String attachment2 = ticketItem.getAttachment();
-                new AttachmentViewer().show(ticketDetailFragment.requireContext(), attachment2, null, null);
+                new AttachmentViewer().show(ticketDetailFragment.requireContext(), attachment2);
                 return;
         }
     }

@@ -1,11 +1,13 @@
 package app.home
 
+import app.util.AttachmentViewer
 import com.drarevio.user.model.TicketResult
+import com.google.gson.JsonObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun ticketInfoContinuation(
-    request: RequestParams,
+    request: JsonObject,
     model: WalletViewModel,
     callback: (TicketResult) -> Unit
 ) {
@@ -20,6 +22,6 @@ suspend fun ticketInfoContinuation(
         callback(it)
     }.onFailure {
         model.loading.value = false
-        model.errorAlert.postValue(AttachmentViewer.resolveError(it))
+        model.message.postValue(AttachmentViewer.toErrorAlert(it))
     }
 }

@@ -1,8 +1,10 @@
 package app.home
 
+import app.util.AttachmentViewer
 import com.drarevio.user.model.TicketResult
+import com.google.gson.JsonObject
 
-suspend fun ticketInfoFetch(request: RequestParams): TicketResult {
+suspend fun ticketInfoFetch(request: JsonObject): TicketResult {
     // A null body throws here, and the caller's onFailure reports it.
     return AttachmentViewer.apiService().getTicketDetail(request).body()!!
 }

@@ -1,15 +1,14 @@
 package app.home
 
 import com.drarevio.user.model.ApiResponse
+import app.util.AttachmentViewer
+import com.google.gson.JsonObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import network.Client
-import network.errorMessage
-import params.RequestParams
 
 class TicketInfoSendChat(
-    private val request: RequestParams,
-    private val model: TicketInfoModel,
+    private val request: JsonObject,
+    private val model: WalletViewModel,
     private val onResult: (ApiResponse) -> Unit
 ) {
 
@@ -18,14 +17,14 @@ class TicketInfoSendChat(
         // posted to errorAlert, not passed to onResult.
         runCatching {
             withContext(Dispatchers.IO) {
-                Client.apiService().replyTicket(request).body()!!
+                AttachmentViewer.apiService().replyTicket(request).body()!!
             }
         }.onSuccess { result ->
             model.saving.value = false
             onResult(result)
         }.onFailure { t ->
             model.saving.value = false
-            model.errorAlert.postValue(t.errorMessage())
+            model.message.postValue(AttachmentViewer.toErrorAlert(t))
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.home;
 
 import app.ui.AppUtils;
-import app.util.SourceUtils;
+import androidx.core.os.BundleKt;
 import com.drarevio.user.model.TicketItem;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -12,14 +12,14 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Opens the detail screen for a tapped ticket.
  */
-public final class TicketSelectAction extends Lambda implements Function1 {
+public final class TicketSelectAction extends Lambda<Unit> implements Function1<Object, Unit> {
     public final TicketsFragment fragment;
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Intrinsics.checkNotNullParameter(obj, "it");
         // The ticket goes in the arguments under "data". A non-TicketItem value fails the cast.
-        AppUtils.pushFragmentWithArgs(this.fragment.requireActivity(), new TicketDetailFragment(), SourceUtils.bundleOf(new Pair("data", (TicketItem) obj)));
+        AppUtils.pushFragmentWithArgs(this.fragment.requireActivity(), new TicketDetailFragment(), BundleKt.bundleOf(new Pair("data", (TicketItem) obj)));
         return Unit.INSTANCE;
     }
 

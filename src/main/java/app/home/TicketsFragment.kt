@@ -5,17 +5,17 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.viewModelScope
-import androidx.navigation.fragment.findNavController
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
-import app.binding.BindingFactory
-import app.binding.TicketsBinding
+import app.binding.ListBase
 import app.ui.AppUtils
-import app.ui.gson
 import app.ui.helper
 import app.ui.readAssetText
 import app.ui.click.ClickRouter
+import com.google.android.material.snackbar.Snackbar
+import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import com.drarevio.user.R
 import com.drarevio.user.model.TicketFilter
@@ -26,6 +26,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.google.android.material.imageview.ShapeableImageView
+import kotlinx.coroutines.launch
 
 class TicketsFragment : Fragment() {
 
@@ -33,9 +34,9 @@ class TicketsFragment : Fragment() {
         const val INITIAL_INDEX =0
     }
 
-    private lateinit var model: TicketsViewModel
-    private lateinit var filterArray: ArrayList<TicketFilter>
-    private var selectedIndex = INITIAL_INDEX
+    lateinit var model: DateRangeViewModel
+    lateinit var filterArray: ArrayList<TicketFilter>
+    @JvmField var selectedIndex = INITIAL_INDEX
 
 
     /**
@@ -62,7 +63,7 @@ class TicketsFragment : Fragment() {
         // Filters are parsed before loadTickets runs, because loadTickets indexes filterArray. The
         // asset needs at least one entry, or index 0 throws.
         val json = readAssetText("ticket_filter.json")
-        filterArray = gson.fromJson(json, object : TypeToken<ArrayList<TicketFilter>>() {}.type)
+        filterArray = helper.fromJson(json, object : TypeToken<ArrayList<TicketFilter>>() {}.type)
 
         try {
             AppUtils.currentFragment = this
@@ -82,40 +83,22 @@ class TicketsFragment : Fragment() {
 
         model.message.observe(viewLifecycleOwner) { serverMessage: String? ->
             if (!serverMessage.isNullOrEmpty()) {
-                helper.getSnackbar(requireView(), serverMessage).show()
+                Snackbar.make(requireView(), serverMessage, Snackbar.LENGTH_SHORT).show()
             }
         }
 
-        model.loading.observe(viewLifecycleOwner) { isShow: Boolean ->
-            if (isShow) {
-                (requireActivity() as MainActivity).showProgress()
-            } else {
-                (requireActivity() as MainActivity).hideProgress()
-            }
-        }
+        model.loading.observe(viewLifecycleOwner, ResultListener(this))
 
-        model.errorAlert.observe(viewLifecycleOwner, ResultListener(this))
+        model.errorAlert.observe(viewLifecycleOwner, RefreshObserver(this, 0))
 
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).setOnRefreshListener(
             OnRefreshListener {
                 loadTickets()
             })
-        requireView().findViewById<TextView>(R.id.reportIssue).setOnClickListener {
-            findNavController().navigate(TicketsFragmentDirections.actionAccount())
-        }
+        requireView().findViewById<TextView>(R.id.reportIssue).setOnClickListener(OrderButtonClick(this, 1))
 
-        // Only Ticket rows open the chat, and other item types are ignored. The ticket id must be
-        // non-null for the navigation argument.
-        model.adapter.itemClickListener = object : ItemClickListener {
-            override fun onItemClick(position: Int, item: Any?) {
-                if (item is Ticket) {
-                    val ticket = item
-                    findNavController().navigate(
-                        TicketsFragmentDirections.actionTicketChat(ticket.id!!)
-                    )
-                }
-            }
-        }
+        // A tapped ticket row opens its chat.
+        model.dateListener.itemClickListener = TicketSelectAction(this)
 
         // The empty view stays hidden until the first result decides whether it is needed.
         requireView().findViewById<LinearLayout>(R.id.emptyLay).visibility=View.GONE
@@ -131,33 +114,33 @@ class TicketsFragment : Fragment() {
      * Sends the status id of the selected filter and the date range as "start - end". The range is
      * built from startDate and endDate, for example "a - b".
      */
-    private fun loadTickets()
+    fun loadTickets()
     {
         val selectedStatus=filterArray[selectedIndex].id
         with(model) {
             loading.value = true
-            val params = RequestParams()
-            params["uid"] = session["user_id"]
-            params["status"] = selectedStatus
-            params["date"] = "$startDate - $endDate"
+            val params = JsonObject()
+            params.addProperty("uid", session.getString("user_id"))
+            params.addProperty("status", selectedStatus)
+            params.addProperty("date", "$startDate - $endDate")
 
             // The result arrives on viewModelScope, which can outlive the view. requireView()
             // throws if the view is gone by then.
-            viewModelScope.fetchTickets(params, this) { result: TicketsResult ->
+            viewModelScope.launch { getTicketsCoroutine(params, this@with) { result: TicketsResult ->
                 var tickets = ArrayList<Any>()
                 // A status of 0 means success and shows the returned rows. Any other status shows
                 // the empty view and leaves tickets as an empty list.
                 if (result.status == 0) {
                     requireView().findViewById<LinearLayout>(R.id.emptyLay).visibility=View.GONE
-                     tickets = result.data
+                     tickets = result.data as ArrayList<Any>
                 }
                 else{
                  requireView().findViewById<LinearLayout>(R.id.emptyLay).visibility=View.VISIBLE
                 }
                 // Always called, so rows from a previous filter are replaced even when the request
                 // reports an error.
-                adapter.setItems(tickets)
-            }
+                dateListener.updateItems(tickets)
+            } }
 
         }
     }
@@ -167,11 +150,11 @@ class TicketsFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding = BindingFactory.inflate(inflater, R.layout.tickets, container, false) as TicketsBinding
+        val binding = DataBindingUtil.inflate<ListBase>(inflater, R.layout.tickets, container, false)
         // The model must be created here because onViewCreated runs after onCreateView and reads
         // the lateinit model straight away.
-        model = ViewModelProvider(this).get(TicketsViewModel::class.java)
-        binding.listModel = model
+        model = ViewModelProvider(this).get(DateRangeViewModel::class.java)
+        binding.setListModel(model)
         binding.lifecycleOwner = this
         binding.executePendingBindings()
         return binding.root

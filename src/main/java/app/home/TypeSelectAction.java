@@ -13,17 +13,17 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Handles a service type picked in the bottom sheet.
  */
-public final class TypeSelectAction extends Lambda implements Function1 {
+public final class TypeSelectAction extends Lambda<Unit> implements Function1<Object, Unit> {
     public final ServiceListAdapter adapter;
     public final BottomSheetDialog dialog;
     public final CreateTicketFragment fragment;
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Intrinsics.checkNotNullParameter((String) obj, "it");
         // The index is read from the adapter when the callback runs, so the adapter must update
         // selectedPosition before invoking it.
-        this.fragment.selectedIndex = this.adapter.selectedPosition;
+        this.fragment.setSelectedIndex(this.adapter.selectedPosition);
         ((TextInputEditText) this.fragment.findCachedView(ResourceIds.stype)).setText((String) obj);
         // The sheet closes only after the index and text are stored.
         this.dialog.dismiss();

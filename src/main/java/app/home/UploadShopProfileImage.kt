@@ -1,13 +1,13 @@
 package app.home
 
-import app.network.RequestParams
 import app.util.AttachmentViewer
 import com.drarevio.user.model.ApiResponse
+import com.google.gson.JsonObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class UploadShopProfileImage(
-    private val imagePart : RequestParams,
+    private val imagePart : JsonObject,
     private val model: ProfileViewModel,
     private val callback: (ApiResponse) -> Unit
 ) {
@@ -16,7 +16,7 @@ class UploadShopProfileImage(
            withContext(Dispatchers.IO) {
                // A null body makes !! throw, so runCatching reports it through errorAlert like a
                // network failure.
-               AttachmentViewer.apiService().uploadShopProfileImg(imagePart).body()!!
+               AttachmentViewer.apiService().uploadProfileImage(imagePart).body()!!
            }
         }
         // Cleared before branching, so both outcomes hide the indicator.

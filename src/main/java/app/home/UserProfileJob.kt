@@ -1,18 +1,19 @@
 package app.home
 
-import app.network.RequestParams
+import app.util.AttachmentViewer
 import com.drarevio.user.model.UserResult
 import com.drarevio.user.view.home.HomeModel
+import com.google.gson.JsonObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal class UserProfileJob(
-    private val request: RequestParams,
+    private val request: JsonObject,
     private val model: HomeModel,
     private val callback: (UserResult) -> Unit,
 ) {
-    class Fetch(private val request: RequestParams) {
-        suspend fun fetch() = apiService().getUserProfile(request).body!!
+    class Fetch(private val request: JsonObject) {
+        suspend fun fetch() = AttachmentViewer.apiService().getUserProfile(request).body()!!
     }
 
     /**
@@ -21,5 +22,5 @@ internal class UserProfileJob(
      */
     suspend fun run() = runCatching { withContext(Dispatchers.IO) { Fetch(request).fetch() } }
         .onSuccess(callback)
-        .onFailure { model.errorAlert.postValue(mapError(it)) }
+        .onFailure { model.errorAlert.postValue(AttachmentViewer.toErrorAlert(it)) }
 }

@@ -7,16 +7,16 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.ui.ConstantsKt;
 
-public final class UserResultAction extends Lambda implements Function1 {
-    public final AddressFragment owner;
+public final class UserResultAction extends Lambda<Unit> implements Function1<Object, Unit> {
+    public final AccountInfoFragment owner;
 
-    public UserResultAction(AddressFragment addressFragment) {
+    public UserResultAction(AccountInfoFragment addressFragment) {
         super(1);
         this.owner = addressFragment;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         if (((UserResult) obj).getStatus() == 0) {
             // The user is saved before populateFields() runs.
             this.owner.getModel().saveUser(((UserResult) obj).getData());
@@ -25,7 +25,7 @@ public final class UserResultAction extends Lambda implements Function1 {
             // Any non-zero status ends the session. The cast throws ClassCastException if the host
             // is not MainActivity.
             ConstantsKt.showShortToast(((UserResult) obj).getMessage());
-            ((MainActivity) this.owner.U()).logout();
+            ((MainActivity) this.owner.requireActivity()).logout();
         }
         return Unit.INSTANCE;
     }

@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Handles the user fetch for DocumentFragment.
  */
-public final class UserResultAction3 extends Lambda implements Function1 {
+public final class UserResultAction3 extends Lambda<Unit> implements Function1<Object, Unit> {
     public final DocumentFragment fragment;
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         UserResult userResult = (UserResult) obj;
         Intrinsics.checkNotNullParameter(userResult, "it");
         // Status 0 stores the user data. Any other status shows the message and logs the user out.

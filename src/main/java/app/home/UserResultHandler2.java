@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Handles the user fetch for the profile screen: status 0 stores the user and rebinds the view,
  * and any other status shows the message and logs out.
  */
-public final class UserResultHandler2 extends Lambda implements Function1<UserResult,Unit> {
+public final class UserResultHandler2 extends Lambda<Unit> implements Function1<UserResult,Unit> {
     public final ProfileFragment owner;
     public UserResultHandler2(ProfileFragment profileFragment){
         super(1);
@@ -23,7 +23,7 @@ public final class UserResultHandler2 extends Lambda implements Function1<UserRe
     public Unit invoke(UserResult userResult) {
         Intrinsics.checkNotNullParameter(userResult, "it");
         if (userResult.getStatus() == 0) {
-            owner.getModel().setUser(userResult.getData());
+            owner.getModel().setUserData(userResult.getData());
             owner.bindUserInfo();
         } else {
             ConstantsKt.showShortToast(userResult.getMessage());

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Handles the user refresh on the home screen: status 0 updates the model, stores the user and
  * redraws; other statuses show the message and log out.
  */
-public final class UserSaveHandler extends Lambda implements Function1<UserResult,Unit> {
+public final class UserSaveHandler extends Lambda<Unit> implements Function1<UserResult,Unit> {
     public final HomeFragment owner;
     public UserSaveHandler(HomeFragment homeFragment){
         super(1);
@@ -28,13 +28,13 @@ public final class UserSaveHandler extends Lambda implements Function1<UserResul
             HomeModel model = owner.getModel();
             User data = userResult.getData();
             Intrinsics.checkNotNullParameter(data, "user");
-            model.user = data;
+            model.setUser(data);
             // keep the refreshed user in the session as JSON
-            String json = ConstantsKt.gson.toJson(data);
+            String json = ConstantsKt.helper.toJson(data);
             Intrinsics.checkNotNullExpressionValue(json, "gson.toJson(user)");
             // The model field and the stored JSON are both updated here, so the two hold the same
             // user.
-            model.session.putString("user_data", json);
+            model.getSession().put("user_data", json);
             owner.showUserInfo();
         } else {
             ConstantsKt.showShortToast(userResult.getMessage());

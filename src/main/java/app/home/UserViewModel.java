@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.drarevio.user.model.ErrorAlert;
 import com.drarevio.user.model.User;
 
-import app.data.SessionStore;
+import app.session.SessionStore;
 import kotlin.jvm.internal.Intrinsics;
 
 // Holds the signed-in user and the screen's loading, message and error state.

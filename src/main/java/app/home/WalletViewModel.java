@@ -3,7 +3,7 @@ package app.home;
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.adapter.MultiTypeAdapter;
 import app.session.SessionStore;
@@ -17,10 +17,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds the wallet screen's live state together with the user read from the session.
  */
 public final class WalletViewModel extends AndroidViewModel {
-    public final r_2<Boolean> loading;
-    public final r_2<ErrorAlert> message;
-    public final r_2<Boolean> saving;
-    public final r_2<String> errorMessage;
+    public final MutableLiveData<Boolean> loading;
+    public final MutableLiveData<ErrorAlert> message;
+    public final MutableLiveData<Boolean> saving;
+    public final MutableLiveData<String> errorMessage;
     public final MultiTypeAdapter refreshCallback;
     public final User user;
 
@@ -28,10 +28,10 @@ public final class WalletViewModel extends AndroidViewModel {
         super(application);
         Intrinsics.checkNotNullParameter(application, "application");
         SessionStore sessionStore = new SessionStore(11);
-        loading = new r_2<Boolean>();
-        saving = new r_2<Boolean>();
-        errorMessage = new r_2<String>();
-        message = new r_2<ErrorAlert>();
+        loading = new MutableLiveData<Boolean>();
+        saving = new MutableLiveData<Boolean>();
+        errorMessage = new MutableLiveData<String>();
+        message = new MutableLiveData<ErrorAlert>();
         User user = sessionStore.getUser();
         // Construction fails with a NullPointerException when the session has no user, so this
         // screen needs one stored.

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Lambda;
  * Handles the wishlist check result for a ProductInfoFragment. Status 0 confirms and marks the
  * item as wishlisted; any other status shows the error dialog.
  */
-public final class WishCheckHandler extends Lambda implements Function1 {
+public final class WishCheckHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final ProductInfoFragment fragment;
 
     public WishCheckHandler(ProductInfoFragment fragment) {
@@ -31,13 +31,13 @@ public final class WishCheckHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         CheckWishResult checkWishResult = (CheckWishResult) obj;
         Intrinsics.checkNotNullParameter(checkWishResult, "it");
         int status = checkWishResult.getStatus();
         ProductInfoFragment productInfoFragment = this.fragment;
         if (status == 0) {
-            AlertDialogs.SuccessAlert.show2(productInfoFragment.W(), checkWishResult.getMessage(), NoOpUnitActionTwo.INSTANCE);
+            AlertDialogs.SuccessAlert.show2(productInfoFragment.requireContext(), checkWishResult.getMessage(), NoOpUnitActionTwo.INSTANCE);
             String id = checkWishResult.getId();
             // A null id throws here, before wishlistId is assigned, so the fragment never ends up
             // holding a null id.
@@ -45,7 +45,7 @@ public final class WishCheckHandler extends Lambda implements Function1 {
             productInfoFragment.wishlistId = id;
             ((ImageView) productInfoFragment.findCachedView(ResourceIds.wishlistIcon)).setImageResource(R.drawable.wishlist2);
         } else {
-            Context context = productInfoFragment.W();
+            Context context = productInfoFragment.requireContext();
             String message = checkWishResult.getMessage();
             NoOpUnitActionThree click = NoOpUnitActionThree.INSTANCE;
             Dialog dialog = ConstantsKt.createLoadingDialog(context, R.layout.alert_error_dialog);

@@ -1,19 +1,20 @@
 package app.home
 
-import app.api.RequestParams
+import app.util.AttachmentViewer
 import com.drarevio.user.model.ErrorAlert
+import com.google.gson.JsonObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun deleteWishlist(param: RequestParams, viewModel: WishListModel) {
+suspend fun deleteWishlist(param: JsonObject, viewModel: WishListModel) {
     // Network failures and a missing body are both reported through wishlistFailure.
     val response = kotlin.runCatching {
         withContext(Dispatchers.IO) {
-            apiService().deleteWishlistItem(param).body()!!
+            AttachmentViewer.apiService().deleteWishlistItem(param).body()!!
         }
     }.getOrElse {
         viewModel.submitting.value = false
-        viewModel.wishlistFailure.postValue(it.toError())
+        viewModel.wishlistFailure.postValue(AttachmentViewer.toErrorAlert(it))
         return
     }
     viewModel.submitting.value = false

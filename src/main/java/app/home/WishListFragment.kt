@@ -6,12 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import android.widget.ImageView
 import androidx.lifecycle.ViewModelProvider
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.binding.ItemDetailBinding
 import app.ui.AppUtils
+import app.ui.click.ClickRouter
 import com.drarevio.user.R
-import com.drarevio.user.databinding.WishlistBinding
 import com.drarevio.user.view.MainActivity
-import kotlinx.android.synthetic.main.wishlist.*
 
 class WishListFragment : Fragment(){
     lateinit var model: WishListModel
@@ -33,10 +35,10 @@ class WishListFragment : Fragment(){
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding: WishlistBinding = DataBindingUtil.inflate(inflater, R.layout.wishlist, container, false)
+        val binding: ItemDetailBinding = DataBindingUtil.inflate(inflater, R.layout.wishlist, container, false)
         // Scoped to this fragment, so the model and its adapter survive view recreation.
         model = ViewModelProvider(this)[WishListModel::class.java]
-        binding.item = model
+        binding.setItem(model)
         // Needed for LiveData-bound views in the layout to update.
         binding.lifecycleOwner = this
         binding.executePendingBindings()
@@ -51,34 +53,16 @@ class WishListFragment : Fragment(){
         }
         // Bound to the view lifecycle so observers detach with the view and are not stacked on
         // recreation.
-        model.wishlistFailure.observe(viewLifecycleOwner,onApiException())
-        model.wishlistError.observe(viewLifecycleOwner,onApiError())
-        model.loading.observe(viewLifecycleOwner,onSwipeRefresh())
-        model.submitting.observe(viewLifecycleOwner,onSubmitting())
-        swipeRefreshLayout.setOnRefreshListener(onRefresh())
+        model.wishlistFailure.observe(viewLifecycleOwner,SwipeRefreshObserver(this, 0))
+        model.wishlistError.observe(viewLifecycleOwner,AlertObserver6(this, 0))
+        model.loading.observe(viewLifecycleOwner,SwipeRefreshObserver(this, 1))
+        model.submitting.observe(viewLifecycleOwner,AlertObserver6(this, 1))
+        view.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).setOnRefreshListener(SwipeRefreshObserver(this, 2))
         model.loadWishlist()
-        back.setOnClickListener(onBackPress())
-        val clickListener = object : ViewModelCallBack<WishlistEventHandler> {
-            override fun invoke(cases: WishlistEventHandler) {
-                when (cases) {
-                    Delete -> {
-                        DialogBuilder(
-                            requireActivity(),
-                            "Confirmation",
-                            "Are you sure you want to delete from wishlist?", R.drawable.ic_error_red) {
-                            // The delete only runs after the user confirms.
-                            ConfirmationListener {
-                                model.submit()
-                            }
-                        }
-                    }
-                    else -> {}
-                }
-            }
-        }
+        view.findViewById<ImageView>(R.id.back).setOnClickListener(ClickRouter(17, this))
         // The adapter lives in the model, so its callback is replaced each time a new view is
-        // created.
-        model.adapter.callback = clickListener
+        // created. Remove asks for confirmation before deleting.
+        model.wishlistItems.itemClickListener = WishlistEventHandler(this)
     }
     override fun onDestroyView() {
         super.onDestroyView()

@@ -5,20 +5,20 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.adapter.MultiTypeAdapter
-import app.network.RequestParams
 import app.session.SessionStore
 import app.util.AttachmentViewer
+import com.google.gson.JsonObject
 import com.drarevio.user.model.ErrorAlert
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class WishListModel(application: Application) : AndroidViewModel(application) {
-    private val requestGate = SessionStore(11)
+    val requestGate = SessionStore(11)
 
     init {
         // Construction fails with IllegalStateException if the store returns no preferences.
-        checkNotNull(requestGate.preferences())
+        checkNotNull(requestGate.preferences)
     }
 
     val wishlistFailure = MutableLiveData<ErrorAlert>()
@@ -28,13 +28,13 @@ class WishListModel(application: Application) : AndroidViewModel(application) {
     val submitting = MutableLiveData<Boolean>()
 
     fun loadWishlist() {
-        val request = RequestParams()
-        request.put("uid", requestGate.get("user_id"))
+        val request = JsonObject()
+        request.addProperty("uid", requestGate.getString("user_id"))
         loading.value = true
         viewModelScope.launch {
             runCatching {
                 withContext(Dispatchers.IO) {
-                    AttachmentViewer.api().getWishlist(request).body()!!
+                    AttachmentViewer.apiService().getWishlist(request).body()!!
                 }
             }.onSuccess { response ->
                 loading.value = false
@@ -49,11 +49,11 @@ class WishListModel(application: Application) : AndroidViewModel(application) {
                 // The cast only changes the static type; the elements are not checked or
                 // converted.
                 @Suppress("UNCHECKED_CAST")
-                wishlistItems.setItems(list as ArrayList<Any>)
+                wishlistItems.updateItems(list as ArrayList<Any>)
             }.onFailure { e ->
                 loading.value = false
                 // postValue delivers later, unlike the direct value sets on the success path.
-                wishlistFailure.postValue(e.toErrorAlert())
+                wishlistFailure.postValue(AttachmentViewer.toErrorAlert(e))
             }
         }
     }

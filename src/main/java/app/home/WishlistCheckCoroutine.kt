@@ -1,8 +1,7 @@
 package app.home
 
-import app.network.apiService
-import app.network.toErrorMessage
-import app.request.RequestParams
+import app.util.AttachmentViewer
+import com.google.gson.JsonObject
 import com.drarevio.user.model.CheckWishResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -12,18 +11,18 @@ import kotlinx.coroutines.withContext
  * failure goes to model.errorAlert instead of callback.
  */
 suspend fun checkWishlistProduct(
-    query:RequestParams,
+    query:JsonObject,
     callback:(CheckWishResult)->Unit,
     model: ProductInfoModel
 ){
     runCatching {
         withContext(Dispatchers.IO){
             // A null body throws here and is handled as a failure.
-            apiService().getWishlistProduct(query).body()!!
+            AttachmentViewer.apiService().getWishlistProduct(query).body()!!
         }
     }.onSuccess {
         callback(it)
     }.onFailure {
-        model.errorAlert.j(it.toErrorMessage())
+        model.errorAlert.postValue(AttachmentViewer.toErrorAlert(it))
     }
 }

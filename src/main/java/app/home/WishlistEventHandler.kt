@@ -7,15 +7,17 @@ import androidx.core.os.bundleOf
 import app.ui.AppUtils
 import app.ui.ClickHandler
 import app.ui.createLoadingDialog
+import app.ui2.DismissDialogListener
 import com.drarevio.user.R
 import com.drarevio.user.model.HomeItem
 import com.drarevio.user.model.WishItem
 
 class WishlistEventHandler(
     private val fragment: WishListFragment
-) : Function1<Bundle, Unit> {
+) : Function1<Any, Unit> {
 
-    override fun invoke(data: Bundle) {
+    override fun invoke(p1: Any) {
+        val data = p1 as Bundle
         val event = data.getString("event")
         // The cast throws if "data" is missing or is not a WishItem, even before the event is
         // checked.
@@ -26,8 +28,7 @@ class WishlistEventHandler(
             event == "remove" -> {
                 // Removal is keyed by wish.id, while the detail view below uses wish.productid.
                 val productid = wish.id
-                val content = createLoadingDialog(
-                    fragment.requireContext(),
+                val content = fragment.requireContext().createLoadingDialog(
                     R.layout.two_button_alert
                 )
                 content.findViewById<TextView>(R.id.msg)
@@ -36,7 +37,7 @@ class WishlistEventHandler(
                 val yes = content.findViewById<Button>(R.id.yes)
                 yes.setText("Remove")
                 no.setText("Cancel")
-                no.setOnClickListener(DialogDismissListener(content, 3))
+                no.setOnClickListener(DismissDialogListener(content, 3))
                 // Nothing is removed until the user confirms. The yes handler gets the wish id,
                 // and cancel only dismisses the dialog.
                 yes.setOnClickListener(

@@ -16,11 +16,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Handles the wishlist response and restores the wishlist button state.
  */
-public final class WishlistResponseHandler extends Lambda implements Function1 {
+public final class WishlistResponseHandler extends Lambda<Unit> implements Function1<Object, Unit> {
    public final ProductInfoFragment fragment;
 
     @Override
-    public final Object invoke(Object any) {
+    public final Unit invoke(Object any) {
         ApiResponse response = (ApiResponse) any;
         Intrinsics.checkNotNullParameter(response, "it");
    

@@ -11,18 +11,19 @@ import com.drarevio.user.model.CommentItem
  * Handles comment-row events. The "type" and "data" keys are required. Types other than "attach",
  * or "click" with clickbtn "support", are ignored.
  */
-class CommentActionHandler(private val fragment: OrderActivityFragment) : Function1<Bundle, Unit> {
-  override fun invoke(bundle: Bundle) {
+class CommentActionHandler(private val fragment: OrderActivityFragment) : Function1<Any, Unit> {
+  override fun invoke(item: Any) {
+    val bundle = item as Bundle
     val type = bundle.getString("type")!!
     val data = bundle.getSerializable("data") as CommentItem
     when {
       type == "attach" -> {
         val attach = data.attachment
         fragment.attachmentPath = attach
-        AttachmentViewer().show(fragment.requireContext(), fragment.attachmentPath, null, null)
+        AttachmentViewer().show(fragment.requireContext(), fragment.attachmentPath)
       }
       type == "click" && data.clickbtn == "support" -> {
-        AppUtils.retFragmentManager(fragment.requireActivity())
+        AppUtils.fm(fragment.requireActivity())
           .setFragmentResultListener("create_ticket", fragment, UploadResultCallback(fragment))
         AppUtils.pushFragment(fragment.requireActivity(), CreateTicketFragment().apply {
           arguments = bundleOf("orderId" to fragment.orderNum)

@@ -1,8 +1,8 @@
 package app.order
 
 import androidx.lifecycle.viewModelScope
-import app.network.AttachmentViewer
-import app.network.RequestParams
+import app.util.AttachmentViewer
+import com.google.gson.JsonObject
 import com.drarevio.user.model.ApiResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  * Runs the delete call on the IO dispatcher. A null body throws inside runCatching and is reported
  * through errorAlert, and loading is cleared on both paths.
  */
-fun ManageOrderModel.deleteOrderdocument(request: RequestParams, onResult: (ApiResponse) -> Unit) {
+fun ManageOrderViewModel.deleteOrderdocument(request: JsonObject, onResult: (ApiResponse) -> Unit) {
     viewModelScope.launch {
         runCatching {
             withContext(Dispatchers.IO) {
@@ -23,7 +23,7 @@ fun ManageOrderModel.deleteOrderdocument(request: RequestParams, onResult: (ApiR
             onResult(it)
         }.onFailure {
             loading.value = false
-            errorAlert.value = AttachmentViewer.parseError(it)
+            errorAlert.value = AttachmentViewer.toErrorAlert(it)
         }
     }
 }

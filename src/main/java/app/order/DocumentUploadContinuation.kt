@@ -4,12 +4,13 @@ import com.drarevio.user.model.DocFIleResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.MultipartBody
-import utils.toRequestBody
+import app.ui.toRequestBody
+import app.util.AttachmentViewer
 
-suspend fun ManageOrderModel.orderuploaddocument(title: String, doc: MultipartBody.Part, onResult: (DocFIleResponse) -> Unit) {
+suspend fun ManageOrderViewModel.orderuploaddocument(title: String, doc: MultipartBody.Part, onResult: (DocFIleResponse) -> Unit) {
     runCatching {
         withContext(Dispatchers.IO) {
-            val apiService = getApiService()
+            val apiService = AttachmentViewer.apiService()
             // Text fields are sent as multipart bodies beside the document part. orderId is read
             // from the model, where ManageOrder sets it before the tabs load.
             val userID = user.id.toRequestBody()
@@ -20,6 +21,6 @@ suspend fun ManageOrderModel.orderuploaddocument(title: String, doc: MultipartBo
     }.onSuccess { response ->
         onResult(response)
     }.onFailure { e ->
-        errorAlert.value = getErrorMessage(e)
+        errorAlert.value = AttachmentViewer.toErrorAlert(e)
     }
 }

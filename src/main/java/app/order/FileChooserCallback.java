@@ -19,13 +19,12 @@ import kotlin.jvm.internal.Intrinsics;
  * onActivityResult uploads the files picked in the chooser; onChanged drives the swipe and loading
  * indicators.
  */
-public final class FileChooserCallback implements ActivityResultCallback, Observer {
+public final class FileChooserCallback implements ActivityResultCallback<ActivityResult>, Observer {
 
     public final OrderRequirementFragment activity;
 
     @Override
-    public final void onActivityResult(Object value) {
-        ActivityResult result = (ActivityResult) value;
+    public final void onActivityResult(ActivityResult result) {
         int initialIndex = OrderRequirementFragment.initialIndex;
         OrderRequirementFragment activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");

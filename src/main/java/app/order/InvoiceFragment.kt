@@ -10,23 +10,22 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
-import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.binding.RefreshBinding
 import app.ui.AppUtils
 import app.ui.fromHtml
 import com.drarevio.user.R
 import com.drarevio.user.view.MainActivity
-import kotlinx.android.synthetic.main.invoice_create.*
-import kotlinx.android.synthetic.main.invoice_create.view.*
 
 class InvoiceFragment : Fragment() {
-    private lateinit var model: ManageOrderModel
+    lateinit var model: ManageOrderViewModel
     private lateinit var orderId: String
-    private var pendingText = ""
+    @JvmField
+    var pendingText = ""
     // Takes over Back while this screen shows. The first press disables the callback, restarts
     // MainActivity and finishes this activity. The isEnabled check makes later presses do nothing.
     private val backCallback = object : OnBackPressedCallback(true) {
@@ -42,7 +41,8 @@ class InvoiceFragment : Fragment() {
 
     // 10000 ms countdown with a tick every 1000 ms. When it finishes, it moves on to the order
     // screen by itself.
-    private val redirectTimer = object : CountDownTimer(10000, 1000) {
+    @JvmField
+    val redirectTimer = object : CountDownTimer(10000, 1000) {
         override fun onFinish() {
             openInvoiceResult()
         }
@@ -93,21 +93,19 @@ class InvoiceFragment : Fragment() {
         // On error, swipe-to-refresh is turned back on and its spinner stopped, so the user can
         // pull to retry.
         model.errorAlert.observe(viewLifecycleOwner, { error ->
-            requireView().swipeRefreshLayout!!.isEnabled = true
-            requireView().swipeRefreshLayout!!.isRefreshing = false
+            requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)!!.isEnabled = true
+            requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)!!.isRefreshing = false
 
-            error.printToast(activity)
+            OrderRefreshCallback(this, 0).onChanged(error)
         })
 
         model.message.observe(viewLifecycleOwner, { })
 
-        // Loading shows progress_dialog1 and blocks touches on the window. The false branch hides
-        // both dialogs and clears the flag.
+        // Loading shows the loader and blocks touches on the window. The false branch hides it and
+        // clears the flag.
         model.loading.observe(viewLifecycleOwner, {
+            OrderRefreshCallback(this, 1).onChanged(it)
             if (it) {
-                progress_dialog1.visibility = View.VISIBLE
-                progress_dialog.visibility = View.GONE
-
                 try {
                     requireActivity().window.setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
                         WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
@@ -115,8 +113,6 @@ class InvoiceFragment : Fragment() {
                     e.printStackTrace()
                 }
             } else {
-                progress_dialog.visibility = View.GONE
-                progress_dialog1.visibility = View.GONE
                 try {
                     requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
                 } catch (e: java.lang.Exception) {
@@ -125,60 +121,23 @@ class InvoiceFragment : Fragment() {
             }
         })
 
-        requireView().downloadInvoice!!.setOnClickListener {
-        }
+        requireView().findViewById<View>(R.id.downloadInvoice)!!.setOnClickListener(OrderClickListener(this, 0))
 
-        // Refresh is disabled during the fetch so pulls cannot overlap. Success starts the
-        // redirect countdown, and failure shows the message and redirects once the user taps OK.
-        requireView().swipeRefreshLayout!!.setOnRefreshListener {
-            requireView().swipeRefreshLayout!!.isEnabled = false
-            requireView().swipeRefreshLayout!!.isRefreshing = true
+        // OrderDetailResultHandler reads the int status: 0 fills the views (and, on the first
+        // load, starts the redirect countdown); anything else shows the message.
+        requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)!!
+            .setOnRefreshListener(OrderRefreshCallback(this, 2))
 
-            model.fetchOrderDetail({
-                if (it.getString("status") == "success") {
-                    redirectTimer.start()
-                } else {
-                    AppUtils.showDialog(requireActivity(),
-                        it.getString("message"),
-                        1.0f,
-                        ContextCompat.getColor(requireActivity(), R.color.black),
-                        "OK",
-                        {
-                            openInvoiceResult()
-                        },
-                        "",
-                        {},
-                        false)
-                }
-            })
-        }
+        // Initial fetch when the view is created.
+        model.fetchOrderDetail(OrderDetailResultHandler(true, this))
 
-        // Initial fetch when the view is created, with the same outcomes as a pull-to-refresh.
-        model.fetchOrderDetail({
-            if (it.getString("status") == "success") {
-                redirectTimer.start()
-            } else {
-                AppUtils.showDialog(requireActivity(),
-                    it.getString("message"),
-                    1.0f,
-                    ContextCompat.getColor(requireActivity(), R.color.black),
-                    "OK",
-                    {
-                        openInvoiceResult()
-                    },
-                    "",
-                    {},
-                    false)
-            }
-        })
-
-        requireView().next!!.setOnClickListener {
+        requireView().findViewById<View>(R.id.next)!!.setOnClickListener {
             openInvoiceResult()
         }
 
-        requireView().mainLayout!!.visibility = View.GONE
+        requireView().findViewById<View>(R.id.mainLayout)!!.visibility = View.GONE
 
-        requireView().bottomlLay!!.visibility = View.GONE
+        requireView().findViewById<View>(R.id.bottomlLay)!!.visibility = View.GONE
     }
 
     fun openInvoiceResult() {
@@ -198,7 +157,7 @@ class InvoiceFragment : Fragment() {
         val binding: RefreshBinding =
             DataBindingUtil.inflate(inflater, R.layout.invoice_create, container, false)
 
-        model = ViewModelProvider(this).get(ManageOrderModel::class.java)
+        model = ViewModelProvider(this).get(ManageOrderViewModel::class.java)
         binding.setData(model)
         binding.lifecycleOwner = this
         binding.executePendingBindings()
@@ -214,5 +173,11 @@ class InvoiceFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
+
+    companion object {
+        const val initialIndex = 0
     }
 }

@@ -1,6 +1,5 @@
 package app.order
 
-import app.adapter.ManageOrderPagerAdapter
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -19,13 +18,13 @@ import app.auth.ui.MultiObserver
 import com.drarevio.user.R
 import com.drarevio.user.view.MainActivity
 import app.binding.TabsPagerBaseBinding
-import app.home.ManageOrderLoadingObserver
+import app.home.PushTagObserver
 import app.ids.ResourceIds
 import app.ui.AppUtils
 
-class ManageOrder : Fragment() {
+class ManageOrderFragment : Fragment() {
 
-    private lateinit var model: ManageOrderModel
+    private lateinit var model: ManageOrderViewModel
     private lateinit var orderId: String
     private lateinit var from: String
 
@@ -77,7 +76,7 @@ class ManageOrder : Fragment() {
             e.printStackTrace()
         }
         model.errorAlert.observe(viewLifecycleOwner, FragmentStateObserver(this, 0))
-        model.message.observe(viewLifecycleOwner, ManageOrderLoadingObserver(3))
+        model.message.observe(viewLifecycleOwner, PushTagObserver(3))
         model.submitting.observe(viewLifecycleOwner, FragmentStateObserver(this, 1))
         model.loading.observe(viewLifecycleOwner, MultiObserver(
             1,
@@ -99,10 +98,10 @@ class ManageOrder : Fragment() {
         requireView().findViewById<TextView>(ResourceIds.deliveryTab).setOnClickListener(MainNavClickListener(this, 2))
 
         // Each page receives the same orderId through its own arguments bundle.
-        pages.add(ManageOrderActivity().also { putOrderIdArgs(it) })
-        pages.add(ManageOrderDetails().also { putOrderIdArgs(it) })
-        pages.add(ManageOrderReq().also { putOrderIdArgs(it) })
-        pages.add(ManageOrderDelivery().also { putOrderIdArgs(it) })
+        pages.add(OrderActivityFragment().also { putOrderIdArgs(it) })
+        pages.add(OrderDetailFragment().also { putOrderIdArgs(it) })
+        pages.add(OrderRequirementFragment().also { putOrderIdArgs(it) })
+        pages.add(OrderDeliveryFragment().also { putOrderIdArgs(it) })
 
         val adapter = ManageOrderPagerAdapter(requireActivity().supportFragmentManager, lifecycle)
         adapter.pages = pages
@@ -147,8 +146,8 @@ class ManageOrder : Fragment() {
         val binding: TabsPagerBaseBinding = DataBindingUtil.inflate(inflater, R.layout.manage_order, container, false)
         // Scoped to this fragment, so the model is recreated whenever a new ManageOrder is
         // created.
-        model = ViewModelProvider(this).get(ManageOrderModel::class.java)
-        binding.tabsModel = this.model
+        model = ViewModelProvider(this).get(ManageOrderViewModel::class.java)
+        binding.setTabsModel(this.model)
         binding.lifecycleOwner = this
         binding.executePendingBindings()
         return binding.root
@@ -156,5 +155,11 @@ class ManageOrder : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    fun findViewCached(id: Int): View? = view?.findViewById(id)
+
+    companion object {
+        const val initialIndex = 0
     }
 }

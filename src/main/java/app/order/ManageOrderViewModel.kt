@@ -5,7 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.adapter.MultiTypeAdapter
-import app.adapter.SubjectAdapter
+import app.adapter.ChatAdapter
 import app.session.SessionStore
 import com.google.gson.JsonObject
 import com.drarevio.user.model.ErrorAlert
@@ -19,17 +19,23 @@ class ManageOrderViewModel(application: Application) : AndroidViewModel(applicat
      */
     lateinit var orderId: String
     val requestTracker = SessionStore(11)
+    @JvmField
     val loading = MutableLiveData<Boolean>()
+    @JvmField
     val submitting = MutableLiveData<Boolean>()
+    @JvmField
     val message = MutableLiveData<String>()
+    @JvmField
     val errorAlert = MutableLiveData<ErrorAlert>()
     /**
      * Construction throws if the session store holds no user.
      */
+    @JvmField
     val user: User = requestTracker.getUser()!!
     val assignList = MultiTypeAdapter(this, 5)
     val contributionList = MultiTypeAdapter(this, 6)
-    val orderService = SubjectAdapter()
+    @JvmField
+    val orderService = ChatAdapter()
     val documentList = ArrayList<Any>()
 
     fun fetchOrderDetail(onComplete: (detail: OrderDetailResult) -> Unit) {

@@ -1,8 +1,8 @@
 package app.order
 
 import androidx.lifecycle.viewModelScope
-import app.network.AttachmentViewer
-import app.network.RequestParams
+import app.util.AttachmentViewer
+import com.google.gson.JsonObject
 import com.drarevio.user.model.OrderActivityResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  * Runs the activity fetch on the IO dispatcher. A null body throws inside runCatching and reaches
  * errorAlert, and loading is set to false either way.
  */
-fun ManageOrderModel.orderactivity(request: RequestParams, onResult: (OrderActivityResult) -> Unit) {
+fun ManageOrderViewModel.orderactivity(request: JsonObject, onResult: (OrderActivityResult) -> Unit) {
     viewModelScope.launch {
         runCatching {
             withContext(Dispatchers.IO) {
@@ -23,7 +23,7 @@ fun ManageOrderModel.orderactivity(request: RequestParams, onResult: (OrderActiv
             onResult(it)
         }.onFailure {
             loading.value = false
-            errorAlert.value = AttachmentViewer.parseError(it)
+            errorAlert.value = AttachmentViewer.toErrorAlert(it)
         }
     }
 }

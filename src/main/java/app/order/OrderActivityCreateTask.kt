@@ -1,7 +1,7 @@
 package app.order
 
-import app.common.apiService
-import app.common.toErrorAlert
+import app.util.AttachmentViewer.apiService
+import app.util.AttachmentViewer.toErrorAlert
 import app.ui.fileToBase64
 import app.ui.imageToDataUri
 import com.google.gson.JsonObject

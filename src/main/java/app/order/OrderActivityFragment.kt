@@ -14,19 +14,17 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.appbar.AppBarLayout
 import com.drarevio.user.R
 import app.adapter.DialogClickListener
 import app.binding.RecyclerRefreshBaseBinding
-import app.home.ManageOrderLoadingObserver
-import app.network.RequestParams
+import app.home.PushTagObserver
+import com.google.gson.JsonObject
 import app.ui.createLoadingDialog
 import app.ui.fromHtml
 import java.io.File
-import kotlinx.coroutines.launch
 
 /**
  * Shows one order's comment thread. The reply bar appears only when the server reports isreply.
@@ -35,6 +33,7 @@ class OrderActivityFragment : Fragment() {
 
     lateinit var viewModel: ManageOrderViewModel
     private lateinit var orderId: String
+    @JvmField
     var attachedFile: File? = null
     var orderNum: String = ""
     var attachmentPath: String = ""
@@ -43,7 +42,7 @@ class OrderActivityFragment : Fragment() {
      * STARTED.
      */
     val attachmentPicker =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), UploadResultCallback(fragment =this))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), UploadResultCallback(this))
 
 
     override fun onCreateView(
@@ -76,7 +75,7 @@ class OrderActivityFragment : Fragment() {
         viewModel.orderId = orderId
 
         viewModel.errorAlert.observe(viewLifecycleOwner, ActivityRefreshCallback(this, 0))
-        viewModel.message.observe(viewLifecycleOwner, ManageOrderLoadingObserver(4))
+        viewModel.message.observe(viewLifecycleOwner, PushTagObserver(4))
         viewModel.submitting.observe(viewLifecycleOwner, ActivityRefreshCallback(this, 1))
         viewModel.loading.observe(viewLifecycleOwner, UploadResultCallback(this))
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
@@ -101,11 +100,11 @@ class OrderActivityFragment : Fragment() {
      */
     fun fetchActivities() {
 
-        val params = RequestParams()
-        params.put("uid", viewModel.user.id)
-        params.put("orderid",viewModel.orderId)
+        val params = JsonObject()
+        params.addProperty("uid", viewModel.user.id)
+        params.addProperty("orderid",viewModel.orderId)
         viewModel.loading.value = true
-        viewModel.viewModelScope.launch(block = OrderActivityCoroutine(params,viewModel, callback = {
+        viewModel.orderactivity(params) {
 
             val result = it
             if (result.status == 0) {
@@ -133,14 +132,20 @@ class OrderActivityFragment : Fragment() {
                 dialog.setCancelable(false)
                 val msg = dialog.findViewById<TextView>(R.id.msg)
                 dialog.findViewById<ImageView>(R.id.close)
-                    .setOnClickListener(DialogClickListener(15, dialog, EmptyClickCallback))
-                msg.text = result.message.fromHtml()
+                    .setOnClickListener(DialogClickListener(15, dialog, NoOpAction.INSTANCE))
+                msg.text = fromHtml(result.message)
                 dialog.show()
             }
-        }))
+        }
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
+
+    companion object {
+        const val initialIndex = 0
     }
 }

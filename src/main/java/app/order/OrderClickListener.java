@@ -1,5 +1,6 @@
 package app.order;
 
+import app.ui.AttachmentViewer;
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,7 +29,7 @@ public final class OrderClickListener implements View.OnClickListener {
                 fragment.redirectTimer.cancel();
                 View redirect = fragment.findCachedView(ResourceIds.redirect);
                 ((TextView) redirect).setVisibility(8);
-                new v6.a_2().r(fragment.requireContext(), fragment.pendingText, null, null);
+                new AttachmentViewer().show(fragment.requireContext(), fragment.pendingText);
             }
             default -> {
                 int initialIndex = InvoiceFragment.initialIndex;

@@ -28,6 +28,7 @@ import app.adapter.DialogClickListener;
 import app.binding.SwipeRefreshBinding;
 import app.ids.ResourceIds;
 import app.ui.AppUtils;
+import app.ui.AttachmentViewer;
 import app.ui.ConstantsKt;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -49,7 +50,7 @@ public final class OrderDeliveryFragment extends Fragment {
     public String attachment = "";
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
 
         // The "orderId" argument is required. If it is missing, view creation fails here rather
@@ -58,7 +59,7 @@ public final class OrderDeliveryFragment extends Fragment {
         Intrinsics.checkNotNull(string);
         orderId = string;
 
-        // orderStatusHandler reads the id back from the view model, so this must be set before any
+        // fetchOrderStatus reads the id back from the view model, so this must be set before any
         // refresh can run.
         getViewModel().orderId = orderId;
 
@@ -100,13 +101,13 @@ public final class OrderDeliveryFragment extends Fragment {
             // The main layout was hidden just above, so stale status is not shown while a new one
             // is fetched.
             Intrinsics.checkNotNullParameter(this, "this$0");
-            orderStatusHandler();
+            fetchOrderStatus();
         });
         ((LinearLayout) findCachedView(ResourceIds.attechmentDownload)).setOnClickListener(view1 -> {
 
             // An empty string means there is no attachment, and the click then does nothing.
             if (!Objects.equals(attachment, "")) {
-                AppUtils.openInChrome(requireContext(), attachment);
+                new AttachmentViewer().show(requireContext(), attachment);
             }
         });
 
@@ -145,31 +146,30 @@ public final class OrderDeliveryFragment extends Fragment {
      * Posts the user id and order id on the view model's scope and passes the result to
      * OrderStatusHandler. Loading is set first so the spinner shows at once.
      */
-    public final void orderStatusHandler() {
+    public final void fetchOrderStatus() {
         ManageOrderViewModel model = getViewModel();
         OrderStatusHandler callback = new OrderStatusHandler();
         JsonObject params = new JsonObject();
-        params.addProperty("uid", model.prefs.getString("user_id"));
+        params.addProperty("uid", model.getRequestTracker().getString("user_id"));
         params.addProperty("orderid", model.getOrderId());
         model.loading.setValue(Boolean.TRUE);
         // Request the order status on the view model's scope
         BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new FetchOrderStatusTask(params, model, callback, null));
+                (scope, continuation) -> OrderStatusContinuationKt.orderstatus(model, params, callback, continuation));
     }
 
     /**
      * Applies an order-status result. Status 0 fills and reveals the layout; any other status
      * shows an error dialog.
      */
-    private final class OrderStatusHandler extends Lambda implements Function1 {
+    private final class OrderStatusHandler extends Lambda<Unit> implements Function1<OrderStatusResult, Unit> {
 
         OrderStatusHandler() {
             super(1);
         }
 
         @Override
-        public Object invoke(Object obj) {
-            OrderStatusResult result = (OrderStatusResult) obj;
+        public Unit invoke(OrderStatusResult result) {
             Intrinsics.checkNotNullParameter(result, "it");
             if (result.getStatus() == 0) {
                 ((LinearLayout) findCachedView(ResourceIds.mainLayout)).setVisibility(View.VISIBLE);
@@ -201,7 +201,7 @@ public final class OrderDeliveryFragment extends Fragment {
                 String message = result.getMessage();
                 Intrinsics.checkNotNullParameter(requireContext, "context");
                 Intrinsics.checkNotNullParameter(message, "message");
-                DismissAction dismissAction = DismissAction.INSTANCE;
+                NoOpAction dismissAction = NoOpAction.INSTANCE;
                 Intrinsics.checkNotNullParameter(dismissAction, "click");
                 Dialog createLoadingDialog = ConstantsKt.createLoadingDialog(requireContext, com.drarevio.user.R.layout.alert_error_dialog);
                 // Not cancelable, so the dialog closes only through its close button.
@@ -236,10 +236,7 @@ public final class OrderDeliveryFragment extends Fragment {
         viewModel = new ViewModelProvider(this).get(ManageOrderViewModel.class);
 
         // Bind ViewModel and Fragment to XML
-        binding.setViewModel(getViewModel());
-        // The binding receives the fragment as well as the view model, so the layout can call back
-        // into it.
-        binding.setFragment(this);
+        binding.bindViewModel(getViewModel());
         // Applies bindings now instead of on the next frame, so views hold their values before
         // onViewCreated.
         binding.executePendingBindings();
@@ -250,7 +247,7 @@ public final class OrderDeliveryFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
-        mCalled = true;
+        super.onDestroyView();
         // Cleared so later lookups search the next view hierarchy instead of returning detached
         // views.
         _$_findViewCache.clear();

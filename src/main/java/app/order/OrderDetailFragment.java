@@ -7,14 +7,14 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.auth.ui.MultiObserver;
 import app.binding.RefreshBinding2;
-import app.databinding.BindingFactory;
-import app.home.ManageOrderLoadingObserver;
+import app.home.PushTagObserver;
 import app.ids.ResourceIds;
 import app.ui.click.ClickRouter;
 
@@ -41,7 +41,7 @@ public final class OrderDetailFragment extends Fragment {
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // The orderId argument is required; a missing value throws before any observer or listener
         // is attached.
@@ -61,7 +61,7 @@ public final class OrderDetailFragment extends Fragment {
         // Observers are tied to the view lifecycle, so they detach when the view is destroyed and
         // reattach on the next onViewCreated.
         this.getViewModel().errorAlert.observe(this.getViewLifecycleOwner(), new DeliveryCallback(this, 0));
-        this.getViewModel().message.observe(this.getViewLifecycleOwner(), new ManageOrderLoadingObserver(6));
+        this.getViewModel().message.observe(this.getViewLifecycleOwner(), new PushTagObserver(6));
         this.getViewModel().submitting.observe(this.getViewLifecycleOwner(), new DeliveryCallback(this, 1));
         this.getViewModel().loading.observe(this.getViewLifecycleOwner(), new MultiObserver(3, this));
         View target = this.findCachedView(ResourceIds.swipeRefreshLayout);
@@ -85,7 +85,7 @@ public final class OrderDetailFragment extends Fragment {
         Integer key = id;
         View cached = (View) cache.get(key);
         if (cached == null) {
-            View root = this.mView;
+            View root = this.getView();
             if (root == null) {
                 return null;
             }
@@ -101,8 +101,7 @@ public final class OrderDetailFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        RefreshBinding2 binding = (RefreshBinding2) BindingFactory.inflate(inflater, "inflater", inflater,
-                R.layout.order_details, container, false, null, "inflate(inflater, R.layo…etails, container, false)");
+        RefreshBinding2 binding = DataBindingUtil.inflate(inflater, R.layout.order_details, container, false);
         // Scoped to this fragment, so the same model instance is returned across view recreation.
         ManageOrderViewModel model = new ViewModelProvider(this).get(ManageOrderViewModel.class);
         Intrinsics.checkNotNullParameter(model, "<set-?>");
@@ -119,7 +118,7 @@ public final class OrderDetailFragment extends Fragment {
 
     @Override
     public final void onDestroyView() {
-        this.mCalled = true;
+        super.onDestroyView();
         // Drops views from the destroyed hierarchy so lookups after recreation go to the new
         // views.
         this.viewCache.clear();

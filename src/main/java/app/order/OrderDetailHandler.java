@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Lambda;
  * Applies an order-detail result to OrderDetailFragment's views. Status 0 fills and reveals the
  * detail layout; anything else shows an error dialog.
  */
-public final class OrderDetailHandler extends Lambda implements Function1 {
+public final class OrderDetailHandler extends Lambda<Unit> implements Function1<OrderDetailResult, Unit> {
     public final OrderDetailFragment owner;
 
     public OrderDetailHandler(OrderDetailFragment orderDetailFragment) {
@@ -33,11 +33,9 @@ public final class OrderDetailHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter(obj, "it");
+    public Unit invoke(OrderDetailResult orderDetailResult) {
+        Intrinsics.checkNotNullParameter(orderDetailResult, "it");
 
-        // Cast input to OrderDetailResult
-        com.drarevio.user.model.OrderDetailResult orderDetailResult = (OrderDetailResult) obj;
 
         if (orderDetailResult.getStatus() == 0) {
             // Data retrieved successfully

@@ -1,5 +1,7 @@
 package app.order;
 
+import android.view.View;
+import kotlin.jvm.functions.Function1;
 import android.app.Dialog;
 import android.content.Context;
 import android.widget.FrameLayout;
@@ -26,7 +28,7 @@ import kotlin.jvm.internal.Lambda;
  * Handles an order-detail response for InvoiceFragment. Status 0 fills the views; any other status
  * shows a non-cancellable error dialog.
  */
-public final class OrderDetailResultHandler extends Lambda implements s9.l_2 {
+public final class OrderDetailResultHandler extends Lambda<Unit> implements Function1<OrderDetailResult, Unit> {
     /**
      * True starts the redirect timer on a successful load; the pull-to-refresh path passes false.
      */
@@ -34,8 +36,7 @@ public final class OrderDetailResultHandler extends Lambda implements s9.l_2 {
     public final InvoiceFragment fragment;
 
     @Override
-    public final Object b(Object o) {
-        OrderDetailResult result = (OrderDetailResult) o;
+    public final Unit invoke(OrderDetailResult result) {
         Intrinsics.checkNotNullParameter(result, "it");
         int status = result.getStatus();
         InvoiceFragment fragment = this.fragment;
@@ -91,12 +92,12 @@ public final class OrderDetailResultHandler extends Lambda implements s9.l_2 {
             Intrinsics.checkNotNullParameter(message, "message");
             UnitFunction click = UnitFunction.instance;
             Intrinsics.checkNotNullParameter(click, "click");
-            Dialog dialog = ConstantsKt.createDialog(context, R.layout.alert_error_dialog);
+            Dialog dialog = ConstantsKt.createLoadingDialog(context, R.layout.alert_error_dialog);
             // Back and outside touches do nothing, so only the close icon dismisses the dialog.
             dialog.setCancelable(false);
             TextView messageView = (TextView) dialog.findViewById(R.id.msg);
             ((ImageView) dialog.findViewById(R.id.close)).setOnClickListener(new DialogClickListener(15, dialog, click));
-            messageView.setText(ConstantsKt.formatMessage(message));
+            messageView.setText(ConstantsKt.fromHtml(message));
             dialog.show();
         }
 

@@ -1,7 +1,7 @@
 package app.order
 
-import app.common.apiService
-import app.common.toErrorAlert
+import app.util.AttachmentViewer.apiService
+import app.util.AttachmentViewer.toErrorAlert
 import com.google.gson.JsonObject
 import com.drarevio.user.model.OrderDocuResult
 import kotlinx.coroutines.Dispatchers

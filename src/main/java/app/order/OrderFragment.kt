@@ -9,9 +9,12 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.databinding.OrderBinding
+import app.auth.ui.MultiObserver
+import app.binding.MenuListBaseBinding
 import app.ui.AppUtils
-import app.ui.gson
+import app.ui.click.ClickRouter
+import app.ui.helper
+import app.ui.showShortToast
 import com.google.gson.reflect.TypeToken
 import com.drarevio.user.R
 import com.drarevio.user.model.OrderData
@@ -23,12 +26,14 @@ class OrderFragment : Fragment() {
 
     companion object {
         const val DEFAULT_TAB_INDEX = 0
+        // Any ClickRouter kind outside 0..22 is the order screen's menu click.
+        const val OTHER_CLICK = 23
     }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        val binding: OrderBinding = DataBindingUtil.inflate(
+        val binding: MenuListBaseBinding = DataBindingUtil.inflate(
             inflater, R.layout.order, container, false
         )
         // Scoped to this fragment, so the model, and with it the tab list and cached order data,
@@ -64,35 +69,32 @@ class OrderFragment : Fragment() {
         }
         model.apply {
             errorLiveData.observe(viewLifecycleOwner) { alert ->
-                ApplicationDialog.handleError(this@OrderFragment, alert)
+                // Status 0 shows a toast and status 1 the connectivity error, as on the other
+                // screens.
+                if (alert.status == 0) {
+                    showShortToast(alert.message)
+                } else if (alert.status == 1) {
+                    AppUtils.showInternetError(requireContext())
+                }
             }
             messageLiveData.observe(viewLifecycleOwner) { }
             loadingState.observe(viewLifecycleOwner) { loading ->
-                ApplicationDialog.handleLoading(this@OrderFragment, loading)
+                MultiObserver(2, this@OrderFragment).onChanged(loading)
             }
         }
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
             .setOnRefreshListener { model.fetchOrders() }
-        requireView().findViewById<ImageView>(R.id.menu).setOnClickListener { gotoDashboard() }
+        requireView().findViewById<ImageView>(R.id.menu).setOnClickListener(ClickRouter(OTHER_CLICK, this))
         // selectedPosition must be set before refreshOrderList, which reads it to pick the list to
         // show.
-        model.completedTabState.itemClickListener = object : ItemClickListener {
-            override fun onItemClick(item: Any?, position: Int) {
-                if (item is TabItem) {
-                    model.completedTabState.updateSelection(item)
-                    model.orderListState.notifyDataSetChanged()
-                    model.completedTabState.selectedPosition = position
-                    model.refreshOrderList()
-                }
+        model.completedTabState.itemClickListener = { item ->
+            if (item is TabItem) {
+                model.orderListState.notifyDataSetChanged()
+                model.completedTabState.selectedPosition = model.tabItems.indexOf(item)
+                model.refreshOrderList()
             }
         }
-        model.orderListState.itemClickListener = object : ItemClickListener {
-            override fun onItemClick(item: Any?, position: Int) {
-                if (item is OrderList) {
-                    gotoOrderRating(item)
-                }
-            }
-        }
+        model.orderListState.itemClickListener = OrderItemClickHandler(this)
         // Set before any cached data is rendered so the first list shown is the Completed tab.
         model.completedTabState.selectedPosition = DEFAULT_TAB_INDEX
         // refreshOrderList indexes tabItems 0, 1 and 2, so these must stay in this order:
@@ -110,15 +112,17 @@ class OrderFragment : Fragment() {
             // An empty string is stored when the last response had a non-zero status, so only the
             // tabs are shown, without counts.
             if (orders.isNotEmpty()) {
-                model.orderData = gson.fromJson(
+                model.orderData = helper.fromJson(
                     orders,
                     object : TypeToken<OrderData>() {}.type
                 )
                 model.refreshOrderList()
-            } else model.completedTabState.setItems(model.tabItems as ArrayList<Any>)
+            } else model.completedTabState.updateItems(model.tabItems as ArrayList<Any>)
         } catch (e: Exception) {
         }
         // Always runs, so the cached list is replaced once the response arrives.
         model.fetchOrders()
     }
+
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
 }

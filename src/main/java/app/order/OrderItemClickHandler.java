@@ -14,11 +14,11 @@ import kotlin.jvm.internal.Lambda;
  * Opens the order screen for a tapped list item. It passes the item id as "orderId" and the source
  * "order" as "from".
  */
-public final class OrderItemClickHandler extends Lambda implements Function1 {
+public final class OrderItemClickHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final OrderFragment host;
 
     @Override
-    public Object invoke(Object it) {
+    public Unit invoke(Object it) {
         Intrinsics.checkNotNullParameter(it, "it");
         OrderItem item = (OrderItem) it;
 
@@ -29,7 +29,7 @@ public final class OrderItemClickHandler extends Lambda implements Function1 {
 
         AppUtils.pushFragmentWithArgs(
                 host.requireActivity(),
-                new BillerSearchBaseBinding(),
+                new ManageOrderFragment(),
                 bundle
         );
 

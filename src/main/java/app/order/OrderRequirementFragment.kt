@@ -25,17 +25,14 @@ import app.adapter.DialogClickListener
 import app.adapter.MultiTypeAdapter
 import app.binding.RefreshContentBinding
 import app.home.PushTagObserver
-import app.network.RequestParams
 import app.ui.AppUtils
-import app.ui.click.ClickListenerWrapper
 import app.ui.click.ClickRouter
 import app.ui.createLoadingDialog
 import app.ui.fromHtml
 import app.ui.showShortToast
-import app.util.FileUploader
-import app.util.fileExtension
 import com.drarevio.user.R
 import com.drarevio.user.model.DocItem
+import com.google.gson.JsonObject
 import java.io.File
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
@@ -115,7 +112,7 @@ class OrderRequirementFragment : Fragment() {
 
 
         requireView().findViewById<EditText>(R.id.requirmentEt).addTextChangedListener(RequirementTextWatcher(this))
-        requireView().findViewById<Button>(R.id.startOrder).setOnClickListener(ClickListenerWrapper(16, this))
+        requireView().findViewById<Button>(R.id.startOrder).setOnClickListener(StartOrderClickListener(this))
     }
 
     /**
@@ -124,12 +121,12 @@ class OrderRequirementFragment : Fragment() {
      */
     fun fetchOrderDetails() {
 
-        val params = RequestParams()
-        params.put("uid", viewModel.user.id)
-        params.put("orderid",viewModel.orderId)
+        val params = JsonObject()
+        params.addProperty("uid", viewModel.user.id)
+        params.addProperty("orderid",viewModel.orderId)
 
         viewModel.loading.value = true
-        viewModel.viewModelScope.launch(block = OrderDocumentTask(params,viewModel, callback = { result ->
+        viewModel.viewModelScope.launch { OrderDocumentTask(params,viewModel) { result ->
 
             // The view may already be gone when the response arrives
             if (view?.findViewById<LinearLayout>(R.id.mainLayout) != null) {
@@ -146,7 +143,7 @@ class OrderRequirementFragment : Fragment() {
                     } else {
                         requireView().findViewById<RecyclerView>(R.id.docRecyclerView).visibility = VISIBLE
                     }
-                    docAdapter.setItems(docList as ArrayList<Any>)
+                    docAdapter.updateItems(docList as ArrayList<Any>)
 
                     // The two branches mirror each other. A reload can switch modes on a live
                     // view, so every widget changed in one branch must be set back in the other.
@@ -187,7 +184,7 @@ class OrderRequirementFragment : Fragment() {
 
             }
 
-        }))
+        }.run() }
     }
 
     /**
@@ -201,7 +198,7 @@ class OrderRequirementFragment : Fragment() {
             requireView().findViewById<RecyclerView>(R.id.fileRecyclerView).visibility = VISIBLE
         }
 
-        uploadedFileAdapter.setItems(uploadedDocs as ArrayList<Any>)
+        uploadedFileAdapter.updateItems(uploadedDocs as ArrayList<Any>)
     }
 
     /**
@@ -220,10 +217,10 @@ class OrderRequirementFragment : Fragment() {
         val selectedFile = Ref.ObjectRef<File?>()
         // Copying to a temp file lets size and extension be read from a plain File whatever the
         // uri source.
-        val copiedFile = AppUtils.copyUriToTempFile(requireContext(), uri)
+        val copiedFile = AppUtils.uriToFile(requireContext(), uri)
         selectedFile.element = copiedFile
 
-        val extension = copiedFile.fileExtension()
+        val extension = copiedFile.extension
         if (listOf("jpg", "jpeg", "png").contains(extension)) {
             // 150 * 1024 = 153,600 bytes. A 200 KB photo is compressed; a 100 KB one is sent
             // unchanged.
@@ -238,7 +235,7 @@ class OrderRequirementFragment : Fragment() {
             val msg = dialog.findViewById<TextView>(R.id.msg)
             dialog.findViewById<ImageView>(R.id.close)
                 .setOnClickListener(DialogClickListener(15, dialog, ClearFileAction(selectedFile)))
-            msg.text = "Please select Image or PDF file".fromHtml()
+            msg.text = fromHtml("Please select Image or PDF file")
             dialog.show()
             return
         }
@@ -263,12 +260,20 @@ class OrderRequirementFragment : Fragment() {
         // sent.
         val partType = documentType
 
-        viewModel.viewModelScope.launch(block = DocumentUploadContinuation(
-            viewModel, partType, filePart, AlertDismissCallback(this, docItem)))
+        viewModel.viewModelScope.launch {
+            viewModel.orderuploaddocument(partType, filePart, AlertDismissCallback(this@OrderRequirementFragment, docItem))
+        }
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
+
+    companion object {
+        const val initialIndex = 0
+        const val DEFAULT_CODE = 0
     }
 
     // Drops the picked file when the error dialog is closed

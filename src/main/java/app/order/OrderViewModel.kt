@@ -6,9 +6,10 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.adapter.MultiTypeAdapter
-import app.network.RequestParams
-import app.storage.SessionStore
-import app.ui.gson
+import app.session.SessionStore
+import app.ui.helper
+import app.util.AttachmentViewer
+import com.google.gson.JsonObject
 import com.drarevio.user.model.ErrorAlert
 import com.drarevio.user.model.OrderData
 import com.drarevio.user.model.TabItem
@@ -19,7 +20,7 @@ import kotlinx.coroutines.withContext
 class OrderViewModel(application: Application) : AndroidViewModel(application) {
     val loadingState: MutableLiveData<Boolean> = MutableLiveData()
     val messageLiveData = MutableLiveData<String?>()
-    val prefs = SessionStore()
+    val prefs = SessionStore(11)
     val errorLiveData = MutableLiveData<ErrorAlert>()
     /**
      * Construction throws if no user is stored.
@@ -32,8 +33,8 @@ class OrderViewModel(application: Application) : AndroidViewModel(application) {
     var orderData: OrderData? = null
 
     fun fetchOrders() {
-        val requestParams = RequestParams()
-        requestParams.put("uid", prefs.getString("user_id"))
+        val requestParams = JsonObject()
+        requestParams.addProperty("uid", prefs.getString("user_id"))
         // Set before launching; both outcomes clear it.
         loadingState.value = true
         viewModelScope.launch {
@@ -41,7 +42,7 @@ class OrderViewModel(application: Application) : AndroidViewModel(application) {
                 withContext(Dispatchers.IO) {
                     // A null body throws here and is reported through onFailure like any network
                     // error.
-                    apiService.getOrderList(requestParams).body()!!
+                    AttachmentViewer.apiService().getOrderList(requestParams).body()!!
                 }
             }.onSuccess { response ->
                 loadingState.value = false
@@ -49,18 +50,18 @@ class OrderViewModel(application: Application) : AndroidViewModel(application) {
                 // start.
                 if (response.status == 0) {
                     orderData = response.data
-                    val orderString = gson.toJson(orderData)
-                    prefs.putString("orders", orderString)
+                    val orderString = helper.toJson(orderData)
+                    prefs.put("orders", orderString)
                 } else {
                     // Clearing to an empty string makes the fragment skip parsing and leaves the
                     // list empty.
-                    prefs.putString("orders", "")
+                    prefs.put("orders", "")
                     orderData = null
                 }
                 refreshOrderList()
             }.onFailure { error ->
                 loadingState.value = false
-                errorLiveData.postValue(error.asError())
+                errorLiveData.postValue(AttachmentViewer.toErrorAlert(error))
             }
         }
     }
@@ -71,19 +72,19 @@ class OrderViewModel(application: Application) : AndroidViewModel(application) {
         var position = completedTabState.selectedPosition
         val items = arrayListOf<Any>()
         orderData?.apply {
-            tabItems[1].count = processing.size
-            tabItems[0].count = completed.size
-            tabItems[2].count = cancelled.size
+            tabItems[1].count = Processing.size
+            tabItems[0].count = Completed.size
+            tabItems[2].count = Cancelled.size
             // Tabs are only refreshed when data exists; with null data the list empties and the
             // empty state shows.
-            completedTabState.setItems(tabItems as ArrayList<Any>)
+            completedTabState.updateItems(tabItems as ArrayList<Any>)
             when (position) {
-                0 -> items.addAll(completed)
-                1 -> items.addAll(processing)
-                2 -> items.addAll(cancelled)
+                0 -> items.addAll(Completed)
+                1 -> items.addAll(Processing)
+                2 -> items.addAll(Cancelled)
             }
         }
         if (items.size > 0) emptyState.value = View.GONE else emptyState.value = View.VISIBLE
-        orderListState.setItems(items)
+        orderListState.updateItems(items)
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class TabPageChangeCallback(val fragment: ManageOrder) : ViewPager2.OnPageChangeCallback() {
+class TabPageChangeCallback(val fragment: ManageOrderFragment) : ViewPager2.OnPageChangeCallback() {
 
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
 
@@ -26,7 +26,7 @@ class TabPageChangeCallback(val fragment: ManageOrder) : ViewPager2.OnPageChange
                     0 -> {
                         try {
                             // Each cast assumes the page order built in ManageOrder.onViewCreated.
-                            val orderActivity = fragment.pages[position] as ManageOrderActivity
+                            val orderActivity = fragment.pages[position] as OrderActivityFragment
                             Log.d("OrderTabs", "ManageOrder Activity")
                             orderActivity.fetchActivities()
                         } catch (e: Exception) {
@@ -34,7 +34,7 @@ class TabPageChangeCallback(val fragment: ManageOrder) : ViewPager2.OnPageChange
                     }
                     1 -> {
                         try {
-                            val orderDetail = fragment.pages[position] as ManageOrderDetails
+                            val orderDetail = fragment.pages[position] as OrderDetailFragment
                             Log.d("OrderTabs", "ManageOrder Details")
                             orderDetail.viewModel.fetchOrderDetail(OrderDetailHandler(orderDetail))
                         } catch (e: Exception) {
@@ -42,7 +42,7 @@ class TabPageChangeCallback(val fragment: ManageOrder) : ViewPager2.OnPageChange
                     }
                     2 -> {
                         try {
-                            val orderRequirement = fragment.pages[position] as ManageOrderReq
+                            val orderRequirement = fragment.pages[position] as OrderRequirementFragment
                             Log.d("OrderTabs", "ManageOrder Req")
                             orderRequirement.fetchOrderDetails()
                         } catch (e: Exception) {
@@ -50,7 +50,7 @@ class TabPageChangeCallback(val fragment: ManageOrder) : ViewPager2.OnPageChange
                     }
                     3 -> {
                         try {
-                            val orderDelivery = fragment.pages[position] as ManageOrderDelivery
+                            val orderDelivery = fragment.pages[position] as OrderDeliveryFragment
                             Log.d("OrderTabs", "ManageOrder Delivery")
                             orderDelivery.fetchOrderStatus()
                         } catch (e: Exception) {

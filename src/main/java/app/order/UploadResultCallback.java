@@ -25,20 +25,22 @@ import app.ids.ResourceIds;
 import app.ui.AppUtils;
 import app.ui.ConstantsKt;
 
+import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves three roles for OrderActivityFragment. It reloads activities on a fragment result,
  * handles the picked attachment, and drives the loading indicators.
  */
-public final class UploadResultCallback implements ActivityResultCallback, Observer, FragmentResultListener {
+public final class UploadResultCallback implements ActivityResultCallback<ActivityResult>, Observer, FragmentResultListener {
 
     public final OrderActivityFragment fragment;
 
     @Override
-    public final void onFragmentResult(Bundle bundle, String requestKey) {
+    public final void onFragmentResult(String requestKey, Bundle bundle) {
         int initialIndex = OrderActivityFragment.initialIndex;
         OrderActivityFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -49,8 +51,7 @@ public final class UploadResultCallback implements ActivityResultCallback, Obser
     }
 
     @Override
-    public final void onActivityResult(Object value) {
-        ActivityResult result = (ActivityResult) value;
+    public final void onActivityResult(ActivityResult result) {
         int initialIndex = OrderActivityFragment.initialIndex;
         OrderActivityFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -72,7 +73,7 @@ public final class UploadResultCallback implements ActivityResultCallback, Obser
                 // attachedFile is set to the temp copy before the type check, so it still holds
                 // the copy when the type is rejected below.
                 String extension = FilesKt.getExtension(
-                        fragment.attachedFile = AppUtils.copyUriToTempFile(fragment.requireContext(), data));
+                        fragment.attachedFile = AppUtils.uriToFile(fragment.requireContext(), data));
 
                 // The match is case-sensitive, so "JPG" fails here, then fails the pdf check and
                 // is rejected.
@@ -91,13 +92,17 @@ public final class UploadResultCallback implements ActivityResultCallback, Obser
                     }
                 } else if (!Intrinsics.areEqual(extension, "pdf")) {
                     Context context = fragment.requireContext();
-                    AlertCallback callback = new AlertCallback(fragment);
-                    Dialog dialog = ConstantsKt.createDialog(context, R.layout.alert_error_dialog);
+                    // Closing the dialog drops the rejected file.
+                    Function0<Unit> callback = () -> {
+                        fragment.attachedFile = null;
+                        return Unit.INSTANCE;
+                    };
+                    Dialog dialog = ConstantsKt.createLoadingDialog(context, R.layout.alert_error_dialog);
 
                     dialog.setCancelable(false);
                     TextView messageView = (TextView) dialog.findViewById(R.id.msg);
                     ((ImageView) dialog.findViewById(R.id.close)).setOnClickListener(new DialogClickListener(15, dialog, callback));
-                    messageView.setText(ConstantsKt.formatMessage("Please select Image or PDF file"));
+                    messageView.setText(ConstantsKt.fromHtml("Please select Image or PDF file"));
                     dialog.show();
 
                     return;

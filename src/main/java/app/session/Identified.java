@@ -1,11 +1,11 @@
 package app.session;
 
-import j5.v_2;
+import com.google.android.gms.tasks.Task;
 
 /**
- * Implementers supply two values of type v_2: a token and an id.
+ * Implementers supply two tasks: a token and an id.
  */
 public interface Identified {
-  v_2 getToken();
-  v_2 getId();
+  Task getToken();
+  Task getId();
 }

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import androidx.customview.view.AbsSavedState;
 
-import r.h_2;
+import androidx.collection.SimpleArrayMap;
 
 public final class ExtendableSavedState extends AbsSavedState {
 
@@ -36,11 +36,11 @@ public final class ExtendableSavedState extends AbsSavedState {
      * Keyed by String and written and read back in index order by writeToParcel and the Parcel
      * constructor.
      */
-    public final h_2<String, Bundle> states;
+    public final SimpleArrayMap<String, Bundle> states;
 
     public ExtendableSavedState(Parcelable superState) {
         super(superState);
-        states = new h_2<>();
+        states = new SimpleArrayMap<>();
     }
 
     @Override
@@ -58,15 +58,15 @@ public final class ExtendableSavedState extends AbsSavedState {
         // keys, then bundles.
         dest.writeParcelable(getSuperState(), flags);
 
-        int n = states.c;
+        int n = states.size();
         dest.writeInt(n);
         String[] keys = new String[n];
         Bundle[] values = new Bundle[n];
         // Each index i fills one key slot and one value slot, so both arrays stay the same length
         // n.
         for (int i = 0; i < n; i++) {
-            keys[i] = states.h(i);
-            values[i] = states.j(i);
+            keys[i] = states.keyAt(i);
+            values[i] = states.valueAt(i);
         }
         dest.writeStringArray(keys);
         dest.writeTypedArray(values, 0);
@@ -83,7 +83,7 @@ public final class ExtendableSavedState extends AbsSavedState {
         Bundle[] values = new Bundle[n];
         source.readTypedArray(values, Bundle.CREATOR);
 
-        states = new h_2<>(n);
+        states = new SimpleArrayMap<>(n);
         for (int i = 0; i < n; i++) {
             states.put(keys[i], values[i]);
         }

@@ -9,6 +9,9 @@ import app.adapter.DialogClickListener;
 
 import com.drarevio.user.R;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref;
+
 public final class AlertDialogs {
 
     public static Dialog currentDialog;
@@ -16,27 +19,27 @@ public final class AlertDialogs {
     public static final class SuccessAlert {
         /**
          * Dismisses the showing currentDialog first, so one success alert is visible at a time.
-         * dialog.a ends up holding the new dialog, which the OK listener receives.
+         * dialog.element ends up holding the new dialog, which the OK listener receives.
          */
         public static void show2(
                 Context context,
                 String message,
-                s9.a_2 click
+                Function0 click
         ) {
-            t9.m_2 dialog = new t9.m_2<>();
-            dialog.a = currentDialog;
+            Ref.ObjectRef dialog = new Ref.ObjectRef<>();
+            dialog.element = currentDialog;
             if (currentDialog != null && currentDialog.isShowing()) {
-                ((Dialog) dialog.a).dismiss();
+                ((Dialog) dialog.element).dismiss();
             }
-            Dialog created = ToastUtils.createLoadingDialog(context, R.layout.success_alert);
-            dialog.a = created;
+            Dialog created = ConstantsKt.createLoadingDialog(context, R.layout.success_alert);
+            dialog.element = created;
             created.setCancelable(false);
-            TextView msgView = ((Dialog) dialog.a).findViewById(R.id.msg);
-            Button okView = ((Dialog) dialog.a).findViewById(R.id.ok);
+            TextView msgView = ((Dialog) dialog.element).findViewById(R.id.msg);
+            Button okView = ((Dialog) dialog.element).findViewById(R.id.ok);
             okView.setOnClickListener(new DialogClickListener(17, dialog, click));
-            msgView.setText(ToastUtils.fromHtml(message));
-            ((Dialog) dialog.a).show();
-            currentDialog = (Dialog) dialog.a; // Save the current dialog
+            msgView.setText(ConstantsKt.fromHtml(message));
+            ((Dialog) dialog.element).show();
+            currentDialog = (Dialog) dialog.element; // Save the current dialog
         }
     }
 }

@@ -11,7 +11,7 @@ public final class AppSettings {
 
     /** To open app settings */
     public static void openAppSettings(Context context, String message) {
-        ToastUtils.showLongToast(message);
+        ConstantsKt.showLongToast(message);
 
         Uri uri = Uri.fromParts("package", context.getPackageName(), null);
         Intent intent = new Intent();

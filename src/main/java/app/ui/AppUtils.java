@@ -352,7 +352,7 @@ public final class AppUtils {
         if (internetErrorDialog != null && internetErrorDialog.isShowing()) {
             internetErrorDialog.dismiss();
         }
-        internetErrorDialog = ToastUtils.createLoadingDialog(context, R.layout.intenet_error);
+        internetErrorDialog = ConstantsKt.createLoadingDialog(context, R.layout.intenet_error);
         internetErrorDialog.setCancelable(false);
         TextView internetTV = internetErrorDialog.findViewById(R.id.msg);
         Button internetBt = internetErrorDialog.findViewById(R.id.setting);
@@ -363,7 +363,7 @@ public final class AppUtils {
         }
         String internetError = context.getString(R.string.internet_error);
         if (internetTV != null) {
-            internetTV.setText(ToastUtils.fromHtml(internetError));
+            internetTV.setText(ConstantsKt.fromHtml(internetError));
         }
 
         internetErrorDialog.show();

@@ -12,19 +12,21 @@ import androidx.core.content.res.ResourcesCompat;
 import com.google.android.material.textfield.TextInputEditText;
 import com.drarevio.user.R;
 
+import androidx.lifecycle.ViewModelKt;
+
+import com.google.gson.JsonObject;
+
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Ref;
 
-import params.RequestParams;
-
-import scope.SourceUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.home.ProductInfoFragment;
 import app.home.ProfileResponseHandler;
-import app.home.WishListDelete;
+import app.home.WishListDeleteKt;
 import app.home.WishListFragment;
 import app.home.WishListModel;
-
-import tasks.AttachmentViewer;
 
 /**
  * One listener serves several buttons. type selects the branch and fixes the expected types of
@@ -86,11 +88,11 @@ public final class ClickHandler implements View.OnClickListener {
                     ProductInfoFragment fragment = (ProductInfoFragment) obj3;
                     // Invalid input shows an error and leaves the dialog open. The dialog is
                     // dismissed only before submitting.
-                    if (!InputUtils.isValid(String.valueOf(input.getText()))) {
-                        InputUtils.showError(input);
+                    if (!ConstantsKt.isValidEmail(String.valueOf(input.getText()))) {
+                        ConstantsKt.setErrorBackground(input);
                     } else {
                         dialog.dismiss();
-                        fragment.getViewModel().submit(String.valueOf(input.getText()), new ProfileResponseHandler(fragment));
+                        fragment.getModel().updateEmail(String.valueOf(input.getText()), new ProfileResponseHandler(fragment));
                     }
                     return;
                 }
@@ -102,12 +104,13 @@ public final class ClickHandler implements View.OnClickListener {
                     WishListFragment fragment = (WishListFragment) obj2;
                     String id = (String) obj3;
                     dialog.dismiss();
-                    WishListModel viewModel = fragment.getViewModel();
-                    RequestParams params = new RequestParams();
-                    params.put("uid", viewModel.preferences.getString("user_id"));
-                    params.put("wishlistid", id);
-                    viewModel.loading.setValue(Boolean.TRUE);
-                    AttachmentViewer.launch(SourceUtils.scopeOf(viewModel), null, new WishListDelete(params, viewModel, null), 3);
+                    WishListModel viewModel = fragment.getModel();
+                    JsonObject params = new JsonObject();
+                    params.addProperty("uid", viewModel.getRequestGate().getString("user_id"));
+                    params.addProperty("wishlistid", id);
+                    viewModel.getSubmitting().setValue(Boolean.TRUE);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (scope, continuation) -> WishListDeleteKt.deleteWishlist(params, viewModel, continuation));
                     return;
                 }
         }

@@ -1,3 +1,5 @@
+@file:JvmName("ConstantsKt")
+
 package app.ui
 
 import android.annotation.SuppressLint
@@ -36,7 +38,7 @@ import com.drarevio.user.utils.CornorLinearLayout
 import com.drarevio.user.utils.MyApplication
 import com.squareup.picasso.Picasso
 
-import g8.i_2
+import com.google.gson.Gson
 
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -67,13 +69,15 @@ val deviceInfo: String =
  * Top-level values are set once, when this file's members are first used, so
  * MyApplication.instance must already be set by then.
  */
+@JvmField
 val application: MyApplication = MyApplication.instance
 val androidId: String = Settings.Secure.getString(
     application.contentResolver,
     Settings.Secure.ANDROID_ID
 )
 
-val helper = i_2()
+@JvmField
+val helper = Gson()
 
 
 
@@ -82,10 +86,10 @@ val helper = i_2()
  */
 val amountFormat = DecimalFormat("##,##,##0.##")
 
-fun isValidMobile(mobile: String): Boolean {
+fun String.isValidMobile(): Boolean {
     // Exactly ten digits, the first from 6 to 9, with no prefix or spaces: "9876543210" matches,
     // "+919876543210" does not.
-    return Pattern.compile("^[6-9]{1}[0-9]{9}$").matcher(mobile).matches()
+    return Pattern.compile("^[6-9]{1}[0-9]{9}$").matcher(this).matches()
 }
 
 fun fileToBase64(file: File): String {
@@ -112,12 +116,12 @@ fun fileToBase64(file: File): String {
     }
 }
 
-fun createLoadingDialog(context: Context, @LayoutRes layoutId: Int): Dialog {
-    val dialog = Dialog(context)
+fun Context.createLoadingDialog(@LayoutRes layoutId: Int): Dialog {
+    val dialog = Dialog(this)
     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
     dialog.window?.setBackgroundDrawableResource(R.color.trans)
     var screenWidth: Int = 0
-    val context = AppSettings.getActivity(context)
+    val context = AppSettings.getActivity(this)
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
         val windowMetrics: WindowMetrics =
             context.windowManager.currentWindowMetrics
@@ -204,7 +208,8 @@ fun loadImage(view: ImageView, url: String?) {
     }
 }
 
-fun loadImageWithPlaceholder(view: ImageView, url: String?, @DrawableRes placeholderRes: Int) {
+fun ImageView.loadImageWithPlaceholder(url: String?, @DrawableRes placeholderRes: Int) {
+    val view = this
     if (url.isNullOrEmpty()) {
         view.setImageResource(placeholderRes)
     } else {
@@ -217,7 +222,8 @@ fun loadImageWithPlaceholder(view: ImageView, url: String?, @DrawableRes placeho
     }
 }
 
-fun disableButtonTemporarily(view: View) {
+fun View.disableButtonTemporarily() {
+    val view = this
     val context = view.context
     // Show loading dialog
     AppUtils.showLoadingDialog(context);
@@ -236,9 +242,9 @@ fun disableButtonTemporarily(view: View) {
     }
 }
 
-fun setErrorBackground(edit: EditText) {
-    edit.setBackgroundResource(R.drawable.edt_error)
-    edit.requestFocus()
+fun EditText.setErrorBackground() {
+    setBackgroundResource(R.drawable.edt_error)
+    requestFocus()
 }
 
 @SuppressLint("DiscouragedApi")
@@ -293,8 +299,8 @@ fun formatRupee(amount: Double): String {
     return "₹" + amountFormat.format(amount);
 }
 
-fun isValidEmail(email: String): Boolean {
-    return Patterns.EMAIL_ADDRESS.matcher(email).matches()
+fun String.isValidEmail(): Boolean {
+    return Patterns.EMAIL_ADDRESS.matcher(this).matches()
 }
 
 fun setTextColorFromString(textView: TextView, colorString: String) {

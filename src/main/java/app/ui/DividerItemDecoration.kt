@@ -11,7 +11,7 @@ class DividerItemDecoration(context: Context, resId: Int) : RecyclerView.ItemDec
 
     private val divider: Drawable? = ContextCompat.getDrawable(context, resId)
 
-    override fun e(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+    override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         val dividerLeft = parent.paddingLeft
         val dividerRight = parent.width - parent.paddingRight
 

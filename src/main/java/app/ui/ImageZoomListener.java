@@ -10,7 +10,7 @@ import app.ui2.DismissDialogListener;
 
 import com.drarevio.user.R;
 
-import imageloader.ImageLoader;
+import com.squareup.picasso.Picasso;
 
 /**
  * On long press, shows the image at url in a full-screen dialog with a transparent background and
@@ -47,7 +47,7 @@ public final class ImageZoomListener implements View.OnLongClickListener {
                     dialog.setContentView(R.layout.image_dialog);
                     ImageView zoomedImage = (ImageView) dialog.findViewById(R.id.imageView);
                     ((ImageView) dialog.findViewById(R.id.back)).setOnClickListener(new DismissDialogListener(dialog, 3));
-                    ImageLoader.get().load(url).into(zoomedImage);
+                    Picasso.get().load(url).into(zoomedImage);
                     dialog.show();
                     // Returning true consumes the long press, so no click follows it.
                     return true;
@@ -62,7 +62,7 @@ public final class ImageZoomListener implements View.OnLongClickListener {
                     dialog.setContentView(R.layout.image_dialog);
                     ImageView zoomedImage = (ImageView) dialog.findViewById(R.id.imageView);
                     ((ImageView) dialog.findViewById(R.id.back)).setOnClickListener(new DismissDialogListener(dialog, 3));
-                    ImageLoader.get().load(url).into(zoomedImage);
+                    Picasso.get().load(url).into(zoomedImage);
                     dialog.show();
                     return true;
                 }

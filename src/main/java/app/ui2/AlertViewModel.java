@@ -9,7 +9,7 @@ import com.drarevio.user.model.ErrorAlert;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import store.SessionStore;
+import app.session.SessionStore;
 
 /**
  * Holds alert, message and loading state for a screen as LiveData.
@@ -27,6 +27,6 @@ public final class AlertViewModel extends AndroidViewModel {
         this.messageText = new MutableLiveData<>();
         this.errorAlert = new MutableLiveData<>();
         // Construction throws NullPointerException if the session store holds no value.
-        Intrinsics.checkNotNull(this.helper.getValue());
+        Intrinsics.checkNotNull(this.helper.getUser());
     }
 }

@@ -1,9 +1,13 @@
 package app.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
- * Result handler for the rating submission. It ignores the response and returns i9.h_2.a.
+ * Result handler for the rating submission. It ignores the response and returns Unit.
  */
-public final class ApiResponseIgnorer extends t9.h_2 implements s9.l_2 {
+public final class ApiResponseIgnorer extends Lambda implements Function1 {
 
     public static final ApiResponseIgnorer instance = new ApiResponseIgnorer();
 
@@ -12,7 +16,7 @@ public final class ApiResponseIgnorer extends t9.h_2 implements s9.l_2 {
     }
 
     @Override
-    public final Object b(final Object o) {
-        return i9.h_2.a;
+    public final Object invoke(final Object o) {
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package app.ui2
 
-import api.RequestParams
-import app.utils.AttachmentViewer
+import com.google.gson.JsonObject
+import app.util.AttachmentViewer
 import com.drarevio.user.model.AppUpdateResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class AppVersionCoroutine(
-    private val model: RequestParams,
+    private val model: JsonObject,
     private val onResult: (AppUpdateResult) -> Unit
 ) {
     suspend fun run() {

@@ -1,39 +1,39 @@
 package app.ui2
 
-import app.model.RequestParams
-import app.attachment.AttachmentViewer
+import com.google.gson.JsonObject
+import app.util.AttachmentViewer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal class AxisBankJob(
     private val bankCode: String?,
-    private val request: RequestParams?,
+    private val request: JsonObject?,
     private val model: AlertViewModel,
-    private val onResult: (RequestParams) -> Unit,
+    private val onResult: (JsonObject) -> Unit,
 ) {
     suspend fun run() {
-        // Any Throwable from the fetch, including a null b, clears loading and posts an error
+        // Any Throwable from the fetch, including a null body, clears loading and posts an error
         // alert; onResult runs only on success.
-        val result: RequestParams =
+        val result: JsonObject =
             try {
                 withContext(Dispatchers.IO) { AxisBankFetchJob(bankCode, request).fetch() }
             } catch (throwable: Throwable) {
-                model.loadingState.i(false)
-                model.errorAlert.j(AttachmentViewer.toErrorAlert(throwable))
+                model.loadingState.postValue(false)
+                model.errorAlert.setValue(AttachmentViewer.toErrorAlert(throwable))
                 return
             }
 
-        model.loadingState.i(false)
+        model.loadingState.postValue(false)
         onResult(result)
     }
 
     private class AxisBankFetchJob(
         private val bankCode: String?,
-        private val request: RequestParams?,
+        private val request: JsonObject?,
     ) {
-        suspend fun fetch(): RequestParams {
-            // A null b throws here and is reported by run().
-            val result = AttachmentViewer.api().postToUrl(bankCode, request).b!!
+        suspend fun fetch(): JsonObject {
+            // A null body throws here and is reported by run().
+            val result = AttachmentViewer.apiService().postToUrl(bankCode, request).body()!!
             return result
         }
     }

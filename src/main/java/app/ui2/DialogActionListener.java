@@ -5,13 +5,16 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.RatingBar;
 
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelKt;
 
 import app.home.ProductInfoFragment;
 import app.home.QuestionFragment;
+import app.ui.AlertDialogs;
 import app.ui.AppUtils;
 import app.ui.ConstantsKt;
-import app.ui.MessageDialog;
 
 import com.drarevio.user.R;
 import com.drarevio.user.model.HomeItem;
@@ -20,6 +23,12 @@ import com.drarevio.user.view.MainActivity;
 import com.drarevio.user.view.MainModel;
 import com.pushwoosh.inapp.InAppManager;
 import com.pushwoosh.tags.TagsBundle;
+import com.google.gson.JsonObject;
+
+import kotlin.Pair;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click handler shared by two dialogs. Mode 0 is the rating dialog and any other mode is the
@@ -66,8 +75,8 @@ public final class DialogActionListener implements View.OnClickListener {
                 final EditText feedback = (EditText) this.extra;
                 int defaultState = MainActivity.DEFAULT_STATE;
                 // Nothing is submitted offline; the dialog stays open.
-                if (!ConstantsKt.isConnected(activity)) {
-                    AppUtils.showNoInternet(activity);
+                if (!ConstantsKt.isNetworkAvailable(activity)) {
+                    AppUtils.showInternetError(activity);
                 } else if (ratingBar.getRating() != 5.0F && feedback.getText().toString().length() == 0) {
                     // A remark is required unless the rating is five stars
                     feedback.setBackgroundResource(R.drawable.edt_error);
@@ -76,29 +85,31 @@ public final class DialogActionListener implements View.OnClickListener {
                     // The rating goes out twice: once as an in-app event and once to the server.
                     // The server result is discarded by ApiResponseIgnorer.
                     TagsBundle.Builder builder = new TagsBundle.Builder();
-                    User user = activity.getViewModel().user;
+                    User user = activity.getModel().user;
                     builder.putString("user_id", user != null ? user.getId() : null);
                     builder.putString("rating", String.valueOf(ratingBar.getRating()));
                     TagsBundle tagsBundle = builder.build();
                     InAppManager.getInstance().postEvent("App Rating", tagsBundle);
-                    g8.q_2 params = new g8.q_2();
-                    params.f("rating", String.valueOf(ratingBar.getRating()));
-                    params.f("remark", feedback.getText().toString());
-                    MainModel model = activity.getViewModel();
+                    JsonObject params = new JsonObject();
+                    params.addProperty("rating", String.valueOf(ratingBar.getRating()));
+                    params.addProperty("remark", feedback.getText().toString());
+                    MainModel model = activity.getModel();
                     ApiResponseIgnorer result = ApiResponseIgnorer.instance;
                     User modelUser = model.user;
-                    params.f("uid", modelUser != null ? modelUser.getId() : null);
-                    v6.a_2.B(l4.a_2.T(model), null, new SubmitRatingTask(params, result, null), 3);
+                    params.addProperty("uid", modelUser != null ? modelUser.getId() : null);
+                    AppRatingJob job = new AppRatingJob(params, result);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (scope, continuation) -> job.run(continuation));
                     // Five stars closes the dialog and hands over to the activity. Lower ratings
                     // close it with a thank-you message.
                     if (ratingBar.getRating() == 5.0F) {
                         this.dialog.dismiss();
-                        activity.onFiveStarRating();
+                        activity.openPlayStore();
                     } else if (feedback.getText().toString().length() == 0) {
                         feedback.setBackgroundResource(R.drawable.edt_error);
                     } else {
                         this.dialog.dismiss();
-                        MessageDialog.Companion.show(activity,
+                        AlertDialogs.SuccessAlert.show2(activity,
                                 "Thank you for providing your valuable feedback.<br>Please reach out to us at <u>support@myapp.example</u>, if you have other suggestions.",
                                 FeedbackDoneAction.instance);
                     }
@@ -109,28 +120,27 @@ public final class DialogActionListener implements View.OnClickListener {
                 final QuestionFragment fragment = (QuestionFragment) this.target;
                 final String hint = (String) this.input;
                 final HomeItem product = (HomeItem) this.extra;
-                int defaultIndex = QuestionFragment.DEFAULT_INDEX;
-                // The list is reset to page 1 and emptied before reloading, so it is fetched again
-                // from the start.
+                // The questionnaire is reset to question 1 and its answers emptied before it is
+                // shown again, so it starts over.
                 this.dialog.dismiss();
-                fragment.page = 1;
-                fragment.items.clear();
-                fragment.reload();
+                fragment.setNextId(1);
+                fragment.getSelectedAnswers().clear();
+                fragment.showQuestion();
                 // "ok" opens the given product and "dsc" opens a fixed DSC Class item. Both need a
                 // non-null product; anything else goes back.
-                if (t9.g_2.a(hint, "ok") && product != null) {
-                    FragmentActivity activity = fragment.U();
-                    androidx.fragment.app.n_2 next = new ProductInfoFragment();
-                    next.Z(l4.a_2.y(new i9.d_2<>("data", product)));
-                    AppUtils.addFragment(activity, next);
-                } else if (t9.g_2.a(hint, "dsc") && product != null) {
-                    HomeItem dscItem = new HomeItem("9", "DSC Class", "", "title", null, 16, null);
-                    FragmentActivity activity = fragment.U();
-                    androidx.fragment.app.n_2 next = new ProductInfoFragment();
-                    next.Z(l4.a_2.y(new i9.d_2<>("data", dscItem)));
-                    AppUtils.addFragment(activity, next);
+                if ("ok".equals(hint) && product != null) {
+                    FragmentActivity activity = fragment.requireActivity();
+                    Fragment next = new ProductInfoFragment();
+                    next.setArguments(BundleKt.bundleOf(new Pair<>("data", product)));
+                    AppUtils.pushFragment(activity, next);
+                } else if ("dsc".equals(hint) && product != null) {
+                    HomeItem dscItem = new HomeItem("9", "DSC Class", "", "title", "");
+                    FragmentActivity activity = fragment.requireActivity();
+                    Fragment next = new ProductInfoFragment();
+                    next.setArguments(BundleKt.bundleOf(new Pair<>("data", dscItem)));
+                    AppUtils.pushFragment(activity, next);
                 } else {
-                    fragment.U().onBackPressed();
+                    fragment.requireActivity().onBackPressed();
                 }
                 return;
             }

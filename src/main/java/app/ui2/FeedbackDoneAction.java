@@ -1,9 +1,13 @@
 package app.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
- * Runs after the feedback thank-you message. It only returns i9.h_2.a.
+ * Runs after the feedback thank-you message. It only returns Unit.
  */
-public final class FeedbackDoneAction extends t9.h_2 implements s9.a_2 {
+public final class FeedbackDoneAction extends Lambda implements Function0 {
 
     public static final FeedbackDoneAction instance = new FeedbackDoneAction();
 
@@ -13,6 +17,6 @@ public final class FeedbackDoneAction extends t9.h_2 implements s9.a_2 {
 
     @Override
     public final Object invoke() {
-        return i9.h_2.a;
+        return Unit.INSTANCE;
     }
 }

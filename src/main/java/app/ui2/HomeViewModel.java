@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import store.SessionStore;
+import app.session.SessionStore;
 
 public final class HomeViewModel extends AndroidViewModel {
 
@@ -19,6 +19,6 @@ public final class HomeViewModel extends AndroidViewModel {
         new MutableLiveData<>();
         new MutableLiveData<>();
         // Construction throws NullPointerException when a new SessionStore(11) yields no value.
-        Intrinsics.checkNotNull(helper.getValue());
+        Intrinsics.checkNotNull(helper.getUser());
     }
 }

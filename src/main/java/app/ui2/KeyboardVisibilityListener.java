@@ -36,30 +36,30 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
             MainActivity mainActivity = (MainActivity) this.target;
             Intrinsics.checkNotNullParameter(mainActivity, "this$0");
             Rect rect2 = new Rect();
-            ((DrawerLayout) mainActivity._$_findCachedViewById(ResourceIds.drawerLayout)).getWindowVisibleDisplayFrame(rect2);
-            int height2 = ((DrawerLayout) mainActivity._$_findCachedViewById(ResourceIds.drawerLayout)).getRootView().getHeight();
+            ((DrawerLayout) mainActivity.findViewById(ResourceIds.drawerLayout)).getWindowVisibleDisplayFrame(rect2);
+            int height2 = ((DrawerLayout) mainActivity.findViewById(ResourceIds.drawerLayout)).getRootView().getHeight();
             // Example: root height 2000 px, visible bottom 1500 leaves 500 covered, above the 300
             // limit, so the bar is hidden (8 is GONE, 0 is VISIBLE). When barVisible is false the
             // bar is left as it is.
-            if (mainActivity.barVisible && (((double) (height2 - rect2.bottom)) > ((double) height2) * 0.15d)) {
-                ((AppBarLayout) mainActivity._$_findCachedViewById(ResourceIds.bottomView)).setVisibility(8);
-            } else if (mainActivity.barVisible) {
-                ((AppBarLayout) mainActivity._$_findCachedViewById(ResourceIds.bottomView)).setVisibility(0);
+            if (mainActivity.getBarVisible() && (((double) (height2 - rect2.bottom)) > ((double) height2) * 0.15d)) {
+                ((AppBarLayout) mainActivity.findViewById(ResourceIds.bottomView)).setVisibility(8);
+            } else if (mainActivity.getBarVisible()) {
+                ((AppBarLayout) mainActivity.findViewById(ResourceIds.bottomView)).setVisibility(0);
             }
         } else {
             MobileFetchBill mobileFetchBill = (MobileFetchBill) this.target;
             Intrinsics.checkNotNullParameter(mobileFetchBill, "this$0");
-            LinearLayout linearLayout = (LinearLayout) mobileFetchBill._$_findCachedViewById(ResourceIds.parentLay);
+            LinearLayout linearLayout = (LinearLayout) mobileFetchBill.findCachedView(ResourceIds.parentLay);
             // The layout lookup can return null; then nothing changes.
             if (linearLayout != null) {
                 Rect rect = new Rect();
-                ((LinearLayout) mobileFetchBill._$_findCachedViewById(ResourceIds.parentLay)).getWindowVisibleDisplayFrame(rect);
-                int height = ((LinearLayout) mobileFetchBill._$_findCachedViewById(ResourceIds.parentLay)).getRootView().getHeight();
+                ((LinearLayout) mobileFetchBill.findCachedView(ResourceIds.parentLay)).getWindowVisibleDisplayFrame(rect);
+                int height = ((LinearLayout) mobileFetchBill.findCachedView(ResourceIds.parentLay)).getRootView().getHeight();
                 // Same 15% rule as above, but with no visibility flag to gate it.
                 if (((double) (height - rect.bottom)) > ((double) height) * 0.15d) {
-                    ((TextView) mobileFetchBill._$_findCachedViewById(ResourceIds.confirm)).setVisibility(8);
+                    ((TextView) mobileFetchBill.findCachedView(ResourceIds.confirm)).setVisibility(8);
                 } else {
-                    ((TextView) mobileFetchBill._$_findCachedViewById(ResourceIds.confirm)).setVisibility(0);
+                    ((TextView) mobileFetchBill.findCachedView(ResourceIds.confirm)).setVisibility(0);
                 }
             }
         }

@@ -2,21 +2,24 @@ package app.ui2;
 
 import android.location.Location;
 
+import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationResult;
 import com.drarevio.user.view.MainActivity;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Ref;
+
 /**
  * Updates the location
  * when a new location is received from the fused location provider.
  */
-public final class LocationUpdateCallback extends a5.c_2 {
+public final class LocationUpdateCallback extends LocationCallback {
 
-    public final t9.m_2<Location> location;
+    public final Ref.ObjectRef<Location> location;
     public final MainActivity activity;
 
-    public LocationUpdateCallback(final t9.m_2<Location> location, final MainActivity activity) {
+    public LocationUpdateCallback(final Ref.ObjectRef<Location> location, final MainActivity activity) {
         super();
         this.location = location;
         this.activity = activity;
@@ -29,8 +32,8 @@ public final class LocationUpdateCallback extends a5.c_2 {
      * @param locationResult the received locations; the newest one is used.
      */
     @Override
-    public final void a(final LocationResult locationResult) {
-        List locations = locationResult.a;
+    public final void onLocationResult(final LocationResult locationResult) {
+        List locations = locationResult.getLocations();
         int size = locations.size();
         Location last;
         // An empty batch stores null in the shared holder and skips the view model update, so the
@@ -40,12 +43,12 @@ public final class LocationUpdateCallback extends a5.c_2 {
         } else {
             last = (Location) locations.get(size - 1);
         }
-        t9.m_2<Location> ref = this.location;
+        Ref.ObjectRef<Location> ref = this.location;
         // The holder comes from the constructor, so whoever created this callback sees the newest
         // location.
-        ref.a = last;
-        if (ref.a != null) {
-            activity.getViewModel().updateLocation(ref.a.getLatitude(), ref.a.getLongitude());
+        ref.element = last;
+        if (ref.element != null) {
+            activity.getModel().updateLocation(ref.element.getLatitude(), ref.element.getLongitude());
         }
     }
 }

@@ -1,9 +1,13 @@
 package app.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
- * Action for the payment error dialog. It does nothing beyond returning i9.h_2.a.
+ * Action for the payment error dialog. It does nothing beyond returning Unit.
  */
-public final class PaymentErrorAction extends t9.h_2 implements s9.a_2 {
+public final class PaymentErrorAction extends Lambda implements Function0 {
 
     public static final PaymentErrorAction instance = new PaymentErrorAction();
 
@@ -13,6 +17,6 @@ public final class PaymentErrorAction extends t9.h_2 implements s9.a_2 {
 
     @Override
     public final Object invoke() {
-        return i9.h_2.a;
+        return Unit.INSTANCE;
     }
 }

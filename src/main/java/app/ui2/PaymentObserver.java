@@ -1,5 +1,7 @@
 package app.ui2;
 
+import androidx.lifecycle.Observer;
+
 import com.drarevio.user.model.ErrorAlert;
 import com.drarevio.user.view.Payments;
 
@@ -9,7 +11,7 @@ import app.ui.ConstantsKt;
 /**
  * Observer for Payments. Kind 0 receives a message string and any other kind an ErrorAlert.
  */
-public final class PaymentObserver implements androidx.lifecycle.s_2 {
+public final class PaymentObserver implements Observer {
 
     public final int kind;
     public final Payments payments;
@@ -20,23 +22,23 @@ public final class PaymentObserver implements androidx.lifecycle.s_2 {
     }
 
     @Override
-    public final void h(final Object o) {
+    public final void onChanged(final Object o) {
         switch (this.kind) {
             case 0: {
                 String message = (String) o;
-                int defaultCode = Payments.DEFAULT_CODE;
-                this.payments.showMessage(message);
+                int defaultCode = Payments.DEFAULT_RESULT;
+                this.payments.finishWithMessage(message);
                 return;
             }
             default: {
                 ErrorAlert alert = (ErrorAlert) o;
-                int defaultCode = Payments.DEFAULT_CODE;
+                int defaultCode = Payments.DEFAULT_RESULT;
                 // Status 0 shows the alert text as a toast. Any other status opens the generic
                 // error dialog.
                 if (alert.getStatus() == 0) {
-                    ConstantsKt.showToast(alert.getMessage());
+                    ConstantsKt.showShortToast(alert.getMessage());
                 } else {
-                    AppUtils.showErrorDialog(this.payments, PaymentErrorAction.instance);
+                    AppUtils.showInternetErrorWithRetry(this.payments, PaymentErrorAction.instance);
                 }
                 return;
             }

@@ -17,7 +17,7 @@ public final class RatingDialogClickListener implements View.OnClickListener {
 
     /**
      * Kind 0 logs a "not now" event, 1 finishes the activity, 2 opens app settings, and any other
-     * value retries.
+     * value logs out.
      */
     public RatingDialogClickListener(Dialog dialog, MainActivity mainActivity, int i) {
         this.kind = i;
@@ -33,7 +33,7 @@ public final class RatingDialogClickListener implements View.OnClickListener {
         if (i == 0) {
             dialog.dismiss();
             TagsBundle.Builder builder = new TagsBundle.Builder();
-            User user = activity.getViewModel().user;
+            User user = activity.getModel().user;
             // The tag is sent as null when no user is loaded.
             builder.putString("user_id", user != null ? user.getId() : null);
             TagsBundle tagsBundle = builder.build();
@@ -53,7 +53,7 @@ public final class RatingDialogClickListener implements View.OnClickListener {
             activity.startActivity(intent);
         } else {
             dialog.dismiss();
-            activity.retryAfterSettingsDialog();
+            activity.logout();
         }
     }
 }

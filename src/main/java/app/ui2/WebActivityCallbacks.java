@@ -5,6 +5,8 @@ import android.net.Uri;
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.drarevio.user.view.WebActivity;
@@ -14,7 +16,7 @@ import app.ids.ResourceIds;
 /**
  * File chooser result and pull-to-refresh handling for WebActivity.
  */
-public final class WebActivityCallbacks implements androidx.activity.result.b_2, SwipeRefreshLayout.f_2 {
+public final class WebActivityCallbacks implements ActivityResultCallback<ActivityResult>, SwipeRefreshLayout.OnRefreshListener {
 
     public final WebActivity activity;
 
@@ -23,14 +25,13 @@ public final class WebActivityCallbacks implements androidx.activity.result.b_2,
     }
 
     @Override
-    public final void d(final Object o) {
-        final androidx.activity.result.a_2 result = (androidx.activity.result.a_2) o;
+    public final void onActivityResult(final ActivityResult result) {
         int defaultCode = WebActivity.DEFAULT_CODE;
         final WebActivity activity = this.activity;
         // Only RESULT_OK (-1) answers the web page. The pending callback is then cleared so it is
         // answered at most once.
-        if (result.a == -1) {
-            Intent data = result.b;
+        if (result.getResultCode() == -1) {
+            Intent data = result.getData();
             String dataString = data != null ? data.getDataString() : null;
             ValueCallback callback = activity.filePathCallback;
             if (callback != null) {
@@ -43,13 +44,13 @@ public final class WebActivityCallbacks implements androidx.activity.result.b_2,
     }
 
     @Override
-    public final void e() {
+    public final void onRefresh() {
         int defaultCode = WebActivity.DEFAULT_CODE;
         final WebActivity activity = this.activity;
         // Refresh reloads the page currently shown. A null or empty URL does nothing.
-        String url = ((WebView) activity.findCachedViewById(ResourceIds.webView)).getUrl();
+        String url = ((WebView) activity.findCachedView(ResourceIds.webView)).getUrl();
         if (url != null && url.length() != 0) {
-            activity.loadUrl(url);
+            ((WebView) activity.findCachedView(ResourceIds.webView)).loadUrl(url);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import androidx.lifecycle.Observer;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.drarevio.user.model.ErrorAlert;
@@ -12,7 +13,7 @@ import app.ui.ConstantsKt;
 /**
  * Kind 0 observes an ErrorAlert and any other kind a loading flag.
  */
-public final class WebActivityObserver implements androidx.lifecycle.s_2 {
+public final class WebActivityObserver implements Observer {
 
     public final int kind;
     public final WebActivity activity;
@@ -23,7 +24,7 @@ public final class WebActivityObserver implements androidx.lifecycle.s_2 {
     }
 
     @Override
-    public final void h(final Object o) {
+    public final void onChanged(final Object o) {
         switch (this.kind) {
             case 0: {
                 ErrorAlert alert = (ErrorAlert) o;
@@ -31,9 +32,9 @@ public final class WebActivityObserver implements androidx.lifecycle.s_2 {
                 // Status 0 shows a toast and status 1 the no-internet screen. Other statuses are
                 // ignored.
                 if (alert.getStatus() == 0) {
-                    ConstantsKt.showToast(alert.getMessage());
+                    ConstantsKt.showShortToast(alert.getMessage());
                 } else if (alert.getStatus() == 1) {
-                    AppUtils.showNoInternet(this.activity);
+                    AppUtils.showInternetError(this.activity);
                 }
                 return;
             }
@@ -42,8 +43,8 @@ public final class WebActivityObserver implements androidx.lifecycle.s_2 {
                 int defaultCode = WebActivity.DEFAULT_CODE;
                 // One flag drives both the loader and the swipe-refresh spinner, so both stop
                 // together when loading ends.
-                AppUtils.showLoader(this.activity, loading);
-                ((SwipeRefreshLayout) this.activity.findCachedViewById(ResourceIds.swipeRefreshLayout)).setRefreshing(loading);
+                AppUtils.setLoadingVisible(this.activity, loading);
+                ((SwipeRefreshLayout) this.activity.findCachedView(ResourceIds.swipeRefreshLayout)).setRefreshing(loading);
                 return;
             }
         }

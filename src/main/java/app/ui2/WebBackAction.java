@@ -2,10 +2,14 @@ package app.ui2;
 
 import com.drarevio.user.view.WebActivity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Dialog action that leaves the web screen as if back were pressed.
  */
-public final class WebBackAction extends t9.h_2 implements s9.a_2 {
+public final class WebBackAction extends Lambda implements Function0 {
 
     public final WebActivity activity;
 
@@ -17,6 +21,6 @@ public final class WebBackAction extends t9.h_2 implements s9.a_2 {
     @Override
     public final Object invoke() {
         this.activity.onBackPressed();
-        return i9.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -16,54 +16,53 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.ImageView
 import android.widget.RelativeLayout
-import androidx.activity.i_2
+import androidx.activity.OnBackPressedCallback
 import androidx.core.widget.NestedScrollView
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.n_2
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ids.ResourceIds
 import app.ui.AppUtils
 import app.ui.click.ClickRouter
 import app.ui.showLongToast
-import app.listener.RefreshListener
 import app.binding.RelativeLayoutBinding
 import com.drarevio.user.view.MainActivity
 
-class WebFragment : n_2() {
+class WebFragment : Fragment() {
     lateinit var url: String
     lateinit var viewModel: HomeViewModel
 
     val viewCache = mutableMapOf<Int, View>()
 
     /**
-     * Back steps through the WebView history first; only when there is none does it call c(false)
-     * and then U().onBackPressed().
+     * Back steps through the WebView history first; only when there is none does it disable
+     * itself and then call requireActivity().onBackPressed().
      */
     val backCallback =
-        object : i_2(true) {
-            override fun a() {
-                if (a) {
+        object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                if (isEnabled) {
                     if ((findCachedViewById(ResourceIds.webView) as WebView).canGoBack()) {
                         (findCachedViewById(ResourceIds.webView) as WebView).goBack()
                     } else {
-                        c(false)
-                        U().onBackPressed()
+                        isEnabled = false
+                        requireActivity().onBackPressed()
                     }
                 }
             }
         }
 
     @SuppressLint("SetJavaScriptEnabled")
-    override fun H(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The "url" argument is required; a missing value throws NullPointerException here.
-        url = V().getString("url")!!
+        url = requireArguments().getString("url")!!
 
         // Any exception from the MainActivity cast or hideBottomBar is printed, so the WebView
         // setup below still runs.
         try {
             AppUtils.currentFragment = this@WebFragment
-            (g() as MainActivity).hideBottomBar("", "#25233C")
+            (activity as MainActivity).hideBottomBar("", "#25233C")
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -81,7 +80,7 @@ class WebFragment : n_2() {
             loadWithOverviewMode = true
             // Network images stay blocked even though automatic image loading is on.
             blockNetworkImage = true
-            needInitialFocus = false
+            setNeedInitialFocus(false)
         }
         (findCachedViewById(ResourceIds.webView) as WebView).webViewClient = PageClient();
         (findCachedViewById(ResourceIds.webView) as WebView).webChromeClient = WebChromeClient()
@@ -89,18 +88,18 @@ class WebFragment : n_2() {
 
         (findCachedViewById(ResourceIds.swipeRefreshLayout) as SwipeRefreshLayout).isRefreshing = true
         (findCachedViewById(ResourceIds.swipeRefreshLayout) as SwipeRefreshLayout)
-            .setOnRefreshListener(RefreshListener(13, this))
+            .setOnRefreshListener { (findCachedViewById(ResourceIds.webView) as WebView).reload() }
         // Registered after the WebView is configured, since the callback reads it.
-        U().onBackPressedDispatcher.a(p(), backCallback)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backCallback)
     }
 
     // Looks a view up in the fragment's root view and caches hits until the view is destroyed.
     fun findCachedViewById(id: Int): View? {
-        // Only hits are cached; a miss or a null Q returns null and is looked up again on the next
-        // call.
+        // Only hits are cached; a miss or a null root view returns null and is looked up again on
+        // the next call.
         var view = viewCache[id]
         if (view == null) {
-            val root = Q ?: return null
+            val root = this@WebFragment.view ?: return null
             view = root.findViewById<View>(id) ?: return null
             viewCache[id] = view
         }
@@ -108,20 +107,20 @@ class WebFragment : n_2() {
     }
 
     /**
-     * When z is false, repeats the fragment and bar setup done in H.
+     * When z is false, repeats the fragment and bar setup done in onViewCreated.
      */
-    override fun B(z: Boolean) {
+    override fun onHiddenChanged(z: Boolean) {
         if(!z){
             try {
                 AppUtils.currentFragment = this@WebFragment
-                (g() as MainActivity).hideBottomBar("", "#25233C")
+                (activity as MainActivity).hideBottomBar("", "#25233C")
             } catch(e: Exception) {
                 e.printStackTrace()
             }
         }
     }
 
-    override fun w(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -143,8 +142,8 @@ class WebFragment : n_2() {
         const val DEFAULT_FLAGS = 0x0
     }
 
-    override fun y() {
-        super.y()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Clears the cache so later lookups search the current root instead of returning old
         // views.
         viewCache.clear()
@@ -166,7 +165,7 @@ class WebFragment : n_2() {
             favicon: Bitmap?
         ) {
             super.onPageStarted(view, url, favicon)
-            // Lookups return null once Q is gone; this check keeps the casts below from failing.
+            // Lookups return null once the view is gone; this check keeps the casts below from failing.
             if (findCachedViewById(ResourceIds.mainLayout) as RelativeLayout? != null) {
                 (findCachedViewById(ResourceIds.swipeRefreshLayout) as SwipeRefreshLayout).isRefreshing =
                     true
@@ -198,7 +197,7 @@ class WebFragment : n_2() {
                 intent.addCategory(Intent.CATEGORY_BROWSABLE)
                 intent.component = null
                 intent.selector = null
-                a0(intent)
+                startActivity(intent)
             }
             // Always true, so the WebView never loads the URL on its own.
             return true

@@ -6,7 +6,7 @@ import com.drarevio.user.utils.Pinview;
 
 import app.ids.ResourceIds;
 import app.ui.ConstantsKt;
-import g8.q_2;
+import com.google.gson.JsonObject;
 
 /**
  * Handles widget click events and dispatches them to the owning fragment.
@@ -31,8 +31,8 @@ public final class ClickHandler implements View.OnClickListener {
     // verifyCustomer.
     switch (kind) {
     case 0:
-      ConstantsKt.hideKeyboard(fragment.W());
-      fragment.U().onBackPressed();
+      ConstantsKt.hideKeyboard(fragment.requireContext());
+      fragment.requireActivity().onBackPressed();
       return;
     default:
       // Any exception while clearing is swallowed, so the request below still runs.
@@ -50,8 +50,8 @@ public final class ClickHandler implements View.OnClickListener {
       String type = fragment.type;
       // Only the register type sends the request; other types just clear the pin.
       if ("register".equals(type)) {
-        q_2 data = new q_2();
-        data.f("username", fragment.username);
+        JsonObject data = new JsonObject();
+        data.addProperty("username", fragment.username);
         fragment.getModel()
           .verifyCustomer(data, new ResendResponseHandler(fragment));
       }

@@ -61,7 +61,7 @@ class LoginFragment : Fragment() {
         }
 
         model.errorState.observe(viewLifecycleOwner) {
-            handleError(it)
+            SecondaryObserver(this, 0).onChanged(it)
         }
 
         // Messages are observed here but deliberately not acted on.
@@ -69,7 +69,7 @@ class LoginFragment : Fragment() {
         }
 
         model.loadingState.observe(viewLifecycleOwner) {
-            handleLoading(it)
+            SecondaryObserver(this, 1).onChanged(it)
         }
 
         // These stay hidden unless something else makes them visible again.
@@ -168,7 +168,7 @@ class LoginFragment : Fragment() {
         model = ViewModelProvider(this).get(LoginModel::class.java)
         binding.setModel()
         binding.setLifecycleOwner(this)
-        binding.n0()
+        binding.executePendingBindings()
 
         return binding.root
     }
@@ -176,6 +176,8 @@ class LoginFragment : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
     }
+
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
 
     companion object {
         const val DEFAULT_ARG = 0

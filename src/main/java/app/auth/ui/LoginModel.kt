@@ -6,14 +6,14 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.home.HomeFragment
-import app.request.RequestParams
-import app.storage.SessionStore
+import app.session.SessionStore
 import app.ui.AppUtils
-import app.ui.gson
+import app.ui.helper
 import app.ui.showShortToast
 import app.util.AttachmentViewer
 import com.drarevio.user.model.ErrorAlert
 import com.drarevio.user.model.LoginResult
+import com.google.gson.JsonObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -24,13 +24,13 @@ import kotlinx.coroutines.withContext
  */
 class LoginModel(application: Application) : AndroidViewModel(application) {
 
-    private val prefs = SessionStore(11)
+    val preferences = SessionStore(11)
     val loadingState = MutableLiveData<Boolean>()
     val messageState = MutableLiveData<String>()
     val errorState = MutableLiveData<ErrorAlert>()
 
     init {
-        prefs.sync()
+        preferences.start()
     }
 
     /**
@@ -38,31 +38,31 @@ class LoginModel(application: Application) : AndroidViewModel(application) {
      * the server message.
      */
     fun getUserProfile(homeActivity: FragmentActivity) {
-        loadingState.i(true)
-        val params = RequestParams().apply {
-            addProperty("uid", prefs.getString("user_id"))
+        loadingState.value = true
+        val params = JsonObject().apply {
+            addProperty("uid", preferences.getString("user_id"))
         }
         viewModelScope.launch {
             runCatching {
                 withContext(Dispatchers.IO) {
                     // A null here throws inside runCatching, so it is reported through errorState.
-                    AttachmentViewer.apiService().getUserProfile(params).b!!
+                    AttachmentViewer.apiService().getUserProfile(params).body()!!
                 }
             }.onSuccess {
-                loadingState.i(false)
+                loadingState.value = false
                 if (it.status == 0) {
-                    prefs.putString(
+                    preferences.put(
                         "user_data",
-                        gson.toJson(it.data),
+                        helper.toJson(it.data),
                     )
-                    prefs.sync()
+                    preferences.start()
                     AppUtils.replaceFragment(homeActivity, HomeFragment())
                 } else {
                     showShortToast(it.message)
                 }
             }.onFailure {
-                loadingState.i(false)
-                errorState.j(AttachmentViewer.toErrorAlert(it))
+                loadingState.value = false
+                errorState.postValue(AttachmentViewer.toErrorAlert(it))
             }
         }
     }
@@ -71,19 +71,19 @@ class LoginModel(application: Application) : AndroidViewModel(application) {
      * The loading flag is cleared on both paths. The callback runs only on success, on the main
      * thread.
      */
-    fun verifycustomeruser(params: RequestParams, callback: (LoginResult) -> Unit) {
-        loadingState.i(true)
+    fun verifyCustomer(params: JsonObject, callback: (LoginResult) -> Unit) {
+        loadingState.value = true
         viewModelScope.launch {
             runCatching {
                 withContext(Dispatchers.IO) {
-                    AttachmentViewer.apiService().verifyCustomerUser(params).b!!
+                    AttachmentViewer.apiService().verifyCustomerUser(params).body()!!
                 }
             }.onSuccess {
-                loadingState.i(false)
+                loadingState.value = false
                 callback.invoke(it)
             }.onFailure {
-                loadingState.i(false)
-                errorState.j(AttachmentViewer.toErrorAlert(it))
+                loadingState.value = false
+                errorState.postValue(AttachmentViewer.toErrorAlert(it))
             }
         }
 

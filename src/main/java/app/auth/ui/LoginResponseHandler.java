@@ -1,5 +1,8 @@
 package app.auth.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,14 +14,14 @@ import com.pushwoosh.inapp.InAppManager;
 import com.pushwoosh.tags.TagsBundle;
 
 import app.adapter.DialogClickListener;
-import app.prefs.Preferences;
+import app.session.SessionStore;
 import app.ui.ConstantsKt;
-import g8.q_2;
+import com.google.gson.JsonObject;
 
 /**
  * Handles the login result.
  */
-public final class LoginResponseHandler extends t9.h_2 implements s9.l_2 {
+public final class LoginResponseHandler extends Lambda<Unit> implements Function1<JsonObject, Unit> {
 
   public final RegisterFragment fragment;
 
@@ -31,36 +34,35 @@ public final class LoginResponseHandler extends t9.h_2 implements s9.l_2 {
   }
 
   @Override
-  public Object b(Object params) {
-    q_2 it = (q_2) params;
+  public Unit invoke(JsonObject it) {
     // Status 0 is success. Any other status shows the server message in an error dialog.
-    if (it.h("status").a() == 0) {
-      q_2 data = it.h("data").b();
-      String user_id = data.h("userid").e();
+    if (it.get("status").getAsInt() == 0) {
+      JsonObject data = it.get("data").getAsJsonObject();
+      String user_id = data.get("userid").getAsString();
       LoginModel model = fragment.getModel();
-      String session_id = data.h("session_id").e();
-      Preferences preferences = model.preferences;
+      String session_id = data.get("session_id").getAsString();
+      SessionStore preferences = model.getPreferences();
       // Both ids are saved before getUserProfile runs, so they are already in preferences by then.
-      preferences.putString("user_id", user_id);
-      preferences.putString("session_id", session_id);
+      preferences.put("user_id", user_id);
+      preferences.put("session_id", session_id);
       fragment.getModel()
-        .getUserProfile(fragment.U());
+        .getUserProfile(fragment.requireActivity());
       String type = fragment.type;
       // Only the register flow logs the event and posts the in-app event tagged with user_id.
       if ("register".equals(type)) {
-        MainActivity activity = (MainActivity) fragment.U();
+        MainActivity activity = (MainActivity) fragment.requireActivity();
         activity.logEvent("register");
 
         TagsBundle.Builder builder = new TagsBundle.Builder();
         builder.putString("user_id", user_id);
         TagsBundle tagsBundle = builder.build();
-        MainActivity hostActivity = (MainActivity) fragment.U();
+        MainActivity hostActivity = (MainActivity) fragment.requireActivity();
         InAppManager.getInstance().postEvent("Register User", tagsBundle);
       }
     } else {
 
-      String message = it.h("message").e();
-      Dialog alert = ConstantsKt.createLoadingDialog(fragment.W(), R.layout.alert_error_dialog);
+      String message = it.get("message").getAsString();
+      Dialog alert = ConstantsKt.createLoadingDialog(fragment.requireContext(), R.layout.alert_error_dialog);
       // Back presses and outside touches cannot cancel it, leaving the close icon's listener to
       // handle it.
       alert.setCancelable(false);
@@ -74,6 +76,6 @@ public final class LoginResponseHandler extends t9.h_2 implements s9.l_2 {
       alert.show();
     }
 
-    return i9.h_2.a;
+    return Unit.INSTANCE;
   }
 }

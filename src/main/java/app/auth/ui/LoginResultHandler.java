@@ -1,5 +1,10 @@
 package app.auth.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
@@ -15,7 +20,7 @@ import app.ids.ResourceIds;
 import app.ui.AppUtils;
 import app.ui.ConstantsKt;
 
-public final class LoginResultHandler extends t9.h_2 implements s9.l_2 {
+public final class LoginResultHandler extends Lambda<Unit> implements Function1<LoginResult, Unit> {
 
   /**
    * Creates a new instance.
@@ -28,25 +33,24 @@ public final class LoginResultHandler extends t9.h_2 implements s9.l_2 {
   public final LoginFragment fragment;
 
   @Override
-  public Object b(Object params) {
-    LoginResult it = (LoginResult) params;
+  public Unit invoke(LoginResult it) {
     // Status 0 opens OTP verification with type register. Any other status shows the message in an
     // error dialog.
     if (it.getStatus() == 0) {
       // The username is the typed mobile text, while mobile comes from the result, so the two can
       // differ.
-      Bundle args = l4.a_2.y(new i9.d_2[] {new i9.d_2<>("type", "register"),
-        new i9.d_2<>("utm_source", fragment.V().getString("utm_source")),
-        new i9.d_2<>("username", String.valueOf(((TextInputEditText) fragment.findCachedView(ResourceIds.mobile))
+      Bundle args = BundleKt.bundleOf(new Pair[] {new Pair<>("type", "register"),
+        new Pair<>("utm_source", fragment.requireArguments().getString("utm_source")),
+        new Pair<>("username", String.valueOf(((TextInputEditText) fragment.findCachedView(ResourceIds.mobile))
           .getText())),
-        new i9.d_2<>("mobile", it.getMobile())});
-      AppUtils.pushFragmentWithArgs(fragment.U(),
+        new Pair<>("mobile", it.getMobile())});
+      AppUtils.pushFragmentWithArgs(fragment.requireActivity(),
         new OtpVerifyFragment(),
         args);
     } else {
 
       String message = it.getMessage();
-      Dialog alert = ConstantsKt.createLoadingDialog(fragment.W(), R.layout.alert_error_dialog);
+      Dialog alert = ConstantsKt.createLoadingDialog(fragment.requireContext(), R.layout.alert_error_dialog);
       // It cannot be cancelled, so only the close icon's listener, given OnRetryAction, handles
       // it.
       alert.setCancelable(false);
@@ -59,6 +63,6 @@ public final class LoginResultHandler extends t9.h_2 implements s9.l_2 {
       alert.show();
     }
 
-    return i9.h_2.a;
+    return Unit.INSTANCE;
   }
 }

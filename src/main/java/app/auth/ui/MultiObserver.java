@@ -13,19 +13,19 @@ import com.drarevio.user.R;
 
 import app.adapter.DialogClickListener;
 import app.order.OrderDetailFragment;
-import app.order.OrderListFragment;
-import app.order.OrderStatusFragment;
+import app.order.ManageOrderFragment;
+import app.order.OrderFragment;
 import app.ids.ResourceIds;
 import app.ui.AppUtils;
 import app.ui.ConstantsKt;
 
 /**
- * Observer shared by several screens, selected by kind; also forwards app event callbacks.
+ * Observer shared by several screens, selected by kind.
  */
-public final class MultiObserver implements Observer, com.pushwoosh.appevents.a_2.c_2 {
+public final class MultiObserver implements Observer {
   /**
    * The kind selects both the branch and the type target is cast to: 0 for OtpVerifyFragment, 1
-   * for OrderDetailFragment, 2 for OrderListFragment, any other for OrderStatusFragment.
+   * for ManageOrderFragment, 2 for OrderFragment, any other for OrderDetailFragment.
    */
   public final int kind;
   public final Object target;
@@ -46,7 +46,7 @@ public final class MultiObserver implements Observer, com.pushwoosh.appevents.a_
       String it = (String) value;
       // Null or empty strings are ignored, so clearing the value shows no dialog.
       if (it != null && it.length() != 0) {
-        Context context = owner.W();
+        Context context = owner.requireContext();
         Dialog alert = ConstantsKt.createLoadingDialog(context, R.layout.alert_error_dialog);
         alert.setCancelable(false);
         TextView msg = (TextView) alert.findViewById(R.id.msg);
@@ -60,37 +60,31 @@ public final class MultiObserver implements Observer, com.pushwoosh.appevents.a_
       return;
     }
     case 1: {
-      OrderDetailFragment owner = (OrderDetailFragment) target;
+      ManageOrderFragment owner = (ManageOrderFragment) target;
       Boolean loading = (Boolean) value;
-      Context context = owner.W();
-      AppUtils.showLoader(context, loading);
+      Context context = owner.requireContext();
+      AppUtils.setLoading(context, loading);
       return;
     }
     case 2: {
-      OrderListFragment owner = (OrderListFragment) target;
+      OrderFragment owner = (OrderFragment) target;
       Boolean refreshing = (Boolean) value;
       SwipeRefreshLayout layout = (SwipeRefreshLayout) owner.findCachedView(ResourceIds.swipeRefreshLayout);
       // The swipe spinner and the refresh loader follow the same flag, so they start and stop
       // together.
       layout.setRefreshing(refreshing);
-      AppUtils.showRefreshLoader(owner.W(), refreshing);
+      AppUtils.setLoadingVisible(owner.requireContext(), refreshing);
       return;
     }
     default: {
-      OrderStatusFragment owner = (OrderStatusFragment) target;
+      OrderDetailFragment owner = (OrderDetailFragment) target;
       Boolean refreshing = (Boolean) value;
       SwipeRefreshLayout layout = (SwipeRefreshLayout) owner.findCachedView(ResourceIds.swipeRefreshLayout);
-      // Same handling as kind 2, but for OrderStatusFragment.
+      // Same handling as kind 2, but for OrderDetailFragment.
       layout.setRefreshing(refreshing);
-      AppUtils.showRefreshLoader(owner.W(), refreshing);
+      AppUtils.setLoadingVisible(owner.requireContext(), refreshing);
       return;
     }
     }
-  }
-
-  @Override
-  public void a(String first, String second) {
-    // The target must be a com.pushwoosh.appevents.b_2 here, or the cast throws.
-    com.pushwoosh.appevents.b_2.c((com.pushwoosh.appevents.b_2) target, first, second);
   }
 }

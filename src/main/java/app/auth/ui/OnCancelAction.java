@@ -1,9 +1,13 @@
 package app.auth.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
- * A shared, stateless callback; invoking it only returns i9.h_2.a.
+ * A shared, stateless callback; invoking it only returns Unit.INSTANCE.
  */
-public final class OnCancelAction extends t9.h_2 implements s9.a_2 {
+public final class OnCancelAction extends Lambda<Unit> implements Function0<Unit> {
 
   /**
    * Singleton instance.
@@ -23,7 +27,7 @@ public final class OnCancelAction extends t9.h_2 implements s9.a_2 {
    * @return the result
    */
   @Override
-  public Object invoke() {
-    return i9.h_2.a;
+  public Unit invoke() {
+    return Unit.INSTANCE;
   }
 }

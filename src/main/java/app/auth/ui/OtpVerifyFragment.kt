@@ -16,23 +16,23 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.binding.LayoutHolderBindingBase
-import app.network.RequestParams
 import app.ui.AppUtils
 import app.ui.fromHtml
 import com.drarevio.user.R
+import com.drarevio.user.utils.Pinview
 import com.drarevio.user.view.MainActivity
-import kotlinx.android.synthetic.main.otp_verify.*
-import kotlinx.android.synthetic.main.otp_verify.view.*
+import com.google.gson.JsonObject
 
 class OtpVerifyFragment : Fragment() {
-    private lateinit var model: LoginModel
+    lateinit var model: LoginModel
     private lateinit var mobile: String
-    private lateinit var type: String
-    private lateinit var username: String
+    lateinit var type: String
+    lateinit var username: String
 
     // 30000 ms countdown with a tick every 1000 ms. The resend link stays disabled until onFinish
     // enables it again.
-    private val resendTimer = object : CountDownTimer(30000, 1000) {
+    @JvmField
+    val timer = object : CountDownTimer(30000, 1000) {
         override fun onFinish() {
             // Swaps the countdown text for the resend link and makes it clickable.
             requireView().findViewById<TextView>(R.id.resend)!!
@@ -79,46 +79,20 @@ class OtpVerifyFragment : Fragment() {
         requireView().findViewById<TextView>(R.id.code_sent_to)!!.text = fromHtml(
             "We have sent a verification code to <b><font color='#273B4A'>$mobile</font></b><br>Enter the code in below boxes")
 
-        // Any error hides the spinner and turns Verify back on, so the user can retry after a
-        // failed request.
+        // Any error turns Verify back on, so the user can retry after a failed request.
         model.errorState.observe(viewLifecycleOwner, { error ->
-            progress_dialog.visibility = View.GONE
-            requireView().verify!!.isEnabled = true
+            requireView().findViewById<Button>(R.id.verify)!!.isEnabled = true
 
 
-            error.printToast(activity)
-        })
-
-        model.messageState.observe(viewLifecycleOwner, {
-            progress_dialog.visibility = View.GONE
-
-
-            // The type argument picks the next screen: "0" goes to Home, "1" to SignUp, and
-            // anything else to Password with the mobile under key "GSKRXN" plus the username. The
-            // verify dialog below repeats this mapping, so keep both in step.
-            if (type == "0") {
-                replaceFragmentWithArgs(requireActivity(), HomeFragment(), true)
-            } else if(type == "1") {
-                replaceFragmentWithArgs(requireActivity(), SignUpFragment(), true)
-            }else{
-                replaceFragmentWithArgs(
-                    requireActivity(),
-                    PasswordFragment(),
-                    true,
-                    Pair("GSKRXN", mobile),
-                    Pair("username", username)
-                )
-            }
-
+            RegisterObserver(this, 0).onChanged(error)
         })
 
         // While loading, the whole window ignores touches through FLAG_NOT_TOUCHABLE. The false
         // branch must clear that flag, or the screen stays frozen. requireActivity() throws once
         // the fragment is detached, hence the try blocks.
         model.loadingState.observe(viewLifecycleOwner, {
+            RegisterObserver(this, 1).onChanged(it)
             if (it) {
-                progress_dialog.visibility = View.VISIBLE
-
                 try {
                     requireActivity().window.setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
                         WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
@@ -126,7 +100,6 @@ class OtpVerifyFragment : Fragment() {
                     e.printStackTrace()
                 }
             } else {
-                progress_dialog.visibility = View.GONE
                 try {
                     requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
                 } catch (e: java.lang.Exception) {
@@ -136,87 +109,39 @@ class OtpVerifyFragment : Fragment() {
         })
 
         requireView().findViewById<ImageView>(R.id.back)!!.setOnClickListener {
-            replaceFragment(requireActivity(), LoginFragment(), true)
+            AppUtils.replaceFragment(requireActivity(), LoginFragment())
         }
 
         requireView().findViewById<Button>(R.id.verify)!!.setOnClickListener {
-            progress_dialog.visibility = View.VISIBLE
             // Verify is disabled while the request is in flight so a second tap cannot send a
             // duplicate. Both the result callback and the error observer turn it back on.
-            requireView().verify!!.isEnabled = false
-            RequestParams().apply {
-                put("DOC", "CUSTOMER5")
-                put("username", username)
-                put("otp", pinView.value)
+            requireView().findViewById<Button>(R.id.verify)!!.isEnabled = false
+            JsonObject().apply {
+                addProperty("DOC", "CUSTOMER5")
+                addProperty("username", username)
+                addProperty("otp", requireView().findViewById<Pinview>(R.id.pinView)!!.value)
 
 
-                // On "success" the next screen opens only when the user taps OK on the message
-                // dialog. Any other status just shows the message and stays here.
+                // VerifyResponseHandler reads the int status: 0 signs in, 2 opens registration,
+                // anything else shows the message.
                 model.verifyCustomerOTP(this) {
-                    if (it.getString("status") == "success") {
-                        progress_dialog.visibility = View.GONE
-                        requireView().verify!!.isEnabled = true
-                        AppUtils.showDialog(requireActivity(),
-                            it.getString("message"),
-                            1.0f,
-                            ContextCompat.getColor(requireActivity(), R.color.black),
-                            "OK",
-                            {
-                                if (type == "0") {
-                                    replaceFragmentWithArgs(requireActivity(), HomeFragment(), true)
-                                } else if(type == "1") {
-                                    replaceFragmentWithArgs(requireActivity(), SignUpFragment(), true)
-                                }else{
-                                    replaceFragmentWithArgs(
-                                        requireActivity(),
-                                        PasswordFragment(),
-                                        true,
-                                        Pair("GSKRXN", mobile),
-                                        Pair("username", username)
-                                    )
-                                }
-                            },
-                            "",
-                            {},
-                            false)
-                    } else {
-                        progress_dialog.visibility = View.GONE
-                        requireView().verify!!.isEnabled = true
-
-                        AppUtils.showDialog(requireActivity(),
-                            it.getString("message"),
-                            1.0f,
-                            ContextCompat.getColor(requireActivity(), R.color.black),
-                            "OK",
-                            {},
-                            "",
-                            {},
-                            false)
-                    }
+                    requireView().findViewById<Button>(R.id.verify)!!.isEnabled = true
+                    VerifyResponseHandler(this@OtpVerifyFragment).invoke(it)
                 }
             }
         }
 
-        requireView().findViewById<TextView>(R.id.resend)!!.setOnClickListener {
-            progress_dialog.visibility = View.VISIBLE
+        // Resend asks for a new code for the same username (ClickHandler kind 1).
+        requireView().findViewById<TextView>(R.id.resend)!!.setOnClickListener(ClickHandler(this, 1))
 
-            // Requests a new code with DOC "CUSTOMER2" for the same username.
-            RequestParams().apply {
-                put("DOC", "CUSTOMER2")
-                put("username", username)
-
-                model.sendOtp(this)
-            }
-        }
-
-        pinView!!.setTextColor(Color.parseColor("#25233C"))
-        pinView!!.textSize =
-            resources.getDimension(R.dimen._12sp).toInt()
+        requireView().findViewById<Pinview>(R.id.pinView)!!.setTextColor(Color.parseColor("#25233C"))
+        requireView().findViewById<Pinview>(R.id.pinView)!!.setTextSize(
+            resources.getDimension(R.dimen._12sp).toInt())
 
         // Starts with resend disabled, so a new code cannot be asked for until the 30 s timer
         // finishes.
         requireView().findViewById<TextView>(R.id.resend)!!.isEnabled = false
-        resendTimer.start()
+        timer.start()
     }
 
     override fun onCreateView(
@@ -239,13 +164,15 @@ class OtpVerifyFragment : Fragment() {
     override fun onDestroy() {
         // Cancels the countdown so its callbacks stop calling requireView() after the fragment is
         // destroyed.
-        resendTimer.cancel()
+        timer.cancel()
         super.onDestroy()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
     }
+
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
 
 
 }

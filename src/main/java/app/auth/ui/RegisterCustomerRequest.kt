@@ -1,8 +1,8 @@
 package app.auth.ui
 
 import androidx.lifecycle.viewModelScope
-import app.request.RequestParams
 import app.util.AttachmentViewer
+import com.google.gson.JsonObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -11,18 +11,18 @@ import kotlinx.coroutines.withContext
  * The callback gets the response only on success. Failures go to errorState, and loadingState is
  * cleared either way.
  */
-fun LoginModel.registercustomer(request: RequestParams, callback: (RequestParams) -> Unit){
+fun LoginModel.registercustomer(request: JsonObject, callback: (JsonObject) -> Unit){
     viewModelScope.launch {
         runCatching {
             withContext(Dispatchers.IO) {
-                AttachmentViewer.apiService().registerCustomer(request).b!!
+                AttachmentViewer.apiService().registerCustomer(request).body()!!
             }
         }.onSuccess {
-            loadingState.i(false)
+            loadingState.value = false
             callback.invoke(it)
         }.onFailure {
-            loadingState.i(false)
-            errorState.j(AttachmentViewer.toErrorAlert(it))
+            loadingState.value = false
+            errorState.postValue(AttachmentViewer.toErrorAlert(it))
         }
     }
 }

@@ -13,10 +13,10 @@ import androidx.databinding.DataBindingUtil.inflate
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.textfield.TextInputEditText
+import com.google.gson.JsonObject
 import com.drarevio.user.R
 import com.drarevio.user.view.MainActivity
 import app.binding.SimpleBaseBinding
-import app.request.RequestParams
 import app.ui.AppUtils
 import app.ui.BackgroundTextWatcher
 
@@ -26,8 +26,8 @@ import app.ui.BackgroundTextWatcher
  */
 class RegisterFragment : Fragment() {
     lateinit var model: LoginModel
-    private lateinit var utmSource: String
-    private lateinit var userType: String
+    lateinit var utm_source: String
+    lateinit var type: String
 
     /**
      * Runs when the fragment is shown again after being hidden. It restores the current fragment
@@ -60,12 +60,12 @@ class RegisterFragment : Fragment() {
         }
         // All three arguments must be present. A missing one makes the !! throw here, before any
         // observer or listener is attached.
-        utmSource = requireArguments().getString("utm_source")!!
+        utm_source = requireArguments().getString("utm_source")!!
         requireArguments().getString("username")!!
-        userType = requireArguments().getString("type")!!
+        type = requireArguments().getString("type")!!
 
         model.errorState.observe(viewLifecycleOwner) {
-            handleError(it)
+            ErrorAndLoadingObserver(this, 0).onChanged(it)
         }
 
         // Any message at all switches the title to OTP verification and reveals the split layout.
@@ -88,16 +88,16 @@ class RegisterFragment : Fragment() {
         }
 
         model.loadingState.observe(viewLifecycleOwner) {
-            handleLoading(it)
+            ErrorAndLoadingObserver(this, 1).onChanged(it)
         }
 
         view.findViewById<Button>(R.id.save).setOnClickListener {
             // Fields are read at click time, so empty fields are sent as empty strings.
-            val params = RequestParams().apply {
+            val params = JsonObject().apply {
                 addProperty("mobile", view.findViewById<TextInputEditText>(R.id.mobile).text.toString())
                 addProperty("name", view.findViewById<TextInputEditText>(R.id.name).text.toString())
-                addProperty("utm_source", utmSource)
-                addProperty("type", userType)
+                addProperty("utm_source", utm_source)
+                addProperty("type", type)
             }
 
             // The callback runs only after a successful response. Failures arrive through
@@ -157,7 +157,7 @@ class RegisterFragment : Fragment() {
         binding.applyBindings()
 
         binding.setLifecycleOwner(this)
-        binding.n0()
+        binding.executePendingBindings()
 
         return binding.root
     }
@@ -165,6 +165,8 @@ class RegisterFragment : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
     }
+
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
 
     companion object {
         const val DEFAULT_ARG = 0

@@ -33,14 +33,14 @@ public final class RegisterObserver implements Observer {
       if (it.getStatus() == 0) {
         ConstantsKt.showShortToast(it.getMessage());
       } else if (it.getStatus() == 1) {
-        AppUtils.showInternetError(fragment.W());
+        AppUtils.showInternetError(fragment.requireContext());
       }
       return;
     default:
       // Any kind other than 0 expects a Boolean.
       Boolean loading = (Boolean) value;
-      FragmentActivity activity = fragment.U();
-      AppUtils.showLoader(activity, loading);
+      FragmentActivity activity = fragment.requireActivity();
+      AppUtils.setLoading(activity, loading);
       return;
     }
   }

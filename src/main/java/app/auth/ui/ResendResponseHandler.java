@@ -1,5 +1,8 @@
 package app.auth.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.widget.TextView;
 
 import com.drarevio.user.model.LoginResult;
@@ -10,7 +13,7 @@ import app.ui.ConstantsKt;
 /**
  * Handles otp resend response.
  */
-public final class ResendResponseHandler extends t9.h_2 implements s9.l_2 {
+public final class ResendResponseHandler extends Lambda<Unit> implements Function1<LoginResult, Unit> {
 
   /**
    * Creates a new instance.
@@ -23,8 +26,7 @@ public final class ResendResponseHandler extends t9.h_2 implements s9.l_2 {
   public final OtpVerifyFragment fragment;
 
   @Override
-  public Object b(Object params) {
-    LoginResult it = (LoginResult) params;
+  public Unit invoke(LoginResult it) {
     // Toasted for every status, success or not.
     ConstantsKt.showLongToast(it.getMessage());
     // On success resend is disabled and the timer started; on failure resend is left unchanged.
@@ -33,6 +35,6 @@ public final class ResendResponseHandler extends t9.h_2 implements s9.l_2 {
       fragment.timer.start();
     }
 
-    return i9.h_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -1,8 +1,8 @@
 package app.auth.ui
 
 import androidx.lifecycle.viewModelScope
-import app.network.AttachmentViewer
-import app.network.RequestParams
+import app.util.AttachmentViewer
+import com.google.gson.JsonObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  * Runs the call on the IO dispatcher. A null body throws inside runCatching, so it goes to
  * onFailure like any network error, and loadingState is cleared on both paths.
  */
-fun LoginModel.verifyCustomerOTP(request: RequestParams, onResult: (RequestParams) -> Unit) {
+fun LoginModel.verifyCustomerOTP(request: JsonObject, onResult: (JsonObject) -> Unit) {
     viewModelScope.launch {
         runCatching {
             withContext(Dispatchers.IO) {
@@ -22,7 +22,7 @@ fun LoginModel.verifyCustomerOTP(request: RequestParams, onResult: (RequestParam
             onResult(it)
         }.onFailure {
             loadingState.value = false
-            errorState.value = AttachmentViewer.parseError(it)
+            errorState.value = AttachmentViewer.toErrorAlert(it)
         }
     }
 }

@@ -1,5 +1,10 @@
 package app.auth.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
@@ -12,13 +17,13 @@ import com.pushwoosh.inapp.InAppManager;
 import com.pushwoosh.tags.TagsBundle;
 
 import app.adapter.DialogClickListener;
-import app.prefs.Preferences;
+import app.session.SessionStore;
 import app.ids.ResourceIds;
 import app.ui.AppUtils;
 import app.ui.ConstantsKt;
-import g8.q_2;
+import com.google.gson.JsonObject;
 
-public final class VerifyResponseHandler extends t9.h_2 implements s9.l_2 {
+public final class VerifyResponseHandler extends Lambda<Unit> implements Function1<JsonObject, Unit> {
 
   /**
    * Creates a new instance.
@@ -31,45 +36,44 @@ public final class VerifyResponseHandler extends t9.h_2 implements s9.l_2 {
   public final OtpVerifyFragment fragment;
 
   @Override
-  public Object b(Object params) {
-    q_2 it = (q_2) params;
+  public Unit invoke(JsonObject it) {
     // Status 0 logs in, and status 2 opens registration with the same username. Anything else
     // shows the error dialog.
-    if (it.h("status").a() == 0) {
+    if (it.get("status").getAsInt() == 0) {
       // On success the countdown stops and resend is enabled before the ids are saved.
       fragment.timer.cancel();
       ((TextView) fragment.findCachedView(ResourceIds.resend)).setEnabled(true);
-      q_2 data = it.h("data").b();
-      String user_id = data.h("userid").e();
+      JsonObject data = it.get("data").getAsJsonObject();
+      String user_id = data.get("userid").getAsString();
       LoginModel model = fragment.getModel();
-      String session_id = data.h("session_id").e();
-      Preferences preferences = model.preferences;
+      String session_id = data.get("session_id").getAsString();
+      SessionStore preferences = model.getPreferences();
       // Saved before getUserProfile runs, so the ids are already in preferences.
-      preferences.putString("user_id", user_id);
-      preferences.putString("session_id", session_id);
-      MainActivity activity = (MainActivity) fragment.U();
+      preferences.put("user_id", user_id);
+      preferences.put("session_id", session_id);
+      MainActivity activity = (MainActivity) fragment.requireActivity();
       activity.logEvent("login");
-      fragment.getModel().getUserProfile(fragment.U());
+      fragment.getModel().getUserProfile(fragment.requireActivity());
 
       TagsBundle.Builder builder = new TagsBundle.Builder();
       builder.putString("user_id", user_id);
       TagsBundle tagsBundle = builder.build();
-      MainActivity hostActivity = (MainActivity) fragment.U();
+      MainActivity hostActivity = (MainActivity) fragment.requireActivity();
       InAppManager.getInstance().postEvent("Log In", tagsBundle);
-    } else if (it.h("status").a() == 2) {
+    } else if (it.get("status").getAsInt() == 2) {
       // The timer is cancelled for status 0 and 2 only; other statuses leave it running.
       fragment.timer.cancel();
       // The username comes from the fragment's stored value, not from any input field.
-      Bundle args = l4.a_2.y(new i9.d_2[] {new i9.d_2<>("type", "register"),
-        new i9.d_2<>("utm_source", fragment.V().getString("utm_source")),
-        new i9.d_2<>("username", fragment.username)});
-      AppUtils.replaceFragmentWithArgs(fragment.U(),
+      Bundle args = BundleKt.bundleOf(new Pair[] {new Pair<>("type", "register"),
+        new Pair<>("utm_source", fragment.requireArguments().getString("utm_source")),
+        new Pair<>("username", fragment.username)});
+      AppUtils.replaceFragmentWithArgs(fragment.requireActivity(),
         new RegisterFragment(),
         args);
     } else {
 
-      String message = it.h("message").e();
-      Dialog alert = ConstantsKt.createLoadingDialog(fragment.W(), R.layout.alert_error_dialog);
+      String message = it.get("message").getAsString();
+      Dialog alert = ConstantsKt.createLoadingDialog(fragment.requireContext(), R.layout.alert_error_dialog);
       // It cannot be cancelled, so only the close icon's listener, given OnExitAction, handles it.
       alert.setCancelable(false);
       TextView msg = (TextView) alert.findViewById(R.id.msg);
@@ -81,6 +85,6 @@ public final class VerifyResponseHandler extends t9.h_2 implements s9.l_2 {
       alert.show();
     }
 
-    return i9.h_2.a;
+    return Unit.INSTANCE;
   }
 }

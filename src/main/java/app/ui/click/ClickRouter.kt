@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.textfield.TextInputEditText
 import com.drarevio.user.R
@@ -21,7 +22,7 @@ import app.adapter.ServiceListAdapter
 import app.auth.ui.LoginFragment
 import app.auth.ui.LoginResponseHandler
 import app.auth.ui.LoginResultHandler
-import app.auth.ui.RegisterCustomerRequest
+import app.auth.ui.registercustomer
 import app.auth.ui.RegisterFragment
 import app.bbps.BillerNumberFragment
 import app.bbps.DialogDismissClickListener
@@ -30,22 +31,22 @@ import app.bbps.RechargeServicesFragment
 import app.home.AccountInfoFragment
 import app.home.AccountServicesFragment
 import app.home.ApiResponseRefreshHandler
-import app.home.CheckoutFragment2
+import app.home.DocumentFragment
 import app.home.ComingSoonFragment
 import app.home.DocumentCheckFragment
 import app.home.HistoryFragment
-import app.home.InsuranceFetchContinuation
+import app.home.fetchInsurance
 import app.home.InsuranceFragment
 import app.home.InsuranceResponseHandler
 import app.home.InviteFragment
 import app.home.InviteTypeSelector
-import app.home.PaymentDetailFragment
-import app.home.ProfileKycUpdate
-import app.home.ProfileUpdateContinuation
+import app.home.MasterFranchiseFragment
+import app.home.profileTilesContinuation
+import app.home.updateKycNumber
 import app.home.ResultResponseHandler
 import app.home.SearchFragment
 import app.home.SrmInfoFragment
-import app.home.TicketTypeSelector
+import app.home.SheetDismissAction
 import app.home.TicketsFragment
 import app.home.ValidateSubmitListener
 import app.home.WalletFragment
@@ -55,6 +56,7 @@ import app.order.OrderDetailFragment
 import app.order.OrderFragment
 import app.order.OrderRequirementFragment
 import app.ui.AppUtils
+import app.ui.AttachmentViewer
 import app.ui.BackgroundTextWatcher
 import app.ui.hideKeyboard
 import app.ui.isValidEmail
@@ -63,7 +65,6 @@ import app.ui.setErrorBackground
 import app.ui.showKeyboardDelayed
 import app.ui.showShortToast
 import app.ui2.WebFragment
-import app.viewer.AttachmentViewer
 import kotlinx.coroutines.launch
 import java.util.ArrayList
 import java.util.regex.Pattern
@@ -88,7 +89,7 @@ class ClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
                 val n = target as BillerNumberFragment
                 // The keyboard request is posted on the clicked view before the fragment is
                 // popped.
-                view.showKeyboardDelayed()
+                showKeyboardDelayed(view)
                 n.requireActivity().onBackPressed()
             }
             4 -> {
@@ -126,23 +127,23 @@ class ClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
                         } else {
                         // The request is built only after every required field passes, and
                         // landmark is sent even when empty because it is never validated.
-                        val params = g8.q_2()
+                        val params = JsonObject()
                         val apiResponseHandler = ResultResponseHandler(n)
-                        params.f("email", view.findViewById<TextInputEditText>(R.id.email).text.toString())
-                        params.f("pincode", view.findViewById<TextInputEditText>(R.id.pincode).text.toString())
-                        params.f("address", view.findViewById<TextInputEditText>(R.id.address).text.toString())
-                        params.f("landmark", view.findViewById<TextInputEditText>(R.id.landmark).text.toString())
-                        params.f("city", view.findViewById<TextInputEditText>(R.id.city).text.toString())
-                        params.f("district", view.findViewById<TextInputEditText>(R.id.district).text.toString())
-                        params.f("state", view.findViewById<TextInputEditText>(R.id.state).text.toString())
-                        val viewModel = n.getModel()
-                        params.f("uid", viewModel.preferences.getString("user_id"))
+                        params.addProperty("email", view.findViewById<TextInputEditText>(R.id.email).text.toString())
+                        params.addProperty("pincode", view.findViewById<TextInputEditText>(R.id.pincode).text.toString())
+                        params.addProperty("address", view.findViewById<TextInputEditText>(R.id.address).text.toString())
+                        params.addProperty("landmark", view.findViewById<TextInputEditText>(R.id.landmark).text.toString())
+                        params.addProperty("city", view.findViewById<TextInputEditText>(R.id.city).text.toString())
+                        params.addProperty("district", view.findViewById<TextInputEditText>(R.id.district).text.toString())
+                        params.addProperty("state", view.findViewById<TextInputEditText>(R.id.state).text.toString())
+                        val viewModel = n.model
+                        params.addProperty("uid", viewModel.preferences.getString("user_id"))
                         // Loading is switched on before launch so the UI shows progress while the
                         // update runs in viewModelScope.
                         viewModel.loading.value = true
-                        viewModel.viewModelScope.launch(
-                            block = ProfileUpdateContinuation(params, viewModel, apiResponseHandler, null)
-                        )
+                        viewModel.viewModelScope.launch {
+                            profileTilesContinuation(params, viewModel, apiResponseHandler)
+                        }
                         }
                     }
                 }
@@ -152,7 +153,7 @@ class ClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
                 n.requireActivity().onBackPressed()
             }
             7 -> {
-                val x = target as CheckoutFragment2
+                val x = target as DocumentFragment
                 val aadharNo =
                     x.requireView().findViewById<TextInputEditText>(R.id.aadhar).text.toString().replace(" ", "", ignoreCase = true)
                 // Aadhaar is checked after removing spaces: 12 digits, the first in 2-9, so "2345
@@ -174,19 +175,19 @@ class ClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
                         !Pattern.compile("^[0-9]{2}[A-Z]{5}[0-9]{4}[A-Z]{1}[1-9A-Z]{1}Z[0-9A-Z]{1}\$").matcher(x.requireView().findViewById<TextInputEditText>(R.id.gst).text.toString()).matches()) {
                         x.requireView().findViewById<TextInputEditText>(R.id.gst).setErrorBackground()
                     } else {
-                        val params = g8.q_2()
+                        val params = JsonObject()
                         val responseHandler = ApiResponseRefreshHandler(x)
-                        params.f("pan", x.requireView().findViewById<TextInputEditText>(R.id.pan).text.toString())
+                        params.addProperty("pan", x.requireView().findViewById<TextInputEditText>(R.id.pan).text.toString())
                         // The space-stripped Aadhaar is sent, while PAN and GSTIN are sent as
                         // typed.
-                        params.f("aadhaar", aadharNo)
-                        params.f("gstin", x.requireView().findViewById<TextInputEditText>(R.id.gst).text.toString())
-                        val viewModel = x.getModel()
-                        params.f("uid", viewModel.preferences.getString("user_id"))
+                        params.addProperty("aadhaar", aadharNo)
+                        params.addProperty("gstin", x.requireView().findViewById<TextInputEditText>(R.id.gst).text.toString())
+                        val viewModel = x.model
+                        params.addProperty("uid", viewModel.preferences.getString("user_id"))
                         viewModel.loading.value = true
-                        viewModel.viewModelScope.launch(
-                            block = ProfileKycUpdate(params, viewModel, responseHandler, null)
-                        )
+                        viewModel.viewModelScope.launch {
+                            updateKycNumber(params, viewModel, responseHandler)
+                        }
                     }
                 }
             }
@@ -205,7 +206,7 @@ class ClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
                 // one there is nothing to choose.
                 if (statuses.size > 1) {
                     val anchor = p.requireView().findViewById<CornorLinearLayout>(R.id.statusView)
-                    p.showFilterSheet(anchor, "Status", statuses)
+                    p.showFilterSheet(anchor, "Status", statuses as ArrayList<Any>)
                 }
             }
             11 -> {
@@ -224,17 +225,17 @@ class ClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
                 } else if (view.findViewById<TextInputEditText>(R.id.policy).length() > 9) {
                     view.findViewById<TextInputEditText>(R.id.policy).setErrorBackground()
                 } else {
-                    val params = g8.q_2()
-                    params.f("canumber", view.findViewById<TextInputEditText>(R.id.policy).text.toString())
-                    params.f("mobile", view.findViewById<TextInputEditText>(R.id.mobile).text.toString())
-                    params.f("email", view.findViewById<TextInputEditText>(R.id.email).text.toString())
-                    val viewModel = n.getViewModel()
+                    val params = JsonObject()
+                    params.addProperty("canumber", view.findViewById<TextInputEditText>(R.id.policy).text.toString())
+                    params.addProperty("mobile", view.findViewById<TextInputEditText>(R.id.mobile).text.toString())
+                    params.addProperty("email", view.findViewById<TextInputEditText>(R.id.email).text.toString())
+                    val viewModel = n.model
                     val apiResponseHandler = InsuranceResponseHandler(n)
-                    params.f("uid", viewModel.session.getString("user_id"))
+                    params.addProperty("uid", viewModel.session.getString("user_id"))
                     viewModel.loading.value = true
-                    viewModel.viewModelScope.launch(
-                        block = InsuranceFetchContinuation(params, viewModel, apiResponseHandler, null)
-                    )
+                    viewModel.viewModelScope.launch {
+                        fetchInsurance(params, viewModel, apiResponseHandler)
+                    }
                 }
                 }
             }
@@ -261,19 +262,19 @@ class ClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
             }
             13 -> {
                 val w3 = target as WalletFragment
-                // Offer id "3" opens the payment detail screen with the offer as "data"; this
+                // Offer id "3" opens MasterFranchiseFragment with the offer as "data"; this
                 // check runs before the URL check, so such an offer never reaches the form or the
                 // direct submit.
-                if (w3.getOffer().id == "3") {
-                    val offer = w3.getOffer()
-                    AppUtils.openFragment(
+                if (w3.offer.id == "3") {
+                    val offer = w3.offer
+                    AppUtils.pushFragment(
                         w3.requireActivity(),
-                        PaymentDetailFragment().apply {
+                        MasterFranchiseFragment().apply {
                             arguments = bundleOf("data" to offer)
                         }
                     )
-                } else if (w3.getOffer().url.isEmpty()) {
-                    val c4 = w3.getOffersModel()
+                } else if (w3.offer.url.isEmpty()) {
+                    val c4 = w3.offersModel
                     val bottomSheetDialog = BottomSheetDialog(w3.requireContext())
                     bottomSheetDialog.setContentView(R.layout.offer_apply)
                     bottomSheetDialog.findViewById<View>(R.id.design_bottom_sheet)
@@ -302,7 +303,7 @@ class ClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
                         ValidateSubmitListener(nName, mobile, email, bottomSheetDialog, w3)
                     )
                 } else {
-                    val userData = w3.getOffersModel().user
+                    val userData = w3.offersModel.user
                     w3.submitDetails(userData.fullname, userData.mobile, userData.email)
                 }
             }
@@ -348,14 +349,14 @@ class ClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
                 // The current selection is passed to the adapter so the sheet opens with the
                 // active ticket type marked.
                 userCategoryAdapter.selectedPosition = r7.selectedIndex
-                userCategoryAdapter.items = r7.filterArray
+                userCategoryAdapter.items = r7.filterArray as ArrayList<Any>
                 userCategoryAdapter.notifyDataSetChanged()
                 // The ticket_type_alert layout must contain close and recyclerView, or these
                 // lookups throw NullPointerException.
                 val userCategoryClose = bottomSheetDialog.findViewById<ImageView>(R.id.close)!!
                 val userCategoryRecyclerView = bottomSheetDialog.findViewById<RecyclerView>(R.id.recyclerView)!!
                 userCategoryRecyclerView.adapter = userCategoryAdapter
-                userCategoryAdapter.onItemClick = TicketTypeSelector(bottomSheetDialog, r7, userCategoryAdapter)
+                userCategoryAdapter.onItemClick = SheetDismissAction(bottomSheetDialog, r7, userCategoryAdapter)
                 bottomSheetDialog.show()
                 userCategoryClose.setOnClickListener(
                     DialogDismissClickListener(bottomSheetDialog, 5)
@@ -374,18 +375,16 @@ class ClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
                     nName.setBackgroundResource(R.drawable.edt_error)
                 } else {
                     val paramBundle = f.requireArguments()
-                    val params = g8.q_2()
+                    val params = JsonObject()
                     // getString returns null when the arguments have no "username" entry.
-                    params.f("username", paramBundle.getString("username"))
-                    params.f("referral_url", f.utm_source)
-                    params.f("name", nName.text.toString())
-                    val viewModel = f.getModel()
+                    params.addProperty("username", paramBundle.getString("username"))
+                    params.addProperty("referral_url", f.utm_source)
+                    params.addProperty("name", nName.text.toString())
+                    val viewModel = f.model
                     val responseHandler = LoginResponseHandler(f)
                     // This view model exposes loadingState, not loading as the other forms do.
                     viewModel.loadingState.value = true
-                    viewModel.viewModelScope.launch(
-                        block = RegisterCustomerRequest(params, viewModel, responseHandler, null)
-                    )
+                    viewModel.registercustomer(params, responseHandler)
                 }
             }
             19 -> {
@@ -395,10 +394,10 @@ class ClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
                     // Login uses the edit_error drawable, while registration uses edt_error.
                     mobile.setBackgroundResource(R.drawable.edit_error)
                 } else {
-                    val params = g8.q_2()
-                    params.f("username", mobile.text.toString())
+                    val params = JsonObject()
+                    params.addProperty("username", mobile.text.toString())
                     // verifyCustomer starts the request itself, so no loading flag is set here.
-                    l.getModel().verifyCustomer(
+                    l.model.verifyCustomer(
                         params,
                         LoginResultHandler(l)
                     )
@@ -407,12 +406,12 @@ class ClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
             20 -> {
                 val w = target as OrderDeliveryFragment
                 val attachmentViewer = AttachmentViewer()
-                attachmentViewer.open(w.requireContext(), w.attachment, null, null)
+                attachmentViewer.show(w.requireContext(), w.attachment)
             }
             21 -> {
                 val a = target as OrderDetailFragment
                 val attachmentViewer1 = AttachmentViewer()
-                attachmentViewer1.open(a.requireContext(), a.invoiceUrl, null, null)
+                attachmentViewer1.show(a.requireContext(), a.invoiceUrl)
             }
             22 -> {
                 val p = target as OrderRequirementFragment

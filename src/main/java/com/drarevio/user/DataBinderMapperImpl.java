@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import util.MessageBuilder;
+
 import app.binding.CountImageBinding;
 import app.binding.RecyclerBindingImpl;
 import app.binding.NameItemBinding;
@@ -63,7 +64,7 @@ import app.binding.ChatActivityBinding;
 import app.binding.TabsPagerBinding;
 import app.binding.ProfileEditBinding2;
 import app.binding.NavigationDrawerBinding;
-import binding.OrderFragmentBinding;
+import app.binding.OrderStatusBinding;
 import app.binding.MessageListBinding;
 import app.binding.ConfirmBinding;
 import app.binding.ImageNameItemBinding;
@@ -102,7 +103,7 @@ import app.binding.SrmInfoBinding;
 import app.binding.SingleNameBinding;
 import app.binding.NameImageBinding;
 import app.binding.TicketDetailBinding;
-import binding.TicketsBinding;
+import app.binding.ListBinding;
 import app.binding.ChatMessageBinding;
 import app.binding.WebViewBinding;
 import app.binding.ServiceItemBindingImpl;
@@ -743,7 +744,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_MANAGEORDER: {
             if ("layout/manage_order_0".equals(tag)) {
-              return new NavigationDrawerBinding(component, view);
+              return new TabsPagerBinding(component, view);
             }
             throw new IllegalArgumentException(MessageBuilder.concat("The tag for manage_order is invalid. Received: ", tag));
           }
@@ -759,11 +760,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException(MessageBuilder.concat("The tag for master_fran_apply is invalid. Received: ", tag));
           }
-          // The menu layout builds OrderFragmentBinding from the binding package, not from
-          // app.binding. The tickets layout further down does the same with TicketsBinding.
+          // The menu layout is the drawer that main_activity includes; its ids are
+          // NavigationDrawerBinding's.
           case  LAYOUT_MENU: {
             if ("layout/menu_0".equals(tag)) {
-              return new OrderFragmentBinding(component, view);
+              return new NavigationDrawerBinding(component, view);
             }
             throw new IllegalArgumentException(MessageBuilder.concat("The tag for menu is invalid. Received: ", tag));
           }
@@ -785,7 +786,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // block 0.
           case  LAYOUT_MESSAGEADAPTER: {
             if ("layout/message_adapter_0".equals(tag)) {
-              return new TabsPagerBinding(component, view);
+              return new OrderStatusBinding(component, view);
             }
             throw new IllegalArgumentException(MessageBuilder.concat("The tag for message_adapter is invalid. Received: ", tag));
           }
@@ -1031,7 +1032,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_TICKETS: {
             if ("layout/tickets_0".equals(tag)) {
-              return new TicketsBinding(component, view);
+              return new ListBinding(component, view);
             }
             throw new IllegalArgumentException(MessageBuilder.concat("The tag for tickets is invalid. Received: ", tag));
           }
@@ -1097,17 +1098,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
+   * Tag-to-layout lookup used by DataBindingUtil.bind(View). This mapper keeps no table from
+   * "layout/<name>_0" tags to layout ids, so every tag resolves to 0 (not a layout of this mapper).
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  /**
+   * There is no BR class in this app, so no variable id has a name.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  /**
    * Lists the mappers consulted for layouts that this mapper returns null for.
    */
   @Override
   public final List<DataBinderMapper> collectDependencies() {
-    // A capacity of 2 fits the two mappers added below.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
+    // A capacity of 1 fits the one mapper added below.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     // Mapper of the data binding base adapters library.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    // Mapper of a second dependency package. Both mappers are created fresh on each call, and a
-    // new list is returned every time.
-    result.add(new paytm.assist.easypay.easypay.appinvoke.DataBinderMapperImpl());
     return result;
   }
 }

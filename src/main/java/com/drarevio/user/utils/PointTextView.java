@@ -13,8 +13,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.drarevio.user.R;
 
-import strings.StringUtil;
-
 public class PointTextView extends AppCompatTextView {
     /**
      * These fields are static, so every instance shares the dot drawable and size last read by
@@ -50,7 +48,7 @@ public class PointTextView extends AppCompatTextView {
     public void setText2(String text) {
         // The space keeps the dot apart from the text. For "Hi" the string is "Hi [end_dot]" and
         // the span covers 3 to 12.
-        String fmtText = StringUtil.concat(text, " [end_dot]");
+        String fmtText = text + " [end_dot]";
         // If the text itself contains the placeholder, this finds that earlier occurrence instead.
         int beginPoint = fmtText.indexOf("[end_dot]");
         // mutate() detaches the drawable's state from other drawables loaded from the same

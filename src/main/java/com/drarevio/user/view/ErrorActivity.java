@@ -14,7 +14,7 @@ import java.util.LinkedHashMap;
 
 import app.ids.ResourceIds;
 
-import m1.SessionStore;
+import app.session.SessionStore;
 
 import app.binding.ButtonLayoutBinding;
 

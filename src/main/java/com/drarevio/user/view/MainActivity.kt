@@ -36,8 +36,7 @@ import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
 import com.google.android.material.appbar.AppBarLayout
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.analytics.ktx.analytics
-import com.google.firebase.ktx.Firebase
+import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import com.drarevio.user.R
 import com.drarevio.user.model.AppUpdateResult
@@ -49,8 +48,8 @@ import com.pushwoosh.Pushwoosh
 import com.pushwoosh.tags.Tags
 
 import app.bbps.BillingInfoFragment
-import databinding.MainActivityBinding
-import fragments.HomeFragment
+import app.binding.MainDrawerBaseBinding
+import app.home.HomeFragment
 import app.home.MessageFragment
 import app.home.ProductInfoFragment
 import app.home.SearchFragment
@@ -66,14 +65,12 @@ import app.ui2.LocationPermissionListener
 import app.ui2.RatingChangeListener
 import app.ui2.RatingDialogClickListener
 import app.auth.ui.LoginFragment
-import network.RequestParams
 import app.order.ManageOrderFragment
 import app.order.OrderFragment
 import app.ui.AppUtils
-import util.BillerSearchBaseBinding
-import util.createLoadingDialog
-import util.helper
-import util.showLongToast
+import app.ui.createLoadingDialog
+import app.ui.helper
+import app.ui.showLongToast
 
 import java.io.ByteArrayOutputStream
 
@@ -89,11 +86,11 @@ class MainActivity : FragmentActivity() {
 
     lateinit var model: MainModel
     private lateinit var firebaseAnalytics: FirebaseAnalytics
-    private lateinit var preferenceStore: FusedLocationProviderClient
+    lateinit var preferenceStore: FusedLocationProviderClient
 
-    private var notiCountReceiver: NotiCountReceiver? = null
+    var notiCountReceiver: NotiCountReceiver? = null
     private lateinit var authtReceiver: AuthReceiver
-    private var barVisible = true
+    var barVisible = true
 
     /**
      * This is registered as a field because activity result launchers must be registered before
@@ -125,17 +122,17 @@ class MainActivity : FragmentActivity() {
         with(model) {
             val onResult: (AppUpdateResult) -> Unit = { result ->
                 if (result.status == 0 && result.app_version > 18) {
-                    AppUtils.sharedDialog?.dismiss()
-                    AppUtils.sharedDialog = createLoadingDialog(R.layout.update_dialog)
+                    AppUtils.currentDialog?.dismiss()
+                    AppUtils.currentDialog = createLoadingDialog(R.layout.update_dialog)
                     // The dialog is not cancelable, so the update button is the only way out of
                     // it.
-                    AppUtils.sharedDialog?.setCancelable(false)
-                    val tvTitle = AppUtils.sharedDialog?.findViewById<TextView>(R.id.title)
-                    val tvMessage = AppUtils.sharedDialog?.findViewById<TextView>(R.id.msg)
-                    val btnUpdate = AppUtils.sharedDialog?.findViewById<Button>(R.id.update)
-                    AppUtils.sharedDialog?.show()
+                    AppUtils.currentDialog?.setCancelable(false)
+                    val tvTitle = AppUtils.currentDialog?.findViewById<TextView>(R.id.title)
+                    val tvMessage = AppUtils.currentDialog?.findViewById<TextView>(R.id.msg)
+                    val btnUpdate = AppUtils.currentDialog?.findViewById<Button>(R.id.update)
+                    AppUtils.currentDialog?.show()
                     tvTitle?.let {
-                        val appName = util.application.resources.getString(R.string.app_name)
+                        val appName = app.ui.application.resources.getString(R.string.app_name)
                         it.text = "Update $appName"
                     }
                     btnUpdate?.setOnClickListener {
@@ -143,10 +140,10 @@ class MainActivity : FragmentActivity() {
                     }
                 }
             }
-            val q = RequestParams().apply { put("apptype", "CUSTOMER") }
+            val q = JsonObject().apply { addProperty("apptype", "CUSTOMER") }
             // The request runs in viewModelScope, so it survives rotation and is cancelled when
             // the model is cleared.
-            viewModelScope.launch(block = AppVersionCoroutine(q, onResult))
+            viewModelScope.launch { AppVersionCoroutine(q, onResult).run() }
         }
     }
 
@@ -223,13 +220,13 @@ class MainActivity : FragmentActivity() {
             return
         }
         val selectedPosition = model.menuAdapter.selectedPosition
-        val backStackSize = AppUtils.getFragmentManager(this).backStackEntryCount
+        val backStackSize = AppUtils.fm(this).backStackEntryCount
         if (selectedPosition == 1 && backStackSize == 0) {
             showExitAlert()
         } else if (selectedPosition != 1 && backStackSize == 0) {
             model.run {
                 menuAdapter.selectedPosition = 1
-                menuAdapter.refresh()
+                menuAdapter.notifyDataSetChanged()
             }
             AppUtils.replaceFragment(this, HomeFragment())
         } else {
@@ -243,20 +240,20 @@ class MainActivity : FragmentActivity() {
         // The model comes from ViewModelProvider, so its state survives configuration changes.
         model = ViewModelProvider(this).get(MainModel::class.java)
 
-        val binding: MainActivityBinding = MainActivityBinding.inflate(layoutInflater)
+        val binding: MainDrawerBaseBinding = MainDrawerBaseBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // Sender and app ids must be set before registering for push.
         pushwoosh.setSenderId("YOUR_SENDER_ID")
         pushwoosh.setAppId("YOUR_PUSHWOOSH_APP_ID")
         pushwoosh.registerForPushNotifications()
 
-        binding.model = model
+        binding.setModel(model)
         binding.lifecycleOwner = this
 
         // Bindings are applied at once, so bound views are filled before the code below uses them.
         binding.executePendingBindings()
 
-        firebaseAnalytics = Firebase.analytics
+        firebaseAnalytics = FirebaseAnalytics.getInstance(this)
         preferenceStore = LocationServices.getFusedLocationProviderClient(this)
         // The drawer cannot be swiped open; it only changes from code.
         findViewById<DrawerLayout>(ResourceIds.drawerLayout).setDrawerLockMode(
@@ -264,7 +261,8 @@ class MainActivity : FragmentActivity() {
         )
 
         // Only menu ids 1 to 4 switch screens; any other id is ignored.
-        model.menuAdapter.itemClickListener = { menu: BottomMenu ->
+        model.menuAdapter.itemClickListener = { item ->
+            val menu = item as BottomMenu
             if (menu.id == 1) {
                 AppUtils.replaceFragment(this, HomeFragment())
             } else if (menu.id == 2) {
@@ -293,7 +291,6 @@ class MainActivity : FragmentActivity() {
         // This handles a notification in the launch intent. onNewIntent covers ones arriving while
         // the activity already exists.
         waitForNotification(intent)
-        BillerSearchBaseBinding.drawerLayout = findViewById(ResourceIds.drawerLayout)
     }
 
     override fun onDestroy() {
@@ -319,6 +316,13 @@ class MainActivity : FragmentActivity() {
             authtReceiver, IntentFilter().apply {
                 addAction("AUTH_RECEIVER")
             })
+        getLatestVersionLocation()
+    }
+
+    /**
+     * Asks for the location permissions and, once granted, looks the location up again.
+     */
+    fun getLatestVersionLocation() {
         // When neither GPS nor network location is enabled, no permission request is made.
         val lm = getSystemService(Context.LOCATION_SERVICE) as LocationManager
         if (!(lm.isProviderEnabled(LocationManager.GPS_PROVIDER) || lm.isProviderEnabled(

@@ -14,7 +14,7 @@ import com.drarevio.user.model.User;
 
 import java.util.ArrayList;
 
-import m1.SessionStore;
+import app.session.SessionStore;
 
 import app.adapter.MultiTypeAdapter;
 
@@ -46,10 +46,9 @@ public final class MainModel extends AndroidViewModel {
         // Empty asset text keeps the empty list, so the adapter still gets a list and no parse is
         // tried.
         if (json.length() > 0) {
-            menu = ConstantsKt.gson.fromJson(json, new TypeToken<ArrayList<BottomMenu>>(){}.getType());
+            menu = ConstantsKt.helper.fromJson(json, new TypeToken<ArrayList<BottomMenu>>(){}.getType());
         }
-        menuAdapter.type = 1;
-        menuAdapter.submitList(menu);
+        menuAdapter.updateItems(new ArrayList<>(menu));
     }
 
     public final void updateLocation(double latitude, double longitude) {

@@ -1,7 +1,5 @@
 package com.drarevio.user.view;
 
-import aa.CaseInsensitiveKt;
-
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -31,7 +29,7 @@ import java.util.Objects;
 
 import app.ids.ResourceIds;
 
-import m1.SessionStore;
+import app.session.SessionStore;
 
 import app.binding.ImageOnlyBinding;
 
@@ -43,6 +41,8 @@ import app.ui2.PaymentsViewModel;
 import app.ui2.PaytmCallback;
 
 import app.analytics.FirebaseAnalyticsHolder;
+
+import kotlin.text.StringsKt;
 
 /**
  *  Runs a Razorpay or Paytm payment and returns the result to the caller
@@ -184,7 +184,7 @@ public final class Payments extends AppCompatActivity implements PaymentResultWi
         // is still logged.
         if("razorpay".equals(type)){
             String responseData = getIntent().getStringExtra("data");
-            createOrder = ConstantsKt.gson.fromJson(responseData, CreateOrderData.class);
+            createOrder = ConstantsKt.helper.fromJson(responseData, CreateOrderData.class);
 
             // Preload runs before the Checkout instance is created and opened.
             Checkout.preload(this);
@@ -224,11 +224,11 @@ public final class Payments extends AppCompatActivity implements PaymentResultWi
             }
         } else if("paytm".equals(type)){
             String responseData = getIntent().getStringExtra("data");
-            createInsurance = ConstantsKt.gson.fromJson(responseData, CreateInsurance.class);
+            createInsurance = ConstantsKt.helper.fromJson(responseData, CreateInsurance.class);
             String serverType = getCreateInsurance().getEnvironment();
             // "staging" is matched ignoring case. Any other environment value selects the
             // production gateway host.
-            String baseApi = CaseInsensitiveKt.equalsIgnoreCase(serverType, "staging") ? "https://securegw-stage.paytm.in/" : "https://securegw.paytm.in/";
+            String baseApi = StringsKt.equals(serverType, "staging", true) ? "https://securegw-stage.paytm.in/" : "https://securegw.paytm.in/";
 
             String orderId = getCreateInsurance().getOrderid();
             String mid = getCreateInsurance().getMid();

@@ -7,15 +7,15 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import app.ui.click.ClickRouter
 import com.drarevio.user.R
-import common.MainActivityBase
+import app.ui2.MainActivityBase
 import app.binding.VersionInfoBaseBinding
-import dispatch.AppDispatchers
-import ktx.SourceUtils
-import launcher.AttachmentViewer
-import session.SessionStore
+import app.session.SessionStore
+import app.ui2.InstallReferrerListener
 import app.ui2.SplashDelayCoroutine
-import support.ContextHelper
-import tasks.ListenerTask
+import com.android.installreferrer.api.InstallReferrerClient
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import java.util.concurrent.Executors
 
 /**
@@ -33,18 +33,18 @@ class SplashActivity : AppCompatActivity() {
         // version_name lookups return null and throw.
         val viewDataBinding: VersionInfoBaseBinding = VersionInfoBaseBinding.inflate(layoutInflater)
         setContentView(viewDataBinding.root)
-        viewDataBinding.w0(this)
-        viewDataBinding.n0()
+        viewDataBinding.lifecycleOwner = this
+        viewDataBinding.executePendingBindings()
 
         findViewById<TextView>(R.id.version_name).text = "VERSION : 2.4"
         findViewById<TextView>(R.id.version_name).setOnClickListener(ClickRouter(2, this))
 
         // Start-up work runs on its own background thread
         val executor = Executors.newSingleThreadExecutor()
-        val contextHelper = ContextHelper(this)
-        // ListenerTask runs on the executor's single worker thread, off the main thread, so
-        // onCreate does not wait for it.
-        executor.execute(ListenerTask(9, this, contextHelper))
+        val contextHelper = InstallReferrerClient.newBuilder(this).build()
+        // The referrer connection starts on the executor's single worker thread, off the main
+        // thread, so onCreate does not wait for it.
+        executor.execute { contextHelper.startConnection(InstallReferrerListener(contextHelper, this)) }
 
         (getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager)
             .requestNetwork(MainActivityBase.networkRequest, MainActivityBase.networkCallback)
@@ -58,7 +58,7 @@ class SplashActivity : AppCompatActivity() {
         fun launchSplashWork(activity: SplashActivity) {
             // Static so code holding only the activity can start SplashDelayCoroutine in the scope
             // built from the background dispatcher.
-            AttachmentViewer.launch(SourceUtils.scopeFor(AppDispatchers.background), null, SplashDelayCoroutine(activity, null), 3)
+            CoroutineScope(Dispatchers.IO).launch { SplashDelayCoroutine(activity).run() }
         }
     }
 

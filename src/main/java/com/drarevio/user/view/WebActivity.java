@@ -29,11 +29,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.drarevio.user.model.DownloadWeb;
+import com.google.gson.JsonObject;
 
 import app.adapter.DialogClickListener;
 
@@ -48,18 +50,12 @@ import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import listeners.ClickListenerWrapper;
-
-import observers.NoOpObserver;
-
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import requests.RequestParams;
-
 import app.ids.ResourceIds;
 
-import utils.CommonUtils;
+import app.ui.ConstantsKt;
 
 import app.ui2.AlertViewModel;
 import app.ui2.AxisBankJob;
@@ -90,7 +86,7 @@ public final class WebActivity extends AppCompatActivity {
         @Override
         public final void onReceive(@Nullable Context context, @Nullable Intent intent) {
             if (Intrinsics.areEqual("android.intent.action.DOWNLOAD_COMPLETE", intent != null ? intent.getAction() : null)) {
-                CommonUtils.showLongToast("Download Completed");
+                ConstantsKt.showLongToast("Download Completed");
             }
         }
     };
@@ -165,11 +161,11 @@ public final class WebActivity extends AppCompatActivity {
         final String getType = this.getIntent().getStringExtra("type");
         this.viewModel.errorAlert.observe(this, new WebActivityObserver(this, 0));
         ((TextView) this.findCachedView(ResourceIds.titleView)).setText("Please Wait...");
-        this.viewModel.messageText.observe(this, new NoOpObserver(15));
+        this.viewModel.messageText.observe(this, (Observer<String>) text -> { });
         this.viewModel.loadingState.observe(this, new WebActivityObserver(this, 1));
         ((SwipeRefreshLayout) this.findCachedView(ResourceIds.swipeRefreshLayout)).setOnRefreshListener(new WebActivityCallbacks(this));
-        ((ImageView) this.findCachedView(ResourceIds.back)).setOnClickListener(new ClickListenerWrapper(5, this));
-        if (CommonUtils.isNetworkAvailable(this)) {
+        ((ImageView) this.findCachedView(ResourceIds.back)).setOnClickListener(v -> this.onBackPressed());
+        if (ConstantsKt.isNetworkAvailable(this)) {
             if (Intrinsics.areEqual(getType, "url")) {
                 final String string = this.getIntent().getStringExtra("url");
                 // Throws if the "url" extra is missing.
@@ -182,13 +178,14 @@ public final class WebActivity extends AppCompatActivity {
                 // Request the page through the view model with the stored user id
                 final AlertViewModel currentModel = this.viewModel;
                 final RedirectOrErrorHandler handler = new RedirectOrErrorHandler(this);
-                final RequestParams params = new RequestParams();
-                params.addProperty("uid", currentModel.preferences.getString("user_id"));
+                final JsonObject params = new JsonObject();
+                params.addProperty("uid", currentModel.helper.getString("user_id"));
                 // Loading is flagged before the job is launched so the loading observer reacts
                 // before any result arrives.
                 currentModel.loadingState.setValue(Boolean.TRUE);
+                final AxisBankJob job = new AxisBankJob(requestUrl, params, currentModel, handler);
                 BuildersKt.launch(ViewModelKt.getViewModelScope(currentModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                        new AxisBankJob(requestUrl, params, currentModel, handler, null));
+                        (scope, continuation) -> job.run(continuation));
             }
         } else {
             final String getError = this.getString(com.drarevio.user.R.string.internet_error);
@@ -203,12 +200,12 @@ public final class WebActivity extends AppCompatActivity {
                 }
             };
 
-            final Dialog dialog = CommonUtils.createLoadingDialog(activity, com.drarevio.user.R.layout.alert_error_dialog);
+            final Dialog dialog = ConstantsKt.createLoadingDialog(activity, com.drarevio.user.R.layout.alert_error_dialog);
             // Not cancelable, so only the close icon can dismiss it, and that also backs out.
             dialog.setCancelable(false);
             final TextView msg = (TextView) dialog.findViewById(com.drarevio.user.R.id.msg);
             ((ImageView) dialog.findViewById(com.drarevio.user.R.id.close)).setOnClickListener(new DialogClickListener(15, dialog, backPress));
-            msg.setText(CommonUtils.fromHtml(getError));
+            msg.setText(ConstantsKt.fromHtml(getError));
             dialog.show();
         }
     }

@@ -16,22 +16,24 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.fragment.app.n_2
-import androidx.lifecycle.h0_2
+import androidx.core.os.bundleOf
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
 import app.bbps.AppViewModel
 import app.bbps.ChooseOperatorClickListener
-import billpay.CircleListCallback
 import app.bbps.CircleListFetcher
 import app.bbps.CircleOperatorClickListener
 import app.bbps.KeyboardVisibilityListener
+import app.bbps.OperatorSelectionCallback
 import app.bbps.OperatorAlertObserver
 import app.bbps.OperatorSearchTextWatcher
 import app.bbps.PaymentConfirmFragment
 import app.bbps.PlanSelectionCallback
 import app.bbps.PlansDetailLoader
-import bindings.BindingFactory
-import broadcast.BroadcastHub
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.imageview.ShapeableImageView
 import com.drarevio.user.R
@@ -44,24 +46,23 @@ import com.drarevio.user.model.bbps.StringArray
 import com.drarevio.user.utils.CornorLinearLayout
 import com.drarevio.user.view.MainActivity
 import app.ui.AppUtils
-import common.ItemDividerDecoration
-import common.helper
-import common.hideKeyboard
-import common.loadImage
-import common.loadImageWithPlaceholder
-import common.showShortToast
+import app.ui.DividerItemDecoration
+import app.ui.helper
+import app.ui.hideKeyboard
+import app.ui.loadImage
+import app.ui.loadImageWithPlaceholder
+import app.ui.showShortToast
 import app.binding.ContainerBindingBase
-import json.RequestParams
-import ktx.SourceUtils
-import launcher.AttachmentViewer
+import com.google.gson.JsonObject
 import app.dispatch.CallbackDispatcher
-import app.dispatch.ValueObserver
+import app.home.PushTagObserver
+import kotlinx.coroutines.launch
 
 /**
  * Lets the user pick a circle and an operator for a mobile number, loads that operator's plans and
  * forwards the chosen plan to PaymentConfirmFragment.
  */
-class ChooseMobileOperator : n_2() {
+class ChooseMobileOperator : Fragment() {
 
     lateinit var model: AppViewModel
     var userName: String? = null
@@ -69,69 +70,66 @@ class ChooseMobileOperator : n_2() {
     lateinit var mobile: String
     lateinit var biller: BillerItem
     lateinit var planSelectReceiver: PlanSelectReceiver
-    val planItems = PlanItem1Array()
+    @JvmField val planItems = PlanItem1Array()
     var billers = BillersArray()
     var stateNames = StringArray()
-    val planAdapter = MultiTypeAdapter(null, 26)
-    val tabAdapter = MultiTypeAdapter(null, 27)
+    @JvmField val planAdapter = MultiTypeAdapter(null, 26)
+    @JvmField val tabAdapter = MultiTypeAdapter(null, 27)
     var bannerUrl=""
     lateinit var service_type:String
 
-    override fun w(
+    override fun onCreateView(
         inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?
     ): View {
         val viewDataBinding: ContainerBindingBase =
-            BindingFactory.inflate(
-                inflater, "inflater", inflater, R.layout.choose_mobile_operator, group,
-                false, null, "inflate(inflater, R.layo\u2026erator, container, false)"
-            ) as ContainerBindingBase
-        model = h0_2(this).a(AppViewModel::class.java)
+            DataBindingUtil.inflate(inflater, R.layout.choose_mobile_operator, group, false)
+        model = ViewModelProvider(this)[AppViewModel::class.java]
         viewDataBinding.updateViews()
-        viewDataBinding.w0(this)
-        viewDataBinding.n0()
+        viewDataBinding.lifecycleOwner = this
+        viewDataBinding.executePendingBindings()
         return viewDataBinding.root
     }
 
     /**
-     * A new receiver is created and registered on each call. C unregisters the field, so C must
-     * follow a D call, or the lateinit field throws.
+     * A new receiver is created and registered on each call. onPause unregisters the field, so
+     * onPause must follow an onResume call, or the lateinit field throws.
      */
-    override fun D() {
-        super.D()
+    override fun onResume() {
+        super.onResume()
         planSelectReceiver = PlanSelectReceiver()
         val intentFilter = IntentFilter()
         intentFilter.addAction("PLAN_RECEIVER")
-        val localBroadcastManager = BroadcastHub.getInstance(W())
+        val localBroadcastManager = LocalBroadcastManager.getInstance(requireContext())
         localBroadcastManager.registerReceiver(planSelectReceiver, intentFilter)
     }
 
-    override fun C() {
-        super.C()
-        val obj: BroadcastHub = BroadcastHub.getInstance(W())
+    override fun onPause() {
+        super.onPause()
+        val obj: LocalBroadcastManager = LocalBroadcastManager.getInstance(requireContext())
         obj.unregisterReceiver(planSelectReceiver)
     }
 
-    override fun B(hidden: Boolean) {
+    override fun onHiddenChanged(hidden: Boolean) {
         if (!hidden) {
             try {
                 // The cast fails if the host is not MainActivity. The exception is only printed,
                 // and the toolbar is left as it was.
                 AppUtils.currentFragment = this
-                (g() as MainActivity).updateToolbar("", "#25233C")
+                (activity as MainActivity).hideBottomBar("", "#25233C")
             } catch (e: Exception) {
                 e.printStackTrace()
             }
         }
     }
 
-    override fun y() {
-        super.y()
+    override fun onDestroyView() {
+        super.onDestroyView()
     }
 
-    override fun H(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         try {
             AppUtils.currentFragment = this
-            (g() as MainActivity).updateToolbar("", "#25233C")
+            (activity as MainActivity).hideBottomBar("", "#25233C")
         }catch (e:Exception){
             e.printStackTrace()
         }
@@ -140,9 +138,9 @@ class ChooseMobileOperator : n_2() {
 
         // These arguments are required. A missing billers, service_type, banner_url or mobile
         // throws here, through the cast or the !! operator.
-        billers= V().getSerializable("billers") as BillersArray
-        service_type=V().getString("service_type")!!
-        bannerUrl=V().getString("banner_url")!!
+        billers= requireArguments().getSerializable("billers") as BillersArray
+        service_type=requireArguments().getString("service_type")!!
+        bannerUrl=requireArguments().getString("banner_url")!!
 
         // An empty URL hides the banner instead of loading it.
         if (bannerUrl.isEmpty()){
@@ -153,9 +151,9 @@ class ChooseMobileOperator : n_2() {
             }
         }
 
-        mobile = V().getString("mobile")!!
-        userName = V().getString("name")
-        circleName = V().getString("circle")
+        mobile = requireArguments().getString("mobile")!!
+        userName = requireArguments().getString("name")
+        circleName = requireArguments().getString("circle")
 
         requireView().findViewById<RecyclerView>(R.id.recyclerPlan).adapter = planAdapter
         requireView().findViewById<RecyclerView>(R.id.recyclerTab).adapter = tabAdapter
@@ -166,30 +164,30 @@ class ChooseMobileOperator : n_2() {
         if (userName.isNullOrEmpty())
             userName = "Unknown Number"
 
-        model.circleList.observe(p(), OperatorAlertObserver(this, 0))
+        model.error.observe(viewLifecycleOwner, OperatorAlertObserver(this, 0))
 
-        model.isLoading.observe(p(), ValueObserver(23))
+        model.message.observe(viewLifecycleOwner, PushTagObserver(23))
 
-        model.billerList.observe(p(), CallbackDispatcher(18, this))
+        model.isFetching.observe(viewLifecycleOwner, CallbackDispatcher(18, this))
 
-        model.showProgress.observe(p(), OperatorAlertObserver(this, 1))
+        model.isProcessing.observe(viewLifecycleOwner, OperatorAlertObserver(this, 1))
 
         requireView().findViewById<ImageView>(R.id.back).setOnClickListener(ChooseOperatorClickListener(this, 0))
 
         // Fetch the circle list for the current user
         val viewModel = model
-        val params = RequestParams()
-        val circleCallback = CircleListCallback(this)
+        val params = JsonObject()
+        val circleCallback = OperatorSelectionCallback(this)
         params.addProperty("uid", viewModel.user.id)
         // The circle request carries only the user id.
-        AttachmentViewer.launch(SourceUtils.modelScope(viewModel), null, CircleListFetcher(params, viewModel, null, circleCallback), 3)
+        viewModel.viewModelScope.launch { CircleListFetcher(params, viewModel, circleCallback).run() }
 
         // Tabs, search and plans stay hidden until a plan response with status 0 arrives.
         requireView().findViewById<RecyclerView>(R.id.recyclerTab).visibility=View.GONE
         requireView().findViewById<CornorLinearLayout>(R.id.searchVIew).visibility=View.GONE
         requireView().findViewById<RecyclerView>(R.id.recyclerPlan).visibility=View.GONE
 
-        val data = V().getSerializable("biller") as BillerItem?
+        val data = requireArguments().getSerializable("biller") as BillerItem?
         if (data != null) {
             biller = data
             requireView().findViewById<ImageView>(R.id.opImage).loadImageWithPlaceholder(
@@ -232,7 +230,7 @@ class ChooseMobileOperator : n_2() {
      * divider between rows.
      */
     fun showSpinnerSheet(code: Int, title: String, data: ArrayList<Any>) {
-        val bottomSheetDialog = BottomSheetDialog(W())
+        val bottomSheetDialog = BottomSheetDialog(requireContext())
         bottomSheetDialog.setContentView(R.layout.mobile_spinner_alert)
         val bottomSheetInternal = bottomSheetDialog.findViewById<View>(R.id.design_bottom_sheet)
         bottomSheetInternal?.setBackgroundColor(Color.TRANSPARENT)
@@ -243,11 +241,11 @@ class ChooseMobileOperator : n_2() {
         name?.text = title
         val customRecycler = ServiceListAdapter(code).apply {
             items = data
-            f()
+            notifyDataSetChanged()
         }
         recyclerView?.adapter = customRecycler
         if (code==10){
-            recyclerView?.g(ItemDividerDecoration(W(),R.drawable.divider_operator))
+            recyclerView?.addItemDecoration(DividerItemDecoration(requireContext(),R.drawable.divider_operator))
         }
 
         customRecycler.onItemClick = {
@@ -285,7 +283,7 @@ class ChooseMobileOperator : n_2() {
         // Plans are requested only once both circle and operator are chosen
         if (requireView().findViewById<TextView>(R.id.stateName).text.toString().isNotEmpty()&&
             requireView().findViewById<TextView>(R.id.opName).text.toString().isNotEmpty()) {
-            val params = RequestParams()
+            val params = JsonObject()
             params.addProperty("billerId", biller.blr_id)
             params.addProperty("mobile", mobile)
             params.addProperty("name", userName)
@@ -297,11 +295,11 @@ class ChooseMobileOperator : n_2() {
                     requireView().findViewById<CornorLinearLayout>(R.id.searchVIew).visibility=View.VISIBLE
                     requireView().findViewById<RecyclerView>(R.id.recyclerPlan).visibility=View.VISIBLE
                     planItems.addAll(data.data)
-                    tabAdapter.setItems(planItems as ArrayList<Any>)
+                    tabAdapter.updateItems(planItems as ArrayList<Any>)
                     // The first tab's plans are shown at the start, matching selectedPosition 0.
                     // An empty data list throws here.
-                    planAdapter.setItems(planItems[0].data as ArrayList<Any>)
-                    tabAdapter.itemClickListener = PlanTabListener(this)
+                    planAdapter.updateItems(planItems[0].data as ArrayList<Any>)
+                    tabAdapter.itemClickListener = OperatorListCallback(this)
                 } else {
                     showShortToast(data.message)
 
@@ -309,8 +307,8 @@ class ChooseMobileOperator : n_2() {
             }
             params.addProperty("uid", viewModel.user.id)
             // The progress indicator is turned on before the request is launched.
-            viewModel.showProgress.i(true)
-            AttachmentViewer.launch(SourceUtils.modelScope(viewModel), null, PlansDetailLoader(params, viewModel, null, callback), 3)
+            viewModel.isProcessing.value = true
+            viewModel.viewModelScope.launch { PlansDetailLoader(params, viewModel, callback).run() }
         }
     }
 
@@ -320,10 +318,10 @@ class ChooseMobileOperator : n_2() {
             val data = intent.extras?.getSerializable("data") as PlanItem2
             Log.d("DemoWallet", helper.toJson(data))
 
-            hideKeyboard(W())
+            hideKeyboard(requireContext())
             // Name and mobile are read from the displayed text, so the name may be "Unknown
             // Number".
-            val bundle = SourceUtils.bundleFromPairs(
+            val bundle = bundleOf(
                 "service_type" to service_type,
                 "state" to requireView().findViewById<TextView>(R.id.stateName).text.toString(),
                 "biller" to biller,
@@ -331,7 +329,7 @@ class ChooseMobileOperator : n_2() {
                 "mobile" to requireView().findViewById<TextView>(R.id.nameMobile).text.toString(),
                 "plan" to data
             )
-            AppUtils.openFragment(U(), PaymentConfirmFragment(), bundle)
+            AppUtils.pushFragmentWithArgs(requireActivity(), PaymentConfirmFragment(), bundle)
         }
     }
 

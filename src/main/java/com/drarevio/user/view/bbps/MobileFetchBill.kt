@@ -29,10 +29,11 @@ import app.binding.ConfirmBase
 import app.ui2.KeyboardVisibilityListener
 import app.ui.AppUtils
 import app.ui.DividerItemDecoration
-import utils.helper
-import utils.loadImage
-import utils.loadImageWithPlaceholder
+import app.ui.helper
+import app.ui.loadImage
+import app.ui.loadImageWithPlaceholder
 import app.bbps.AppViewModel
+import app.bbps.BillActionClickListener
 
 /**
  * Screen for picking an operator for a mobile number and requesting its plans. The arguments must
@@ -123,10 +124,10 @@ class MobileFetchBill : Fragment() {
             (findCachedView(R.id.opName) as TextView).text = biller.blr_name
         }
         (findCachedView(R.id.opName) as TextView).setOnClickListener{
-            showOperatorDialog(R.drawable.wattage,"Operators",billers.operators as ArrayList<Any>)
+            showOperatorDialog(R.drawable.wattage,"Operators",billers as ArrayList<Any>)
         }
         (findCachedView(R.id.opNameImage) as ImageView).setOnClickListener{
-            showOperatorDialog(R.drawable.wattage,"Operators",billers.operators as ArrayList<Any>)
+            showOperatorDialog(R.drawable.wattage,"Operators",billers as ArrayList<Any>)
         }
         (findCachedView(R.id.nameUser) as TextView).text = userName
         (findCachedView(R.id.nameMobile) as TextView).text = mobileNumber
@@ -140,10 +141,10 @@ class MobileFetchBill : Fragment() {
             if((findCachedView(R.id.opName) as TextView).text=="")
                 Toast.makeText(requireActivity(),"Please select the Operator", Toast.LENGTH_SHORT).show()
             else{
-                // The chosen biller goes back into the arguments so fetchPlans gets it with the
-                // rest, and a recreated view reads it back as the selected biller.
+                // The chosen biller goes back into the arguments, so a recreated view reads it
+                // back as the selected biller; BillActionClickListener then opens the bill form.
                 requireArguments().putSerializable("biller",biller)
-                model.fetchPlans(it,requireArguments())
+                BillActionClickListener(this, 2).onClick(it)
             }
         }
 
@@ -188,7 +189,7 @@ class MobileFetchBill : Fragment() {
         adapter.notifyDataSetChanged()
         recyclerView?.adapter = adapter
         recyclerView?.addItemDecoration(DividerItemDecoration(requireContext(), R.drawable.divider_operator))
-        adapter.setOnItemClick { selectedItem ->
+        adapter.onItemClick = { selectedItem ->
                 dialog.dismiss()
             // Every item must be a BillerItem, or this cast throws.
             biller=selectedItem as BillerItem
@@ -210,7 +211,7 @@ class MobileFetchBill : Fragment() {
          // The model is set here, before onViewCreated registers its observers, so this order must
          // stay or the lateinit access throws.
          model = ViewModelProvider(this)[AppViewModel::class.java]
-        binding.viewModel = model
+        binding.setClickHandler()
 
         binding.lifecycleOwner = this
         binding.executePendingBindings()

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * A one-argument Kotlin callback that replaces the plan adapter's list. The argument must be a
  * non-null ArrayList, otherwise it throws.
  */
-public final class OperatorListCallback extends Lambda implements Function1 {
+public final class OperatorListCallback extends Lambda<Unit> implements Function1<Object, Unit> {
     public final ChooseMobileOperator operator;
 
     public OperatorListCallback(ChooseMobileOperator operator) {
@@ -20,9 +20,9 @@ public final class OperatorListCallback extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object list) {
+    public final Unit invoke(Object list) {
         Intrinsics.checkNotNullParameter(list, "it");
-        this.operator.planAdapter.updateList((ArrayList) list);
+        this.operator.planAdapter.updateItems((ArrayList) list);
         return Unit.INSTANCE;
     }
 }

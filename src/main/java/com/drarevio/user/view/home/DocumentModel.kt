@@ -7,9 +7,9 @@ import androidx.lifecycle.MutableLiveData
 import com.google.gson.reflect.TypeToken
 import com.drarevio.user.model.DocCheckItem
 import com.drarevio.user.model.ErrorAlert
-import prefs.SessionStore
-import utils.helper
-import utils.readAssetText
+import app.session.SessionStore
+import app.ui.helper
+import app.ui.readAssetText
 
 /**
  * Builds the document checklist from the doc_check.json asset when the model is created.
@@ -20,11 +20,11 @@ class DocumentModel(application: Application) : AndroidViewModel(application) {
     val messageData= MutableLiveData<String>()
     val errorAlert=MutableLiveData<ErrorAlert>()
     var docChecks=ArrayList<DocCheckItem>()
-    val adapter=MultiTypeAdapter(this,11)
+    val docAdapter=MultiTypeAdapter(this,11)
     init {
         val session=SessionStore(11)
         // a stored user is required here
-        session.user!!
+        session.getUser()!!
         // A null result from readAssetText throws here.
         val json = readAssetText("doc_check.json")!!
         // An empty asset leaves docChecks empty, so the adapter gets no items.
@@ -32,6 +32,6 @@ class DocumentModel(application: Application) : AndroidViewModel(application) {
             docChecks= helper.fromJson(json,object :
                 TypeToken<ArrayList<DocCheckItem>>(){}.type)
         }
-        adapter.setItems(docChecks as ArrayList<Any>)
+        docAdapter.updateItems(docChecks as ArrayList<Any>)
     }
 }

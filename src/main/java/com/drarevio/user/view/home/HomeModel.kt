@@ -10,15 +10,15 @@ import com.google.gson.reflect.TypeToken
 import com.drarevio.user.model.ErrorAlert
 import com.drarevio.user.model.HomeResult
 import com.drarevio.user.model.OfferItem
-import prefs.SessionStore
-import utils.helper
+import app.session.SessionStore
+import app.ui.helper
 
 class HomeModel(application: Application) : AndroidViewModel(application) {
     val session = SessionStore(11)
     val loadingState = MutableLiveData<Boolean>()
     val messageData = MutableLiveData<String>()
     val errorAlert = MutableLiveData<ErrorAlert>()
-    var user = session.user
+    var user = session.getUser()
     val offersAdapter = MultiTypeAdapter(this,2)
     val offerData = OfferFragment()
 
@@ -36,26 +36,26 @@ class HomeModel(application: Application) : AndroidViewModel(application) {
     val loanAdapter = MultiTypeAdapter(this,4)
 
     init{
-        offersAdapter.select(0)
+        offersAdapter.selectedPosition = 0
         // A stored session_id is required; it is read outside the try below, so a missing value
         // makes construction fail.
-        val cnt= session.get("session_id")!!
+        val cnt= session.getString("session_id")!!
         Log.d("session_id",cnt)
         // Any failure while restoring cached data is swallowed. A missing "recentproducts" key
         // also skips the offers, leaving those adapters empty.
         try{
-            val recentJson = session.get("recentproducts")!!
+            val recentJson = session.getString("recentproducts")!!
             if(recentJson.length>0){
                 val result= helper.fromJson<HomeResult>(recentJson, object: TypeToken<HomeResult>(){}.type)
                 applyHomeResult(result)
             }
-            val offersJson = session.get("OFFERS")!!
+            val offersJson = session.getString("OFFERS")!!
             if(offersJson.length>0){
                 val list = helper.fromJson<ArrayList<OfferItem>>(offersJson, object: TypeToken<ArrayList<OfferItem>>(){}.type)
                 // The same offer list goes to both offerData and offersAdapter.
-                offerData.setData(list)
+                offerData.items = list as ArrayList<Any>
                 offerData.notifyDataSetChanged()
-                offersAdapter.setItems(list as ArrayList<Any>)
+                offersAdapter.updateItems(list as ArrayList<Any>)
             }
         }catch (e:Exception){
 
@@ -69,15 +69,15 @@ class HomeModel(application: Application) : AndroidViewModel(application) {
      */
     fun applyHomeResult(result: HomeResult){
         try{
-            recentAdapter.setItems(result.recent as ArrayList<Any>)
-            rechargeBillsAdapter.setItems(result.recharge_bills as ArrayList<Any>)
-            graphicDesignAdapter.setItems(result.graphicdesign as ArrayList<Any>)
-            localMarketingAdapter.setItems(result.localmarketing as ArrayList<Any>)
-            webAppDevAdapter.setItems(result.webappdevelopment as ArrayList<Any>)
-            sellerSetupAdapter.setItems(result.sellersetup as ArrayList<Any>)
-            accountOpenAdapter.setItems(result.accountopen as ArrayList<Any>)
-            insuranceAdapter.setItems(result.insurance_service as ArrayList<Any>)
-            loanAdapter.setItems(result.loan as ArrayList<Any>)
+            recentAdapter.updateItems(result.recent as ArrayList<Any>)
+            rechargeBillsAdapter.updateItems(result.recharge_bills as ArrayList<Any>)
+            graphicDesignAdapter.updateItems(result.graphicdesign as ArrayList<Any>)
+            localMarketingAdapter.updateItems(result.localmarketing as ArrayList<Any>)
+            webAppDevAdapter.updateItems(result.webappdevelopment as ArrayList<Any>)
+            sellerSetupAdapter.updateItems(result.sellersetup as ArrayList<Any>)
+            accountOpenAdapter.updateItems(result.accountopen as ArrayList<Any>)
+            insuranceAdapter.updateItems(result.insurance_service as ArrayList<Any>)
+            loanAdapter.updateItems(result.loan as ArrayList<Any>)
         }catch (e:Exception){
 
         }

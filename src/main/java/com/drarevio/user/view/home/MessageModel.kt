@@ -9,13 +9,13 @@ import androidx.lifecycle.viewModelScope
 import com.google.gson.reflect.TypeToken
 import com.drarevio.user.model.ErrorAlert
 import com.drarevio.user.model.PushItem
-import common.AttachmentViewer
+import app.util.AttachmentViewer
+import com.google.gson.JsonObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import network.RequestParams
-import storage.SessionStore
-import util.helper
+import app.session.SessionStore
+import app.ui.helper
 
 class MessageModel(application : Application) : AndroidViewModel(application)
 {
@@ -42,7 +42,7 @@ class MessageModel(application : Application) : AndroidViewModel(application)
             {
                 val type = object : TypeToken<ArrayList<PushItem>>() {}.type
                 items = helper.fromJson(saved, type)
-                adapter.setItems(items)
+                adapter.updateItems(items as ArrayList<Any>)
             }
         }catch (e:Exception)
         {}
@@ -51,32 +51,32 @@ class MessageModel(application : Application) : AndroidViewModel(application)
 
     fun fetchPushNotifications()
     {
-        val request = RequestParams()
-        request.put("uid", user.id)
-        loading.i(true)
+        val request = JsonObject()
+        request.addProperty("uid", user.id)
+        loading.value = true
         viewModelScope.launch {
             kotlin.runCatching {
                 // A null body throws inside runCatching, so it is reported through onFailure.
-                withContext(Dispatchers.IO) { AttachmentViewer.api().getPushNotifications(request).body()!! }
+                withContext(Dispatchers.IO) { AttachmentViewer.apiService().getPushNotifications(request).body()!! }
             }.onSuccess { response ->
-                loading.i(false)
+                loading.value = false
                 // With a nonzero status the list stays empty, and that empty list is cached below
                 // over the earlier copy.
                 items.clear()
                 if (response.status == 0) items = response.data
-                adapter.setItems(items as ArrayList<Any>)
+                adapter.updateItems(items as ArrayList<Any>)
 
                 val json = helper.toJson(items)
-                store.putString("MESSAGE", json)
+                store.put("MESSAGE", json)
 
                 // Only a completed fetch shows the empty view; loading from the cache in init
                 // leaves it hidden.
-                if(items.isEmpty()) emptyVisibility.i(View.VISIBLE)
-                else emptyVisibility.i(View.GONE)
+                if(items.isEmpty()) emptyVisibility.value = View.VISIBLE
+                else emptyVisibility.value = View.GONE
 
             }.onFailure { e ->
-                loading.i(false)
-                error.j(AttachmentViewer.toErrorAlert(e))
+                loading.value = false
+                error.postValue(AttachmentViewer.toErrorAlert(e))
             }
         }
     }

@@ -8,13 +8,13 @@ import androidx.lifecycle.viewModelScope
 import com.google.gson.reflect.TypeToken
 import com.drarevio.user.model.ErrorAlert
 import com.drarevio.user.model.ProItem
-import common.AttachmentViewer
+import app.util.AttachmentViewer
+import com.google.gson.JsonObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import network.RequestParams
-import storage.SessionStore
-import util.helper
+import app.session.SessionStore
+import app.ui.helper
 import java.util.Locale
 
 class SearchModel(application : Application) : AndroidViewModel(application)
@@ -50,14 +50,14 @@ class SearchModel(application : Application) : AndroidViewModel(application)
 
     fun fetchServices()
     {
-        val request = RequestParams()
-        request.put("uid", store.getString("user_id"))
-        loading.i(true)
+        val request = JsonObject()
+        request.addProperty("uid", store.getString("user_id"))
+        loading.value = true
         viewModelScope.launch {
             kotlin.runCatching {
-                withContext(Dispatchers.IO) { AttachmentViewer.api().getAllProductServices(request).body()!! }
+                withContext(Dispatchers.IO) { AttachmentViewer.apiService().getAllProductServices(request).body()!! }
             }.onSuccess { response ->
-                loading.i(false)
+                loading.value = false
                 if(response.status == 0)
                 {
                     services = response.data
@@ -65,15 +65,15 @@ class SearchModel(application : Application) : AndroidViewModel(application)
                     // Any other status empties the list and shows the server message; that empty
                     // list is then cached.
                     services.clear()
-                    message.i(response.message)
+                    message.value = response.message
                 }
 
                 val json = helper.toJson(services)
-                store.putString("SERVICES",json)
+                store.put("SERVICES",json)
                 filterServices()
             }.onFailure { e ->
-                loading.i(false)
-                error.j(AttachmentViewer.toErrorAlert(e))
+                loading.value = false
+                error.postValue(AttachmentViewer.toErrorAlert(e))
             }
         }
     }
@@ -92,12 +92,12 @@ class SearchModel(application : Application) : AndroidViewModel(application)
         }
         else{
             services.forEach { pro ->
-                if(pro.name.toUpperCase(Locale.ROOT).contains(query.toUpperCase(Locale.ROOT))
+                if(pro.name.uppercase(Locale.ROOT).contains(query.uppercase(Locale.ROOT))
                 ) {
                     filterList.add(pro)
                 }
             }
         }
-        adapter.setItems(filterList as ArrayList<Any>)
+        adapter.updateItems(filterList as ArrayList<Any>)
     }
 }

@@ -1,0 +1,8 @@
+package com.drarevio.user.model.bbps
+
+import java.util.ArrayList
+
+/**
+ * A list of InputValue, under its own name so Gson and Bundle.getSerializable keep the element type.
+ */
+class InputValues : ArrayList<InputValue>()
