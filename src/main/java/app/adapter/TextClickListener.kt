@@ -10,6 +10,8 @@ import com.drarevio.user.model.TabItem
 import com.drarevio.user.model.bbps.PlanItem
 import com.drarevio.user.view.home.MessageModel
 import java.io.Serializable
+import app.network.RequestParams
+import app.network.put
 
 /**
  * The primary constructor is private; the PushItem constructor fixes type 1, and the other takes
@@ -35,9 +37,9 @@ class TextClickListener private constructor(val type:Int,val adapter: RecyclerVi
                 if(item.status==0) {
                     // For push lists the adapter's lifecycleOwner must be a MessageModel.
                     val model = adapter.lifecycleOwner as MessageModel
-                    val params = JsonObject().apply {
-                        addProperty("uid",model.user.id)
-                        addProperty("notification_id",item.id)
+                    val params = RequestParams().apply {
+                        put ("uid",model.user.id)
+                        put("notification_id",item.id)
                     }
                     // report the notification as read in the background
                     model.viewModelScope.pushNotificationRead(params, model)

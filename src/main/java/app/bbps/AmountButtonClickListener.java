@@ -43,14 +43,14 @@ public final class AmountButtonClickListener implements View.OnClickListener {
          fragment.requireActivity().onBackPressed();
               return;
            case 1:
-               ((EditText)this.amountFragment.requireView().findViewById(ResourceIds.etAmount)).setText("500");
+               ((EditText)this.amountFragment.findCachedView(ResourceIds.etAmount)).setText("500");
                return;
       }
       // Every action other than 0 and 1 reaches this point and is checked before any payment
       // starts.
       fragment = this.amountFragment;
       Intrinsics.checkNotNullParameter(fragment, "this$0");
-      EditText amountEditText = (EditText)fragment.requireView().findViewById(ResourceIds.etAmount);
+      EditText amountEditText = (EditText)fragment.findCachedView(ResourceIds.etAmount);
       Intrinsics.checkNotNullExpressionValue(amountEditText, "etAmount");
       // This is the entered amount. It is compared first with the fixed limits and then with the
       // biller's dues.
@@ -61,7 +61,7 @@ public final class AmountButtonClickListener implements View.OnClickListener {
       if(minAmountValue < 10 && !Intrinsics.areEqual(fragment.getEditable(), "exact")){
           // This path is reached only for amounts below 10: 10 itself passes and 9.99 fails. The
           // field is flagged and payment does not start.
-          EditText amountInput= (EditText)fragment.requireView().findViewById(ResourceIds.etAmount);
+          EditText amountInput= (EditText)fragment.findCachedView(ResourceIds.etAmount);
           Intrinsics.checkNotNullExpressionValue(amountInput, "etAmount");
           ConstantsKt.setErrorBackground(amountInput);
 
@@ -85,7 +85,7 @@ public final class AmountButtonClickListener implements View.OnClickListener {
       else if(minAmountValue > 5000 && !Intrinsics.areEqual(fragment.getEditable(), "exact")){
           // This path is reached only for amounts above 5000: 5000 itself passes and 5000.01
           // fails. Payment does not start.
-          EditText amountInput= (EditText)fragment.requireView().findViewById(ResourceIds.etAmount);
+          EditText amountInput= (EditText)fragment.findCachedView(ResourceIds.etAmount);
           Intrinsics.checkNotNullExpressionValue(amountInput, "etAmount");
           ConstantsKt.setErrorBackground(amountInput);
 
@@ -110,7 +110,7 @@ public final class AmountButtonClickListener implements View.OnClickListener {
           // editable mode compares the entry with the dues.
           BillerFetch billerFetch = fragment.getBillerFetch();
           if(billerFetch == null){
-              String enteredAmount = ((EditText)fragment.requireView().findViewById(ResourceIds.etAmount)).getText().toString();
+              String enteredAmount = ((EditText)fragment.findCachedView(ResourceIds.etAmount)).getText().toString();
               fragment.startPayment(enteredAmount);
           }
           else{
@@ -122,7 +122,7 @@ public final class AmountButtonClickListener implements View.OnClickListener {
               // In exact mode any mismatch with the dues only flags the field, with no dialog and
               // no payment. Dues 450.00 and entry 450 are equal as doubles.
               if (Intrinsics.areEqual(fragment.getEditable(), "exact") && (parsedAmount == minAmountValue) == false) {
-                  EditText amountInput= (EditText)fragment.requireView().findViewById(ResourceIds.etAmount);
+                  EditText amountInput= (EditText)fragment.findCachedView(ResourceIds.etAmount);
                   Intrinsics.checkNotNullExpressionValue(amountInput, "etAmount");
                   ConstantsKt.setErrorBackground(amountInput);
 
@@ -130,7 +130,7 @@ public final class AmountButtonClickListener implements View.OnClickListener {
               else if(Intrinsics.areEqual(fragment.getEditable(), "above") && (parsedAmount > minAmountValue)){
                   // In above mode, an entry below the dues is rejected and an entry equal to the
                   // dues pays. With dues 300, an entry of 299 fails and 300 pays.
-                  EditText amountInput= (EditText)fragment.requireView().findViewById(ResourceIds.etAmount);
+                  EditText amountInput= (EditText)fragment.findCachedView(ResourceIds.etAmount);
                   Intrinsics.checkNotNullExpressionValue(amountInput, "etAmount");
                   ConstantsKt.setErrorBackground(amountInput);
                   Context context = fragment.requireContext();
@@ -153,7 +153,7 @@ public final class AmountButtonClickListener implements View.OnClickListener {
               else if(Intrinsics.areEqual(fragment.getEditable(), "below") && (parsedAmount < minAmountValue)){
                   // In below mode, an entry above the dues is rejected and an entry equal to the
                   // dues pays.
-                  EditText amountInput= (EditText)fragment.requireView().findViewById(ResourceIds.etAmount);
+                  EditText amountInput= (EditText)fragment.findCachedView(ResourceIds.etAmount);
                   Intrinsics.checkNotNullExpressionValue(amountInput, "etAmount");
                   ConstantsKt.setErrorBackground(amountInput);
 
@@ -176,7 +176,7 @@ public final class AmountButtonClickListener implements View.OnClickListener {
               else{
                   // A passing check or any other editable value starts payment with the raw text,
                   // not the parsed double.
-                  String enteredAmount = ((EditText)fragment.requireView().findViewById(ResourceIds.etAmount)).getText().toString();
+                  String enteredAmount = ((EditText)fragment.findCachedView(ResourceIds.etAmount)).getText().toString();
                   fragment.startPayment(enteredAmount);
 
               }

@@ -28,12 +28,12 @@ public final class AmountPresetClickListener implements View.OnClickListener {
             case 1:
                 fragment = this.owner;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ((EditText) fragment.requireView().findViewById(ResourceIds.etAmount)).setText("350");
+                ((EditText) fragment.findCachedView(ResourceIds.etAmount)).setText("350");
                 return;
             default:
                 fragment = this.owner;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ((EditText) fragment.requireView().findViewById(ResourceIds.etAmount)).setText("750");
+                ((EditText) fragment.findCachedView(ResourceIds.etAmount)).setText("750");
                 return;
         }
     }

@@ -27,15 +27,15 @@ public final class AmountTextWatcher implements TextWatcher {
 
    @Override
    public void afterTextChanged(Editable editable) {
-      EditText amountInput = (EditText)this.amountFragment.requireView().findViewById(ResourceIds.etAmount);
+      EditText amountInput = (EditText)this.amountFragment.findCachedView(ResourceIds.etAmount);
       Intrinsics.checkNotNullExpressionValue(amountInput, "etAmount");
       // the confirm button is active only for a positive amount
       if (ConstantsKt.parseDoubleOrZero(amountInput) > (double)0.0F) {
-         ((TextView)this.amountFragment.requireView().findViewById(ResourceIds.confirm)).setBackgroundColor(Color.parseColor("#F86202"));
-         ((TextView)this.amountFragment.requireView().findViewById(ResourceIds.confirm)).setEnabled(true);
+         ((TextView)this.amountFragment.findCachedView(ResourceIds.confirm)).setBackgroundColor(Color.parseColor("#F86202"));
+         ((TextView)this.amountFragment.findCachedView(ResourceIds.confirm)).setEnabled(true);
       } else {
-         ((TextView)this.amountFragment.requireView().findViewById(ResourceIds.confirm)).setBackgroundColor(Color.parseColor("#888E9E"));
-         ((TextView)this.amountFragment.requireView().findViewById(ResourceIds.confirm)).setEnabled(false);
+         ((TextView)this.amountFragment.findCachedView(ResourceIds.confirm)).setBackgroundColor(Color.parseColor("#888E9E"));
+         ((TextView)this.amountFragment.findCachedView(ResourceIds.confirm)).setEnabled(false);
       }
 
    }

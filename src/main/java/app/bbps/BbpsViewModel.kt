@@ -18,6 +18,8 @@ import com.google.gson.JsonObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import app.network.RequestParams
+import app.network.put
 
 open class BbpsViewModel(application: Application) : AndroidViewModel(application)
 {
@@ -35,9 +37,9 @@ open class BbpsViewModel(application: Application) : AndroidViewModel(applicatio
      * Call on the main thread, because setting value throws on any other thread. The uid is
      * written into the caller's own params object.
      */
-    fun getOperators(params: JsonObject, callback: (DthOperatorResult) -> Unit)
+    fun getOperators(params: RequestParams, callback: (DthOperatorResult) -> Unit)
     {
-        params.addProperty("uid", user.id)
+        params.put("uid", user.id)
         // Both lookups share isFetching, so whichever call finishes first clears it while the
         // other may still be running.
         isFetching.value = true
@@ -63,9 +65,9 @@ open class BbpsViewModel(application: Application) : AndroidViewModel(applicatio
         }
     }
 
-    fun getBillerDetail(params: JsonObject, callback: (BillerDetailsResult) -> Unit)
+    fun getBillerDetail(params: RequestParams, callback: (BillerDetailsResult) -> Unit)
     {
-        params.addProperty("uid", user.id)
+        params.put("uid", user.id)
         isFetching.value = true
         viewModelScope.launch {
             val result = runCatching {
@@ -85,9 +87,9 @@ open class BbpsViewModel(application: Application) : AndroidViewModel(applicatio
         }
     }
 
-    fun updateBbpsPayment(params: JsonObject, callback: (UpdateBBPSPayment) -> Unit)
+    fun updateBbpsPayment(params: RequestParams, callback: (UpdateBBPSPayment) -> Unit)
     {
-        params.addProperty("uid", user.id)
+        params.put("uid", user.id)
         isProcessing.value = true
         viewModelScope.launch {
             val result = runCatching {

@@ -21,6 +21,7 @@ import app.binding.BillerSearchBinding
 import app.home.PushTagObserver
 import app.ui.AppUtils
 import app.ui.DividerItemDecoration
+import app.ui.createDialog
 import app.ui.createLoadingDialog
 import app.ui.fromHtml
 import app.ui.loadImage
@@ -33,6 +34,8 @@ import com.drarevio.user.view.MainActivity
 import com.google.android.material.imageview.ShapeableImageView
 
 class BillOperatorsFragment : Fragment() {
+    fun findViewCached(id: Int): View? = view?.findViewById(id)
+
     // Set from the "service_type" argument in onViewCreated. loadBillers sends it as "type", and
     // "Electricity" picks the header layout.
     lateinit var service_type:String

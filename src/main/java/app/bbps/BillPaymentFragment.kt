@@ -35,6 +35,8 @@ import com.drarevio.user.view.Payments
 
 class BillPaymentFragment : Fragment() {
 
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
+
     /**
      * Registered as a property initializer so it exists before the fragment is created, as the
      * Activity Result API requires. PaymentResultHandler2 checks RESULT_OK with the server and

@@ -75,13 +75,13 @@ public final class BillerDetailResultHandler extends Lambda<Unit> implements Fun
             Intrinsics.checkNotNullParameter(message, "message");
             EmptyAction emptyAction = EmptyAction.INSTANCE;
             Intrinsics.checkNotNullParameter(emptyAction, "click");
-            Dialog dialog = ConstantsKt.createLoadingDialog(context, R.layout.alert_error_dialog);
+            Dialog dialog = ConstantsKt.createDialog(context, R.layout.alert_error_dialog);
             // Not cancelable, so back and outside taps leave it open. It closes only through the
             // close button's listener.
             dialog.setCancelable(false);
             TextView messageView = (TextView) dialog.findViewById(R.id.msg);
             ((ImageView) dialog.findViewById(R.id.close)).setOnClickListener(new DialogClickListener(15, dialog, emptyAction));
-            messageView.setText(ConstantsKt.fromHtml(message));
+            messageView.setText(ConstantsKt.formatMessage(message));
             dialog.show();
         }
         return Unit.INSTANCE;

@@ -73,7 +73,7 @@ public final class BillerDetailsCallback extends Lambda<Unit> implements Functio
             // mask 8 leaves the fourth argument at its default
             PaymentRequest request = new PaymentRequest(userId,
                     biller.getBlr_id(),
-                    ((TextView)this.fragment.requireView().findViewById(ResourceIds.amount)).getText().toString(), (String)null,
+                    ((TextView)this.fragment.findCachedView(ResourceIds.amount)).getText().toString(), (String)null,
                     this.fragment.inputValues);
             // Payment continues in InitiatePaymentCallback with the same fragment.
             this.fragment.getModel().initiatePayment("initiatePayment", request, new InitiatePaymentCallback(this.fragment));

@@ -44,12 +44,12 @@ public final class BillerDetailsHandler extends Lambda<Unit> implements Function
         BillerDetailsResult result = (BillerDetailsResult) obj;
         Intrinsics.checkNotNullParameter(result, "it");
         if (result.getStatus() == 0) {
-            ((TextView) this.screen.requireView().findViewById(ResourceIds.confirm)).setVisibility(View.VISIBLE);
-            ((LinearLayout) this.screen.requireView().findViewById(ResourceIds.mainLayout)).setVisibility(View.VISIBLE);
+            ((TextView) this.screen.findViewCached(ResourceIds.confirm)).setVisibility(View.VISIBLE);
+            ((LinearLayout) this.screen.findViewCached(ResourceIds.mainLayout)).setVisibility(View.VISIBLE);
             BillerDetail billerDetail = result.getBiller();
             Intrinsics.checkNotNullParameter(billerDetail, "<set-?>");
             this.screen.billerDetail = billerDetail;
-            ((CornorLinearLayout) this.screen.requireView().findViewById(ResourceIds.addInputView)).removeAllViews();
+            ((CornorLinearLayout) this.screen.findViewCached(ResourceIds.addInputView)).removeAllViews();
             ArrayList<EditText> arrayList = this.screen.inputFields;
             arrayList.clear();
             BillerDetail detail = this.screen.getBillerDetail();
@@ -92,7 +92,7 @@ public final class BillerDetailsHandler extends Lambda<Unit> implements Function
                 // have at least one input parameter.
                 arrayList.get(0).setText(this.screen.requireArguments().getString("mobile"));
             }
-            ((LinearLayout) this.screen.requireView().findViewById(ResourceIds.parentLay)).getViewTreeObserver().addOnGlobalLayoutListener(new KeyboardVisibilityListener(1, this.screen));
+            ((LinearLayout) this.screen.findViewCached(ResourceIds.parentLay)).getViewTreeObserver().addOnGlobalLayoutListener(new KeyboardVisibilityListener(1, this.screen));
         } else {
             Context context = this.screen.requireContext();
             String message = result.getMessage();

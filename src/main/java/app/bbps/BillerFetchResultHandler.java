@@ -53,13 +53,13 @@ public final class BillerFetchResultHandler extends Lambda<Unit> implements Func
             Intrinsics.checkNotNullParameter(message, "message");
             NoOpAction noOpAction = NoOpAction.instance;
             Intrinsics.checkNotNullParameter(noOpAction, "click");
-            Dialog dialog = ConstantsKt.createLoadingDialog(context, R.layout.alert_error_dialog);
+            Dialog dialog = ConstantsKt.createDialog(context, R.layout.alert_error_dialog);
             // Not cancelable, so back and outside taps leave it open. It closes only through the
             // close button's listener.
             dialog.setCancelable(false);
             TextView messageView = (TextView) dialog.findViewById(R.id.msg);
             ((ImageView) dialog.findViewById(R.id.close)).setOnClickListener(new DialogClickListener(15, dialog, noOpAction));
-            messageView.setText(ConstantsKt.fromHtml(message));
+            messageView.setText(ConstantsKt.formatMessage(message));
             dialog.show();
         }
         return Unit.INSTANCE;

@@ -24,8 +24,12 @@ import app.ui.createLoadingDialog
 import app.ui.fromHtml
 import app.ui.loadImage
 import com.google.gson.JsonObject
+import app.network.RequestParams
+import app.network.put
 
 class BillerNumberFragment : Fragment() {
+
+    fun findViewCached(id: Int): View? = view?.findViewById(id)
 
     lateinit var serviceType:String
     lateinit var model: BbpsViewModel
@@ -96,8 +100,8 @@ class BillerNumberFragment : Fragment() {
             requireView().findViewById<ImageView>(ResourceIds.back).setOnClickListener {
                 requireActivity().onBackPressed()
             }
-            val params = JsonObject().apply {
-                addProperty("billerId", billerItem.blr_id)
+            val params = RequestParams().apply {
+                put("billerId", billerItem.blr_id)
             }
             // billerDetail is assigned only on status 0. Reading it before a successful response
             // throws UninitializedPropertyAccessException.

@@ -35,6 +35,8 @@ import com.drarevio.user.view.MainActivity
  * transaction id.
  */
 class BillingInfoFragment : Fragment() {
+    fun getCachedView(id: Int): View? = view?.findViewById(id)
+
     private lateinit var viewModel: BillPaymentViewModelAlt
     private lateinit var txnId: String
     private lateinit var invoiceNo: String

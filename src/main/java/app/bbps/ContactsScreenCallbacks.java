@@ -27,21 +27,21 @@ public final class ContactsScreenCallbacks implements ActivityResultCallback<Boo
         Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(wasGranted, "isGranted");
         if (wasGranted) {
-            ((CornorLinearLayout) this.fragment.requireView().findViewById(ResourceIds.contactAlert)).setVisibility(8);
+            ((CornorLinearLayout) this.fragment.findViewCached(ResourceIds.contactAlert)).setVisibility(8);
             // The contacts view is shown or hidden from the list as it stands now. The load below
             // has not run yet, so a first grant with no cached contacts keeps the view hidden.
             if (this.fragment.contacts.isEmpty()) {
-                ((CornorLinearLayout) this.fragment.requireView().findViewById(ResourceIds.contactsView)).setVisibility(8);
+                ((CornorLinearLayout) this.fragment.findViewCached(ResourceIds.contactsView)).setVisibility(8);
             } else {
-                ((CornorLinearLayout) this.fragment.requireView().findViewById(ResourceIds.contactsView)).setVisibility(0);
+                ((CornorLinearLayout) this.fragment.findViewCached(ResourceIds.contactsView)).setVisibility(0);
             }
             // Contacts are read on the IO dispatcher so the main thread is not blocked.
             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                     (scope, continuation) -> ContactsLoadCoroutine.INSTANCE.load(this.fragment, continuation));
             return;
         }
-        ((CornorLinearLayout) this.fragment.requireView().findViewById(ResourceIds.contactAlert)).setVisibility(0);
-        ((CornorLinearLayout) this.fragment.requireView().findViewById(ResourceIds.contactsView)).setVisibility(8);
+        ((CornorLinearLayout) this.fragment.findViewCached(ResourceIds.contactAlert)).setVisibility(0);
+        ((CornorLinearLayout) this.fragment.findViewCached(ResourceIds.contactsView)).setVisibility(8);
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class ContactsScreenCallbacks implements ActivityResultCallback<Boo
         Boolean bool = (Boolean) obj;
         int defaultPosition = MobileRechargeFragment.defaultPosition;
         Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) this.fragment.requireView().findViewById(ResourceIds.swipeRefreshLayout);
+        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) this.fragment.findViewCached(ResourceIds.swipeRefreshLayout);
         Intrinsics.checkNotNullExpressionValue(bool, "it");
         // One loading flag drives both the swipe indicator and the loading overlay, so they always
         // start and stop together.

@@ -7,9 +7,10 @@ import com.google.gson.JsonObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import app.network.RequestParams
 
 fun BillPaymentViewModel.all_bbps_service(
-    params: JsonObject,
+    params: RequestParams,
     onResult: (RechargeServiceResult) -> Unit,
 ) {
     viewModelScope.launch {

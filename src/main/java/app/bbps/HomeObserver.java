@@ -38,7 +38,7 @@ public final class HomeObserver implements Observer {
             }
             default : {
                 Boolean it = (Boolean) t;
-                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout)this.owner.requireView().findViewById(ResourceIds.swipeRefreshLayout);
+                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout)this.owner.getCachedView(ResourceIds.swipeRefreshLayout);
                 swipeRefreshLayout.setRefreshing(it);
                 // Unlike the sibling observers, loading visibility here is set through owner.requireActivity()
                 // rather than owner.requireContext().

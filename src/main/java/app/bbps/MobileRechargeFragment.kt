@@ -32,8 +32,12 @@ import app.ui.createLoadingDialog
 import app.ui.fromHtml
 import app.ui.isValidMobile
 import app.ui.loadImage
+import app.network.RequestParams
+import app.network.put
 
 class MobileRechargeFragment : Fragment() {
+
+    fun findViewCached(id: Int): View? = view?.findViewById(id)
 
     lateinit var model: AppViewModel
     @JvmField val billers = BillersArray()
@@ -127,8 +131,8 @@ class MobileRechargeFragment : Fragment() {
     fun fetchBillers(){
         // Cleared first so a repeated fetch does not append to the previous list.
         billers.clear()
-        val params = JsonObject().apply {
-            addProperty("type", serviceType)
+        val params = RequestParams().apply {
+            put("type", serviceType)
         }
         model.getOperators(params) { response ->
             when (response.status) {

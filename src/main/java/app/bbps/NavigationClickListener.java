@@ -30,13 +30,13 @@ public final class NavigationClickListener implements View.OnClickListener {
                 BillingInfoFragment infoFragment = this.owner;
                 // 8 is View.GONE and 0 is View.VISIBLE. The indicator turned to 180 degrees marks
                 // the open state, and 0 marks the closed state.
-                if (((LinearLayout)infoFragment.requireView().findViewById(ResourceIds.billInfoLay)).getVisibility() == 8) {
-                  ((LinearLayout)infoFragment.requireView().findViewById(ResourceIds.billInfoLay)).setVisibility(0);
-                  ((ImageView)infoFragment.requireView().findViewById(ResourceIds.billIndicator)).setRotation(180.0F);
+                if (((LinearLayout)infoFragment.getCachedView(ResourceIds.billInfoLay)).getVisibility() == 8) {
+                  ((LinearLayout)infoFragment.getCachedView(ResourceIds.billInfoLay)).setVisibility(0);
+                  ((ImageView)infoFragment.getCachedView(ResourceIds.billIndicator)).setRotation(180.0F);
                   return;
                 }
-                ((LinearLayout)infoFragment.requireView().findViewById(ResourceIds.billInfoLay)).setVisibility(8);
-                ((ImageView)infoFragment.requireView().findViewById(ResourceIds.billIndicator)).setRotation(0.0F);
+                ((LinearLayout)infoFragment.getCachedView(ResourceIds.billInfoLay)).setVisibility(8);
+                ((ImageView)infoFragment.getCachedView(ResourceIds.billIndicator)).setRotation(0.0F);
                 return;
     }
   }

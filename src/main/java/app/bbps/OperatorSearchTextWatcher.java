@@ -38,13 +38,13 @@ public final class OperatorSearchTextWatcher implements TextWatcher {
       if (!this.chooser.planItems.isEmpty()) {
          PlanItem2Array results = new PlanItem2Array();
 
-         ((TextView)this.chooser.requireView().findViewById(ResourceIds.txstatus)).setVisibility(8);
+         ((TextView)this.chooser.findCachedView(ResourceIds.txstatus)).setVisibility(8);
          // A non-empty query searches the plans of every tab and hides the tab bar. An empty query
          // restores the selected tab's plans and the tab bar.
-         if (((EditText)this.chooser.requireView().findViewById(ResourceIds.etSearch)).length() > 0) {
-            ((RecyclerView)this.chooser.requireView().findViewById(ResourceIds.recyclerTab)).setVisibility(8);
-            ((TextView)this.chooser.requireView().findViewById(ResourceIds.txstatus)).setVisibility(8);
-            String query = ((EditText)this.chooser.requireView().findViewById(ResourceIds.etSearch)).getText().toString();
+         if (((EditText)this.chooser.findCachedView(ResourceIds.etSearch)).length() > 0) {
+            ((RecyclerView)this.chooser.findCachedView(ResourceIds.recyclerTab)).setVisibility(8);
+            ((TextView)this.chooser.findCachedView(ResourceIds.txstatus)).setVisibility(8);
+            String query = ((EditText)this.chooser.findCachedView(ResourceIds.etSearch)).getText().toString();
             Iterator<PlanItem> planIterator = this.chooser.planItems.iterator();
 
             while(planIterator.hasNext()) {
@@ -59,17 +59,17 @@ public final class OperatorSearchTextWatcher implements TextWatcher {
                   // a plan matches when its amount or validity equals the query
                   if (Intrinsics.areEqual(item.getAmount(), query) || Intrinsics.areEqual(item.getValidity(), query)) {
                      results.add(item);
-                     ((TextView)this.chooser.requireView().findViewById(ResourceIds.txstatus)).setVisibility(8);
+                     ((TextView)this.chooser.findCachedView(ResourceIds.txstatus)).setVisibility(8);
                   } else {
-                     ((TextView)this.chooser.requireView().findViewById(ResourceIds.txstatus)).setVisibility(0);
+                     ((TextView)this.chooser.findCachedView(ResourceIds.txstatus)).setVisibility(0);
                   }
                }
             }
          } else {
             // selectedPosition must be a valid index into planItems, or get throws.
             results.addAll(this.chooser.planItems.get(this.chooser.tabAdapter.getSelectedPosition()).getData());
-            ((RecyclerView)this.chooser.requireView().findViewById(ResourceIds.recyclerTab)).setVisibility(0);
-            ((TextView)this.chooser.requireView().findViewById(ResourceIds.txstatus)).setVisibility(8);
+            ((RecyclerView)this.chooser.findCachedView(ResourceIds.recyclerTab)).setVisibility(0);
+            ((TextView)this.chooser.findCachedView(ResourceIds.txstatus)).setVisibility(8);
          }
 
          // The adapter's list is replaced on every edit, with an empty list when nothing matched.

@@ -25,13 +25,13 @@ public final class PaymentClickListener implements View.OnClickListener {
       switch (id) {
           case 0:
               // Expand or collapse the payment details section
-              if (((LinearLayout)this.owner.requireView().findViewById(ResourceIds.paymentInfoLay)).getVisibility() == 8) {
-                  ((LinearLayout)this.owner.requireView().findViewById(ResourceIds.paymentInfoLay)).setVisibility(View.VISIBLE);
-                  ((ImageView)this.owner.requireView().findViewById(ResourceIds.payIndicator)).setRotation(180.0F);
+              if (((LinearLayout)this.owner.getCachedView(ResourceIds.paymentInfoLay)).getVisibility() == 8) {
+                  ((LinearLayout)this.owner.getCachedView(ResourceIds.paymentInfoLay)).setVisibility(View.VISIBLE);
+                  ((ImageView)this.owner.getCachedView(ResourceIds.payIndicator)).setRotation(180.0F);
                   return;
               }
-              ((LinearLayout)this.owner.requireView().findViewById(ResourceIds.paymentInfoLay)).setVisibility(8);
-              ((ImageView)this.owner.requireView().findViewById(ResourceIds.payIndicator)).setRotation(0.0F);
+              ((LinearLayout)this.owner.getCachedView(ResourceIds.paymentInfoLay)).setVisibility(8);
+              ((ImageView)this.owner.getCachedView(ResourceIds.payIndicator)).setRotation(0.0F);
               return;
           default:
               HistoryFragment fragment = new HistoryFragment();
@@ -41,7 +41,7 @@ public final class PaymentClickListener implements View.OnClickListener {
               fragment.setArguments(BundleKt.bundleOf(new Pair[] {new Pair<>("from",
                                                  "billing_details"),
                                       new Pair<>("service_type",
-                                                 ((TextView)this.owner.requireView().findViewById(ResourceIds.service_status)).getText().toString()),
+                                                 ((TextView)this.owner.getCachedView(ResourceIds.service_status)).getText().toString()),
                                       new Pair<>("number", ((TextView)this.owner.requireView().findViewById(ResourceIds.canumber)).getText().toString())}));
               AppUtils.pushFragment(this.owner.requireActivity(), fragment);
               return;

@@ -27,6 +27,8 @@ import com.drarevio.user.view.MainActivity
  * Shows the chosen biller, plan and user details before payment is confirmed.
  */
 class PaymentConfirmFragment : Fragment() {
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
+
     lateinit var model: AppViewModel
     lateinit var biller: BillerItem
     lateinit var name: String

@@ -21,16 +21,16 @@ public final class RecentSearchWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable editable) {
-        if (((EditText) fragment.requireView().findViewById(ResourceIds.etSearch)).length() == 0) {
-            ((CornorLinearLayout) fragment.requireView().findViewById(ResourceIds.recentPaidLay)).setVisibility(0);
+        if (((EditText) fragment.findViewCached(ResourceIds.etSearch)).length() == 0) {
+            ((CornorLinearLayout) fragment.findViewCached(ResourceIds.recentPaidLay)).setVisibility(0);
             // The image returns only when a tag has been set on it. An untagged image stays hidden
             // even with an empty query.
-            if (((ShapeableImageView) fragment.requireView().findViewById(ResourceIds.image)).getTag() != null) {
-                ((ShapeableImageView) fragment.requireView().findViewById(ResourceIds.image)).setVisibility(0);
+            if (((ShapeableImageView) fragment.findViewCached(ResourceIds.image)).getTag() != null) {
+                ((ShapeableImageView) fragment.findViewCached(ResourceIds.image)).setVisibility(0);
             }
         } else {
-            ((ShapeableImageView) fragment.requireView().findViewById(ResourceIds.image)).setVisibility(8);
-            ((CornorLinearLayout) fragment.requireView().findViewById(ResourceIds.recentPaidLay)).setVisibility(8);
+            ((ShapeableImageView) fragment.findViewCached(ResourceIds.image)).setVisibility(8);
+            ((CornorLinearLayout) fragment.findViewCached(ResourceIds.recentPaidLay)).setVisibility(8);
         }
         // The contact list is refreshed on every change, including an empty query, so clearing the
         // search shows the full list again.

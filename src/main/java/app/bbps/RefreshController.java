@@ -24,7 +24,7 @@ public final class RefreshController implements Observer, SwipeRefreshLayout.OnR
   @Override
   public final void onChanged(Object t) {
     Boolean it = (Boolean) t;
-    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout)this.owner.requireView().findViewById(ResourceIds.swipeRefreshLayout);
+    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout)this.owner.findViewCached(ResourceIds.swipeRefreshLayout);
     // The spinner and the loading indicator always receive the same value.
     swipeRefreshLayout.setRefreshing(it.booleanValue());
     AppUtils.setLoadingVisible(this.owner.requireContext(), it.booleanValue());

@@ -21,6 +21,10 @@ import com.drarevio.user.view.MainActivity
 
 class AccountInfoFragment : Fragment() {
 
+    fun `_$_findCachedViewById`(id: Int): View? = view?.findViewById(id)
+    fun findViewByIdCached(id: Int): View? = view?.findViewById(id)
+    fun findViewCached(id: Int): View? = view?.findViewById(id)
+
     companion object {
         private const val defaultPosition = 0
     }

@@ -12,6 +12,7 @@ import com.drarevio.user.model.ErrorAlert
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import app.network.RequestParams
 
 class AccountServiceModel(application: Application) : AndroidViewModel(application) {
     @JvmField
@@ -35,7 +36,7 @@ class AccountServiceModel(application: Application) : AndroidViewModel(applicati
 
     fun loadAccountProducts()
 	{
-        val params = JsonObject()
+        val params = RequestParams()
         params.addProperty("uid", session.getString("user_id"))
         loading.value = true
         // Results resume on viewModelScope's main dispatcher, so setting LiveData values directly

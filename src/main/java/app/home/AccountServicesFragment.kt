@@ -17,6 +17,8 @@ import com.drarevio.user.view.MainActivity
 
 class AccountServicesFragment : Fragment() {
 
+    fun findViewCached(id: Int): View? = view?.findViewById(id)
+
     lateinit var model: AccountServiceModel
 
     // A fragment shown again with show() gets no new onViewCreated, so the current fragment and

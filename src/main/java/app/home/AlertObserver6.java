@@ -45,13 +45,13 @@ public final class AlertObserver6 implements Observer {
                         return Unit.INSTANCE;
                     };
                     Intrinsics.checkNotNullParameter(message, "message");
-                    Dialog dialog = ConstantsKt.createLoadingDialog(context, R.layout.alert_error_dialog);
+                    Dialog dialog = ConstantsKt.createDialog(context, R.layout.alert_error_dialog);
                     // Not cancelable, so the close icon is the dismissal path set up here and the
                     // listener above is not skipped by Back.
                     dialog.setCancelable(false);
                     TextView msgView = (TextView) dialog.findViewById(R.id.msg);
                     ((ImageView) dialog.findViewById(R.id.close)).setOnClickListener(new DialogClickListener(15, dialog, click));
-                    msgView.setText(ConstantsKt.fromHtml(message));
+                    msgView.setText(ConstantsKt.formatMessage(message));
                     dialog.show();
                     return;
                 } else {

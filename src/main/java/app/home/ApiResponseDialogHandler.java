@@ -38,13 +38,13 @@ public final class ApiResponseDialogHandler extends Lambda<Unit> implements Func
             // dialog.
             NoOpAction6 click = NoOpAction6.INSTANCE;
             Intrinsics.checkNotNullParameter(click, "click");
-            Dialog dialog = ConstantsKt.createLoadingDialog(context, R.layout.alert_error_dialog);
+            Dialog dialog = ConstantsKt.createDialog(context, R.layout.alert_error_dialog);
             // Not cancelable, so Back and outside taps do not dismiss it; the close icon is the
             // one dismissal path set up here.
             dialog.setCancelable(false);
             TextView msgView = (TextView) dialog.findViewById(R.id.msg);
             ((ImageView) dialog.findViewById(R.id.close)).setOnClickListener(new DialogClickListener(15, dialog, click));
-            msgView.setText(ConstantsKt.fromHtml(message));
+            msgView.setText(ConstantsKt.formatMessage(message));
             dialog.show();
         }
         return Unit.INSTANCE;

@@ -40,13 +40,13 @@ public final class ApiResponseRefreshHandler extends Lambda<Unit> implements Fun
             Intrinsics.checkNotNullParameter(message, "message");
             NoOpAction7 click = NoOpAction7.instance;
             Intrinsics.checkNotNullParameter(click, "click");
-            Dialog dialog = ConstantsKt.createLoadingDialog(context, R.layout.alert_error_dialog);
+            Dialog dialog = ConstantsKt.createDialog(context, R.layout.alert_error_dialog);
             // Not cancelable, so Back and outside taps leave it open; the close icon is the
             // dismissal path set up here.
             dialog.setCancelable(false);
             TextView msgView = (TextView) dialog.findViewById(R.id.msg);
             ((ImageView) dialog.findViewById(R.id.close)).setOnClickListener(new DialogClickListener(15, dialog, click));
-            msgView.setText(ConstantsKt.fromHtml(message));
+            msgView.setText(ConstantsKt.formatMessage(message));
             dialog.show();
         }
         return Unit.INSTANCE;

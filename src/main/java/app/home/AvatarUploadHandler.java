@@ -36,7 +36,7 @@ public final class AvatarUploadHandler implements Observer, ActivityResultCallba
                 File file = new File(realPathFromURI);
                 // Decoding and encoding both read the file, so they must stay before the delete.
                 Bitmap bitmap = BitmapFactory.decodeFile(realPathFromURI);
-                ((ShapeableImageView) this.fragment.requireView().findViewById(ResourceIds.image)).setImageBitmap(bitmap);
+                ((ShapeableImageView) this.fragment.findCachedView(ResourceIds.image)).setImageBitmap(bitmap);
                 String imageToDataUri = ConstantsKt.imageToDataUri(file);
                 file.delete();
                ProfileViewModel model = this.fragment.getModel();

@@ -40,7 +40,7 @@ public final class BackOrCategoryClick implements View.OnClickListener {
                 ArrayList categories = fragment.getCategories();
                 // With zero or one category there is nothing to choose, so the click does nothing.
                 if (categories.size() > 1) {
-                    CornorLinearLayout layout = (CornorLinearLayout)fragment.findCachedView(ResourceIds.cateView);
+                    CornorLinearLayout layout = (CornorLinearLayout)fragment.findViewCached(ResourceIds.cateView);
                     // Throws if the cached view lookup returned null.
                     Intrinsics.checkNotNullExpressionValue(layout, "cateView");
                     fragment.showFilterSheet(layout, "Categories", categories);

@@ -50,18 +50,18 @@ public final class ButtonClickListener implements View.OnClickListener {
                 // name, email and mobile so other details can be typed. The requirement field is
                 // also emptied and loses focus.
                 ConstantsKt.hideKeyboard(productInfoFragment2.requireContext());
-                ((Button) productInfoFragment2.findCachedView(ResourceIds.someElse)).setTextColor(Color.parseColor("#ffffff"));
-                ((Button) productInfoFragment2.findCachedView(ResourceIds.mySelf)).setTextColor(Color.parseColor("#C2C5CC"));
-                ((Button) productInfoFragment2.findCachedView(ResourceIds.someElse)).setBackgroundResource(R.drawable.custom_yellow_button);
-                ((Button) productInfoFragment2.findCachedView(ResourceIds.mySelf)).setBackgroundResource(R.color.trans);
-                ((TextInputEditText) productInfoFragment2.findCachedView(ResourceIds.name_et)).setText("");
-                ((TextInputEditText) productInfoFragment2.findCachedView(ResourceIds.email_et)).setText("");
-                ((TextInputEditText) productInfoFragment2.findCachedView(ResourceIds.mobile_et)).setText("");
-                ((TextInputEditText) productInfoFragment2.findCachedView(ResourceIds.name_et)).setEnabled(true);
-                ((TextInputEditText) productInfoFragment2.findCachedView(ResourceIds.email_et)).setEnabled(true);
-                ((TextInputEditText) productInfoFragment2.findCachedView(ResourceIds.mobile_et)).setEnabled(true);
-                ((TextInputEditText) productInfoFragment2.findCachedView(ResourceIds.requirement_et)).setText("");
-                ((TextInputEditText) productInfoFragment2.findCachedView(ResourceIds.requirement_et)).clearFocus();
+                ((Button) productInfoFragment2._$_findCachedViewById(ResourceIds.someElse)).setTextColor(Color.parseColor("#ffffff"));
+                ((Button) productInfoFragment2._$_findCachedViewById(ResourceIds.mySelf)).setTextColor(Color.parseColor("#C2C5CC"));
+                ((Button) productInfoFragment2._$_findCachedViewById(ResourceIds.someElse)).setBackgroundResource(R.drawable.custom_yellow_button);
+                ((Button) productInfoFragment2._$_findCachedViewById(ResourceIds.mySelf)).setBackgroundResource(R.color.trans);
+                ((TextInputEditText) productInfoFragment2._$_findCachedViewById(ResourceIds.name_et)).setText("");
+                ((TextInputEditText) productInfoFragment2._$_findCachedViewById(ResourceIds.email_et)).setText("");
+                ((TextInputEditText) productInfoFragment2._$_findCachedViewById(ResourceIds.mobile_et)).setText("");
+                ((TextInputEditText) productInfoFragment2._$_findCachedViewById(ResourceIds.name_et)).setEnabled(true);
+                ((TextInputEditText) productInfoFragment2._$_findCachedViewById(ResourceIds.email_et)).setEnabled(true);
+                ((TextInputEditText) productInfoFragment2._$_findCachedViewById(ResourceIds.mobile_et)).setEnabled(true);
+                ((TextInputEditText) productInfoFragment2._$_findCachedViewById(ResourceIds.requirement_et)).setText("");
+                ((TextInputEditText) productInfoFragment2._$_findCachedViewById(ResourceIds.requirement_et)).clearFocus();
                 return;
             case 2:
                 ProductInfoFragment productInfoFragment3 = this.owner;
@@ -70,7 +70,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 // call.
                 Intent intent = new Intent("android.intent.action.DIAL");
                 StringBuilder sb = new StringBuilder("tel:");
-                TextView textView = (TextView) productInfoFragment3.findCachedView(ResourceIds.phoneNumber);
+                TextView textView = (TextView) productInfoFragment3._$_findCachedViewById(ResourceIds.phoneNumber);
                 // An empty phone number yields just "tel:".
                 sb.append(textView.getText());
                 intent.setData(Uri.parse(sb.toString()));

@@ -42,15 +42,15 @@ public final class CartDetailHandler extends Lambda<Unit> implements Function1<C
         // error path.
         if (status == 0) {
             CartData data = cartDetailResult.getData();
-            ImageView imageView = (ImageView) fragment.findCachedView(ResourceIds.image);
+            ImageView imageView = (ImageView) fragment.findViewCached(ResourceIds.image);
             Intrinsics.checkNotNullExpressionValue(imageView, "image");
             // The name written to the name view is read back later as the payment name and
             // description when the order is created.
             ConstantsKt.loadImage(imageView, data.getImg());
-            ((TextView) fragment.findCachedView(ResourceIds.name)).setText(data.getName());
+            ((TextView) fragment.findViewCached(ResourceIds.name)).setText(data.getName());
             fragment.showMessage("OrderSummary", data.getName());
-            ((NestedScrollView) fragment.findCachedView(ResourceIds.mainLayout)).setVisibility(0);
-            ((FrameLayout) fragment.findCachedView(ResourceIds.bottomlLay)).setVisibility(0);
+            ((NestedScrollView) fragment.findViewCached(ResourceIds.mainLayout)).setVisibility(0);
+            ((FrameLayout) fragment.findViewCached(ResourceIds.bottomlLay)).setVisibility(0);
             double gst = data.getGst();
             double gst2 = 0.0d;
             // GST is a percentage of the sale price
@@ -60,21 +60,21 @@ public final class CartDetailHandler extends Lambda<Unit> implements Function1<C
             // Total is the sale price plus tax. For example, a sale price of 1000 with GST 18
             // gives tax 180 and a total of 1180; a GST of zero or below adds nothing.
             fragment.total = data.getSale_price() + gst2;
-            ((TextView) fragment.findCachedView(ResourceIds.price)).setText(ConstantsKt.formatRupee(data.getSale_price()));
-            ((TextView) fragment.findCachedView(ResourceIds.total)).setText(ConstantsKt.formatRupee(fragment.total));
-            ((TextView) fragment.findCachedView(ResourceIds.gst)).setText(ConstantsKt.formatRupee(gst2));
-            ((TextView) fragment.findCachedView(ResourceIds.delivery)).setText(data.getDisplayeta());
+            ((TextView) fragment.findViewCached(ResourceIds.price)).setText(ConstantsKt.formatRupee(data.getSale_price()));
+            ((TextView) fragment.findViewCached(ResourceIds.total)).setText(ConstantsKt.formatRupee(fragment.total));
+            ((TextView) fragment.findViewCached(ResourceIds.gst)).setText(ConstantsKt.formatRupee(gst2));
+            ((TextView) fragment.findViewCached(ResourceIds.delivery)).setText(data.getDisplayeta());
         } else {
             Context context = fragment.requireContext();
             String message = cartDetailResult.getMessage();
             BackPressAction click = new BackPressAction(fragment);
-            Dialog dialog = ConstantsKt.createLoadingDialog(context, R.layout.alert_error_dialog);
+            Dialog dialog = ConstantsKt.createDialog(context, R.layout.alert_error_dialog);
             // Back press and outside taps do not close it; the close icon, wired with the
             // back-press action, is the way out.
             dialog.setCancelable(false);
             TextView msgView = (TextView) dialog.findViewById(R.id.msg);
             ((ImageView) dialog.findViewById(R.id.close)).setOnClickListener(new DialogClickListener(15, dialog, click));
-            msgView.setText(ConstantsKt.fromHtml(message));
+            msgView.setText(ConstantsKt.formatMessage(message));
             dialog.show();
         }
         return Unit.INSTANCE;

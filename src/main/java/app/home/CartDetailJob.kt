@@ -5,13 +5,14 @@ import com.google.gson.JsonObject
 import com.drarevio.user.model.CartDetailResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.network.RequestParams
 
 internal class CartDetailJob(
-    private val request: JsonObject,
+    private val request: RequestParams,
     private val model: UserViewModel,
     private val callback: (CartDetailResult) -> Unit,
 ) {
-    class Fetch(private val request: JsonObject) {
+    class Fetch(private val request: RequestParams) {
         suspend fun fetch() = AttachmentViewer.apiService().getCartDetail(request).body()!!
     }
 

@@ -30,6 +30,9 @@ import kotlinx.coroutines.launch
  */
 class CheckoutFragment : Fragment() {
 
+    fun `_$_findCachedViewById`(id: Int): View? = view?.findViewById(id)
+    fun findViewCached(id: Int): View? = view?.findViewById(id)
+
     companion object {
         const val DEFAULT_ID = 0
     }

@@ -5,9 +5,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.util.AttachmentViewer
 import com.google.gson.JsonObject
+import app.network.RequestParams
 
 class CheckoutOrderPurchase(
-    private val request: JsonObject,
+    private val request: RequestParams,
     private val model: UserViewModel,
     private val onResult: (CreateOrderResult) -> Unit
 ) {

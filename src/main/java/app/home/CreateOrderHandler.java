@@ -45,7 +45,7 @@ public final class CreateOrderHandler extends Lambda implements Function1 {
             this.fragment.createOrder = data;
             // The name view was filled by the cart detail response, so that response must have
             // loaded before an order is created.
-            this.fragment.showMessage("CreatePayment", ((TextView) this.fragment.findCachedView(ResourceIds.name)).getText().toString());
+            this.fragment.showMessage("CreatePayment", ((TextView) this.fragment.findViewCached(ResourceIds.name)).getText().toString());
             Intent intent = new Intent(this.fragment.requireActivity(), (Class<?>) Payments.class);
             intent.putExtra("type", "razorpay");
             Gson jsonHelper = ConstantsKt.helper;
@@ -55,7 +55,7 @@ public final class CreateOrderHandler extends Lambda implements Function1 {
                 throw null;
             }
             intent.putExtra("data", jsonHelper.toJson(orderData));
-            intent.putExtra("description", ((TextView) this.fragment.findCachedView(ResourceIds.name)).getText().toString());
+            intent.putExtra("description", ((TextView) this.fragment.findViewCached(ResourceIds.name)).getText().toString());
             MainActivity mainActivity = this.fragment.mainActivity;
             if (mainActivity == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mainActivity");
@@ -70,12 +70,12 @@ public final class CreateOrderHandler extends Lambda implements Function1 {
             Context context = this.fragment.requireContext();
             String message = createOrderResult.getMessage();
             NoOpClickAction click = NoOpClickAction.INSTANCE;
-            Dialog dialog = ConstantsKt.createLoadingDialog(context, R.layout.alert_error_dialog);
+            Dialog dialog = ConstantsKt.createDialog(context, R.layout.alert_error_dialog);
             // Back and outside taps do not close it; its close action does nothing extra.
             dialog.setCancelable(false);
             TextView msgView = (TextView) dialog.findViewById(R.id.msg);
             ((ImageView) dialog.findViewById(R.id.close)).setOnClickListener(new DialogClickListener(15, dialog, click));
-            msgView.setText(ConstantsKt.fromHtml(message));
+            msgView.setText(ConstantsKt.formatMessage(message));
             dialog.show();
         }
         return Unit.INSTANCE;

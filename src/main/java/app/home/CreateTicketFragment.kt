@@ -24,6 +24,8 @@ import com.google.gson.JsonObject
 import com.drarevio.user.R
 import com.drarevio.user.view.MainActivity
 import kotlinx.coroutines.launch
+import app.network.RequestParams
+import app.network.put
 
 class CreateTicketFragment : Fragment() {
 
@@ -88,10 +90,10 @@ class CreateTicketFragment : Fragment() {
         )
         val model = this.model
         val selectTypeHandler = SelectTypeHandler(this)
-        val params = JsonObject()
+        val params = RequestParams()
         // The user id comes from the session, and usertype is always "CUSTOMER" for this request.
         params.addProperty("uid", model.session.getString("user_id"))
-        params.addProperty("usertype", "CUSTOMER")
+        params.put("usertype", "CUSTOMER")
         // Set before the observer is attached. LiveData still delivers the latest value when
         // observation starts.
         model.loading.postValue(true)

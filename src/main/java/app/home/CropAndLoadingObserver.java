@@ -38,8 +38,8 @@ public final class CropAndLoadingObserver implements ActivityResultCallback<Crop
             Objects.requireNonNull(result.getUriContent());
             String pathUri = result.getUriFilePath(ticketDetailFragment.requireContext(), false);
             File file = new File(pathUri);
-            ((MaterialCardView) ticketDetailFragment.findCachedView(ResourceIds.chatImageLay)).setVisibility(0);
-            ((ImageView) ticketDetailFragment.findCachedView(ResourceIds.chatImage)).setImageBitmap(BitmapFactory.decodeFile(pathUri));
+            ((MaterialCardView) ticketDetailFragment.findViewCached(ResourceIds.chatImageLay)).setVisibility(0);
+            ((ImageView) ticketDetailFragment.findViewCached(ResourceIds.chatImage)).setImageBitmap(BitmapFactory.decodeFile(pathUri));
             ticketDetailFragment.attachment = ConstantsKt.imageToDataUri(file);
             // Deletion must come after both the bitmap decode and the data URI conversion, since
             // both read this file. Afterwards the image exists only as the attachment string.
@@ -52,11 +52,11 @@ public final class CropAndLoadingObserver implements ActivityResultCallback<Crop
         // Expects a non-null Boolean; null throws NullPointerException on unboxing.
         Boolean bool = (Boolean) obj;
         TicketDetailFragment ticketDetailFragment = this.fragment;
-        ((SwipeRefreshLayout) ticketDetailFragment.findCachedView(ResourceIds.swipeRefreshLayout)).setRefreshing(bool.booleanValue());
+        ((SwipeRefreshLayout) ticketDetailFragment.findViewCached(ResourceIds.swipeRefreshLayout)).setRefreshing(bool.booleanValue());
         if (bool.booleanValue()) {
             ((ShimmerLayout) ticketDetailFragment.findCachedView(ResourceIds.shimmerLayout)).startShimmerAnimation();
         } else {
-            ShimmerLayout shimmerLayout = (ShimmerLayout) ticketDetailFragment.findCachedView(ResourceIds.shimmerLayout);
+            ShimmerLayout shimmerLayout = (ShimmerLayout) ticketDetailFragment.findViewCached(ResourceIds.shimmerLayout);
             shimmerLayout.stopShimmerAnimation();
         }
         AppUtils.setLoadingVisible(ticketDetailFragment.requireActivity(), bool.booleanValue());

@@ -5,9 +5,10 @@ import com.drarevio.user.model.AddLeadResult
 import com.google.gson.JsonObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.network.RequestParams
 
 suspend fun customOrderPaymentContinuation(
-    request: JsonObject,
+    request: RequestParams,
     model: ProductInfoModel,
     callback: (AddLeadResult) -> Unit
 ) {

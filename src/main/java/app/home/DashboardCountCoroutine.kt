@@ -6,9 +6,10 @@ import com.google.gson.JsonObject
 import com.drarevio.user.view.home.HomeModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.network.RequestParams
 
 class DashboardCountCoroutine(
-    private val request : JsonObject,
+    private val request : RequestParams,
     private val model: HomeModel,
     private val callback: (DashResult) -> Unit
 ) {

@@ -53,7 +53,7 @@ public final class DashboardObserver implements Observer {
                 // The loading indicator and the pull-to-refresh spinner follow the same flag, so
                 // finishing a load also stops the swipe animation.
                 AppUtils.setLoadingVisible(requireContext, bool.booleanValue());
-                ((SwipeRefreshLayout)owner.requireView().findViewById(ResourceIds.swipeRefreshLayout)).setRefreshing(bool.booleanValue());
+                ((SwipeRefreshLayout)owner.findCachedView(ResourceIds.swipeRefreshLayout)).setRefreshing(bool.booleanValue());
                 return;
         }
     }

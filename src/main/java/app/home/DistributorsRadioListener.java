@@ -18,14 +18,14 @@ public final class DistributorsRadioListener implements RadioGroup.OnCheckedChan
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The decision reads the Yes button's state, not the checked id i. Anything other than Yes
         // checked, including no selection, records "No".
-        if (((RadioButton) this$0.findCachedView(app.ids.ResourceIds.distributorsYesRB)).isChecked()) {
+        if (((RadioButton) this$0.findViewCached(app.ids.ResourceIds.distributorsYesRB)).isChecked()) {
             this$0.selectedValue = "Yes";
-            ((RadioButton) this$0.findCachedView(app.ids.ResourceIds.distributorsYesRB)).setButtonTintList(ColorStateList.valueOf(Color.parseColor("#F86202")));
-            ((RadioButton) this$0.findCachedView(app.ids.ResourceIds.distributorsNoRB)).setButtonTintList(ColorStateList.valueOf(Color.parseColor("#25233C")));
+            ((RadioButton) this$0.findViewCached(app.ids.ResourceIds.distributorsYesRB)).setButtonTintList(ColorStateList.valueOf(Color.parseColor("#F86202")));
+            ((RadioButton) this$0.findViewCached(app.ids.ResourceIds.distributorsNoRB)).setButtonTintList(ColorStateList.valueOf(Color.parseColor("#25233C")));
         } else {
             this$0.selectedValue = "No";
-            ((RadioButton) this$0.findCachedView(app.ids.ResourceIds.distributorsYesRB)).setButtonTintList(ColorStateList.valueOf(Color.parseColor("#25233C")));
-            ((RadioButton) this$0.findCachedView(app.ids.ResourceIds.distributorsNoRB)).setButtonTintList(ColorStateList.valueOf(Color.parseColor("#F86202")));
+            ((RadioButton) this$0.findViewCached(app.ids.ResourceIds.distributorsYesRB)).setButtonTintList(ColorStateList.valueOf(Color.parseColor("#25233C")));
+            ((RadioButton) this$0.findViewCached(app.ids.ResourceIds.distributorsNoRB)).setButtonTintList(ColorStateList.valueOf(Color.parseColor("#F86202")));
         }
     }
 

@@ -38,8 +38,8 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 int i3 = FeedbackFragment.DEFAULT_SLOT;
                 // At least 25 characters, whitespace included. At 24, the field gets an error
                 // background and a toast and nothing is sent; 25 is accepted.
-                if (((TextInputEditText) feedbackFragment2.findCachedView(ResourceIds.feedbackInput)).length() < 25) {
-                    TextInputEditText textInputEditText = (TextInputEditText) feedbackFragment2.findCachedView(ResourceIds.feedbackInput);
+                if (((TextInputEditText) feedbackFragment2._$_findCachedViewById(ResourceIds.feedbackInput)).length() < 25) {
+                    TextInputEditText textInputEditText = (TextInputEditText) feedbackFragment2._$_findCachedViewById(ResourceIds.feedbackInput);
                     ConstantsKt.setErrorBackground(textInputEditText);
                     ConstantsKt.showShortToast("Please enter minimum 25 characters");
                     return;

@@ -23,6 +23,8 @@ import com.drarevio.user.view.MainActivity
 
 class FeedbackFragment : Fragment() {
 
+    fun `_$_findCachedViewById`(id: Int): View? = view?.findViewById(id)
+
     lateinit var model: ProfileViewModel
 
     override fun onHiddenChanged(hidden: Boolean) {

@@ -5,8 +5,9 @@ import com.drarevio.user.model.ApiResponse
 import com.google.gson.JsonObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.network.RequestParams
 
-class FeedbackSubmitCoroutine(private val request: JsonObject, private val model: ProfileViewModel, private val onResult: (ApiResponse) -> Unit) {
+class FeedbackSubmitCoroutine(private val request: RequestParams, private val model: ProfileViewModel, private val onResult: (ApiResponse) -> Unit) {
 
     suspend fun run() {
         // Only the fetch runs on IO. onSuccess and onFailure run on the caller's dispatcher, which

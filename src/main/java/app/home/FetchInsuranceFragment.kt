@@ -33,6 +33,8 @@ import kotlinx.coroutines.launch
 
 class FetchInsuranceFragment : Fragment() {
 
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
+
     lateinit var model: ProfileViewModel3
 
     lateinit var item : FetchInsurance

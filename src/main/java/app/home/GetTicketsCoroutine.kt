@@ -5,9 +5,10 @@ import com.drarevio.user.model.TicketsResult
 import com.google.gson.JsonObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.network.RequestParams
 
 suspend fun getTicketsCoroutine(
-    request: JsonObject,
+    request: RequestParams,
     model: DateRangeViewModel,
     onResult: (TicketsResult) -> Unit
 ) {

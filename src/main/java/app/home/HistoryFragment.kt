@@ -26,6 +26,8 @@ import com.drarevio.user.model.HistoryItem
 import com.drarevio.user.utils.CornorLinearLayout
 import com.drarevio.user.view.MainActivity
 import kotlinx.coroutines.launch
+import app.network.RequestParams
+import app.network.put
 
 /**
  * Shows the service report history for one number and service type. Each filter view's tag holds
@@ -33,6 +35,8 @@ import kotlinx.coroutines.launch
  */
 class HistoryFragment : Fragment() {
 
+
+    fun findViewCached(id: Int): View? = view?.findViewById(id)
 
     private lateinit var model: UserViewModel2
     private lateinit var number:String
@@ -207,9 +211,9 @@ class HistoryFragment : Fragment() {
         categories.clear()
         statuses.clear()
         resetFilterColors()
-        val params = JsonObject()
-        params.addProperty("servicetype", serviceType)
-        params.addProperty("number", number)
+        val params = RequestParams()
+        params.put("servicetype", serviceType)
+        params.put("number", number)
         model.loading.value = true
         model.viewModelScope.launch { ServiceReportContinuation(params, model) {
             // Only status 0 fills the lists; on any other status the adapter still gets the

@@ -27,7 +27,7 @@ import app.adapter.MultiTypeAdapter
 import app.binding.HomeBaseBinding
 import app.ui.AppUtils
 import app.ui.createLoadingDialog
-import app.ui.helper
+import app.ui.gson
 import app.ui.isValidEmail
 import app.ui.isValidMobile
 import app.ui.loadImageWithPlaceholder
@@ -48,6 +48,8 @@ import com.drarevio.user.view.home.HomeModel
 import com.pushwoosh.Pushwoosh
 import com.pushwoosh.tags.TagsBundle
 import kotlinx.coroutines.launch
+import app.network.RequestParams
+import app.network.put
 
 class HomeFragment : Fragment() {
 
@@ -86,13 +88,13 @@ class HomeFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         // App comes to foreground
-        val userParams = JsonObject()
-        userParams.addProperty("uid", model.session.getString("user_id"))
+        val userParams = RequestParams()
+        userParams.put("uid", model.session.getString("user_id"))
         model.viewModelScope.launch {
             UserProfileJob(userParams, model, UserSaveHandler(this@HomeFragment)).run()
         }
-        val offerParams = JsonObject()
-        offerParams.addProperty("uid", model.session.getString("user_id"))
+        val offerParams = RequestParams()
+        offerParams.put("uid", model.session.getString("user_id"))
         model.viewModelScope.launch {
             OfferImageJob(offerParams, model).run()
         }
@@ -188,7 +190,7 @@ class HomeFragment : Fragment() {
                 val type = object : TypeToken<DashCount>() {}.type
                 // Gson returns null for JSON "null", so the result is treated as nullable. An
                 // empty string means no counts have been cached yet.
-                val dashCount = helper.fromJson<DashCount>(json, type) as DashCount?
+                val dashCount = gson.fromJson<DashCount>(json, type) as DashCount?
                 if (dashCount != null) {
                     showDashCount(dashCount)
                 }
@@ -211,8 +213,8 @@ class HomeFragment : Fragment() {
         model.loanAdapter.itemClickListener = HomeItemClickHandler2(this)
         model.insuranceAdapter.itemClickListener = HomeItemNavigator(this)
 
-        val productParams = JsonObject()
-        productParams.addProperty("uid", model.session.getString("user_id"))
+        val productParams = RequestParams()
+        productParams.put("uid", model.session.getString("user_id"))
         model.viewModelScope.launch {
             RecentProductsJob(productParams, model, HomeResultHandler(this@HomeFragment)).run()
         }
@@ -277,14 +279,14 @@ class HomeFragment : Fragment() {
         // This turns the loading indicator on; the loadingState observer handles the matching
         // false.
         model.loadingState.value = true
-        val params = JsonObject()
-        params.addProperty("uid", model.session.getString("user_id"))
+        val params = RequestParams()
+        params.put("uid", model.session.getString("user_id"))
         model.viewModelScope.launch {
             DashboardCountCoroutine(params, model) {
                 // Status 0 counts as success. Only then is the "dash_count" cache overwritten,
                 // which onViewCreated shows on the next creation.
                 if (it.status == 0) {
-                    val json = helper.toJson(it.data)
+                    val json = gson.toJson(it.data)
                     model.session.put("dash_count", json)
                     showDashCount(it.data)
                 }

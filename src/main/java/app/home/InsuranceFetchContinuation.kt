@@ -5,9 +5,10 @@ import com.drarevio.user.model.insurance.FetchInsurance
 import com.google.gson.JsonObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.network.RequestParams
 
 suspend fun fetchInsurance(
-    request: JsonObject,
+    request: RequestParams,
     viewModel: ProfileViewModel3,
     onResult: (FetchInsurance) -> Unit
 ) {

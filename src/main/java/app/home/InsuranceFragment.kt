@@ -22,6 +22,8 @@ import app.ui.loadImage
 
 class InsuranceFragment : Fragment() {
 
+    fun getCachedView(id: Int): View? = view?.findViewById(id)
+
     companion object {
         const val STATE_INIT = 0
     }

@@ -5,6 +5,7 @@ import com.drarevio.user.model.LicPaymentUpdate
 import com.google.gson.JsonObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.network.RequestParams
 
 /**
  * Fetches the LIC payment update (via `apiService().updateLicPayment`,
@@ -12,7 +13,7 @@ import kotlinx.coroutines.withContext
  * supplied callback.
  */
 class InsurancePaymentUpdater(
-    private val params: JsonObject,
+    private val params: RequestParams,
     private val model: ProfileViewModel3,
     private val callback: (LicPaymentUpdate) -> Unit
 ) {
@@ -34,7 +35,7 @@ class InsurancePaymentUpdater(
      * Calls `apiService().updateLicPayment(params)` on the IO
      * dispatcher and unwraps the response body.
      */
-    class PaymentUpdateFetcher(private val params: JsonObject) {
+    class PaymentUpdateFetcher(private val params: RequestParams) {
         suspend fun fetch(): LicPaymentUpdate =
             withContext(Dispatchers.IO) { AttachmentViewer.apiService().updateLicPayment(params).body()!! }
     }

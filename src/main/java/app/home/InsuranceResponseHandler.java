@@ -40,9 +40,9 @@ public final class InsuranceResponseHandler extends Lambda<Unit> implements Func
             app.home.InsuranceFragment insuranceFragment = this.owner;
             // Fields are read when the response arrives, not when the request was sent.
             // String.valueOf turns null text into "null" rather than throwing.
-            pairArr[1] = new Pair("mobile", String.valueOf(((TextInputEditText) insuranceFragment.findCachedView(app.ids.ResourceIds.mobile)).getText()));
-            pairArr[2] = new Pair("email", String.valueOf(((TextInputEditText) insuranceFragment.findCachedView(app.ids.ResourceIds.email)).getText()));
-            pairArr[3] = new Pair("policy", String.valueOf(((TextInputEditText) insuranceFragment.findCachedView(app.ids.ResourceIds.policy)).getText()));
+            pairArr[1] = new Pair("mobile", String.valueOf(((TextInputEditText) insuranceFragment.getCachedView(app.ids.ResourceIds.mobile)).getText()));
+            pairArr[2] = new Pair("email", String.valueOf(((TextInputEditText) insuranceFragment.getCachedView(app.ids.ResourceIds.email)).getText()));
+            pairArr[3] = new Pair("policy", String.valueOf(((TextInputEditText) insuranceFragment.getCachedView(app.ids.ResourceIds.policy)).getText()));
             Bundle bundle = BundleKt.bundleOf(pairArr);
             // A new fragment per success, so each lookup carries its own arguments.
             app.home.FetchInsuranceFragment fetchInsuranceFragment = new app.home.FetchInsuranceFragment();

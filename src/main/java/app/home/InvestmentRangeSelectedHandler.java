@@ -19,7 +19,7 @@ public final class InvestmentRangeSelectedHandler extends Lambda<Unit> implement
         // after the sheet is already gone.
         this.dialog.dismiss();
         String str = (String) obj;
-        ((TextInputEditText) this.owner.findCachedView(app.ids.ResourceIds.investment_range)).setText((CharSequence) obj);
+        ((TextInputEditText) this.owner.findViewCached(app.ids.ResourceIds.investment_range)).setText((CharSequence) obj);
         return Unit.INSTANCE;
     }
 

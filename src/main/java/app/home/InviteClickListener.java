@@ -41,7 +41,7 @@ public final class InviteClickListener implements View.OnClickListener {
             default :
                 // Without a selected type, the type field is highlighted and nothing else runs.
                 if (inviteFragment.selectedType == null) {
-                    TextInputEditText textInputEditText = (TextInputEditText) inviteFragment.findCachedView(ResourceIds.etType);
+                    TextInputEditText textInputEditText = (TextInputEditText) inviteFragment.findViewCached(ResourceIds.etType);
                     ConstantsKt.setErrorBackground(textInputEditText);
                 } else {
                     // type must not be null, since equals is called on it.
@@ -50,20 +50,20 @@ public final class InviteClickListener implements View.OnClickListener {
                         int nameId = ResourceIds.name;
                         // Name, then mobile, then email are checked. The first failing field is
                         // highlighted and nothing is sent.
-                        if (String.valueOf(((TextInputEditText) inviteFragment.findCachedView(nameId)).getText()).length() == 0) {
-                            TextInputEditText textInputEditText2 = (TextInputEditText) inviteFragment.findCachedView(nameId);
+                        if (String.valueOf(((TextInputEditText) inviteFragment.findViewCached(nameId)).getText()).length() == 0) {
+                            TextInputEditText textInputEditText2 = (TextInputEditText) inviteFragment.findViewCached(nameId);
                             ConstantsKt.setErrorBackground(textInputEditText2);
                         } else {
                             int mobileId = ResourceIds.mobile;
-                            if (!ConstantsKt.isValidMobile(String.valueOf(((TextInputEditText) inviteFragment.findCachedView(mobileId)).getText()))) {
-                                TextInputEditText textInputEditText3 = (TextInputEditText) inviteFragment.findCachedView(mobileId);
+                            if (!ConstantsKt.isValidMobile(String.valueOf(((TextInputEditText) inviteFragment.findViewCached(mobileId)).getText()))) {
+                                TextInputEditText textInputEditText3 = (TextInputEditText) inviteFragment.findViewCached(mobileId);
                                 ConstantsKt.setErrorBackground(textInputEditText3);
                             } else {
                                 int emailId = ResourceIds.email;
                                 // E-mail is optional, but a filled-in value must be valid
-                                if (String.valueOf(((TextInputEditText) inviteFragment.findCachedView(emailId)).getText()).length() > 0
-                                        && !ConstantsKt.isValidEmail(String.valueOf(((TextInputEditText) inviteFragment.findCachedView(emailId)).getText()))) {
-                                    TextInputEditText textInputEditText4 = (TextInputEditText) inviteFragment.findCachedView(emailId);
+                                if (String.valueOf(((TextInputEditText) inviteFragment.findViewCached(emailId)).getText()).length() > 0
+                                        && !ConstantsKt.isValidEmail(String.valueOf(((TextInputEditText) inviteFragment.findViewCached(emailId)).getText()))) {
+                                    TextInputEditText textInputEditText4 = (TextInputEditText) inviteFragment.findViewCached(emailId);
                                     ConstantsKt.setErrorBackground(textInputEditText4);
                                 } else {
                                     JsonObject requestParams = new JsonObject();

@@ -15,7 +15,7 @@ import app.binding.ProfileEditBinding
 import app.ui.AppUtils
 import app.ui.BackgroundTextWatcher
 import app.ui.click.ClickRouter
-import app.ui.helper
+import app.ui.gson
 import app.ui.readAssetText
 import com.google.android.material.textfield.TextInputEditText
 import com.google.gson.reflect.TypeToken
@@ -24,6 +24,8 @@ import com.drarevio.user.model.InviteType
 import com.drarevio.user.view.MainActivity
 
 class InviteFragment : Fragment() {
+    fun findViewCached(id: Int): View? = view?.findViewById(id)
+
     lateinit var binding: ProfileEditBinding
     lateinit var model: ProfileViewModel
     lateinit var type: String
@@ -63,7 +65,7 @@ class InviteFragment : Fragment() {
         type = requireArguments().getString("type")!!
 
         val json = readAssetText("invite.json")
-        val array: ArrayList<InviteType> = helper.fromJson(json, object : TypeToken<ArrayList<InviteType>>() {}.type)
+        val array: ArrayList<InviteType> = gson.fromJson(json, object : TypeToken<ArrayList<InviteType>>() {}.type)
         // Appended without clearing, so each recreated view adds another copy of the list; index 2
         // still falls in the first copy.
         inviteTypes.addAll(array)

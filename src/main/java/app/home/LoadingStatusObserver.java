@@ -44,7 +44,7 @@ public final class LoadingStatusObserver implements Observer {
             default:
                 Boolean bool = (Boolean) obj;
                 Intrinsics.checkNotNullParameter(searchFragment, "this$0");
-                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) searchFragment.requireView().findViewById(ResourceIds.swipeRefreshLayout);
+                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) searchFragment.findCachedView(ResourceIds.swipeRefreshLayout);
                 // A null Boolean throws here, before any view is touched.
                 Intrinsics.checkNotNullExpressionValue(bool, "it");
                 swipeRefreshLayout.setRefreshing(bool.booleanValue());

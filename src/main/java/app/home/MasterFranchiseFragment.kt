@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.binding.RecyclerBaseBinding
 import app.ui.AppUtils
 import app.ui.BackgroundTextWatcher
-import app.ui.helper
+import app.ui.gson
 import app.ui.isValidEmail
 import app.ui.isValidMobile
 import app.ui.setErrorBackground
@@ -33,6 +33,8 @@ import com.drarevio.user.view.MainActivity
 class MasterFranchiseFragment() : Fragment() {
 
 
+
+    fun findViewCached(id: Int): View? = view?.findViewById(id)
 
     private lateinit var model: OffersModel
 
@@ -66,7 +68,7 @@ class MasterFranchiseFragment() : Fragment() {
 
         // The asset must be a JSON array of strings; these become the investment range choices.
         val json = readAssetText("invest_range.json")
-        val investRangeData: ArrayList<String> = helper.fromJson(json, object : TypeToken<ArrayList<String>>() {}.type)
+        val investRangeData: ArrayList<String> = gson.fromJson(json, object : TypeToken<ArrayList<String>>() {}.type)
         investRangeOptions.addAll(investRangeData)
 
 

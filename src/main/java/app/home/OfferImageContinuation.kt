@@ -5,9 +5,10 @@ import com.drarevio.user.model.OfferItem
 import com.google.gson.JsonObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.network.RequestParams
 
 suspend fun offerGalleryContinuation(
-    boxOrParams: JsonObject,
+    boxOrParams: RequestParams,
     model: OffersModel,
     callback: (OfferItem) -> Unit,
 ) {

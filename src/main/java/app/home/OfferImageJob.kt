@@ -1,15 +1,18 @@
 package app.home
 
 import app.util.AttachmentViewer
+import app.ui.gson
 import app.ui.helper
 import com.drarevio.user.model.OfferResult
 import com.drarevio.user.view.home.HomeModel
 import com.google.gson.JsonObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.network.RequestParams
+import app.network.put
 
-internal class OfferImageJob(private val request: JsonObject, private val model: HomeModel) {
-    class Fetch(private val request: JsonObject) {
+internal class OfferImageJob(private val request: RequestParams, private val model: HomeModel) {
+    class Fetch(private val request: RequestParams) {
         suspend fun fetch() = AttachmentViewer.apiService().getOfferImage(request).body()!!
     }
 

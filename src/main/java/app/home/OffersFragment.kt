@@ -12,13 +12,15 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.dispatch.CallbackDispatcher
 import app.binding.WebPageBaseBinding
 import app.ui.AppUtils
-import app.ui.helper
+import app.ui.gson
 import com.google.gson.reflect.TypeToken
 import com.drarevio.user.R
 import com.drarevio.user.model.OfferItem
 import com.drarevio.user.view.MainActivity
 
 class OffersFragment : Fragment() {
+
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
 
     private val viewCache = linkedMapOf<Int, View>()
     lateinit var model: OffersModel
@@ -72,7 +74,7 @@ class OffersFragment : Fragment() {
             val res = offersModel.sessionStore.getString("OFFERS")!!
             if (res.isNotEmpty()) {
                 val offersList: ArrayList<OfferItem> =
-                    helper.fromJson(res, object : TypeToken<ArrayList<OfferItem>>() {}.type)
+                    gson.fromJson(res, object : TypeToken<ArrayList<OfferItem>>() {}.type)
                 offersModel.adapter.updateItems(offersList as ArrayList<Any>)
             }
         } catch (e: Exception) {

@@ -15,6 +15,8 @@ import com.drarevio.user.model.User
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import app.network.RequestParams
+import app.network.put
 
 class OffersModel(application: Application): AndroidViewModel(application) {
     val sessionStore = SessionStore(11)
@@ -28,7 +30,7 @@ class OffersModel(application: Application): AndroidViewModel(application) {
      */
     val user: User = sessionStore.getUser()!!
     val adapter = MultiTypeAdapter(this, 12)
-    fun offerEnquiry(params: JsonObject, callback: (ApiResponse) -> Unit) {
+    fun offerEnquiry(params: RequestParams, callback: (ApiResponse) -> Unit) {
         params.addProperty("uid",sessionStore.getString("user_id"))
         isBusy.value=true
         viewModelScope.launch {
@@ -45,7 +47,7 @@ class OffersModel(application: Application): AndroidViewModel(application) {
         }
     }
     fun offerimage() {
-        val params = JsonObject()
+        val params = RequestParams()
         params.addProperty("uid",sessionStore.getString("user_id"))
         isLoading.value=true
         viewModelScope.launch {

@@ -43,18 +43,18 @@ public final class OrderClickListener implements View.OnClickListener {
                 String str = host.productId;
                 if (str.length() == 0) {
                     ConstantsKt.showShortToast("Product id not exits");
-                } else if (String.valueOf(((TextInputEditText) host.findCachedView(ResourceIds.customerName)).getText()).length() == 0) {
-                    TextInputEditText textInputEditText = (TextInputEditText) host.findCachedView(ResourceIds.customerName);
+                } else if (String.valueOf(((TextInputEditText) host.findViewCached(ResourceIds.customerName)).getText()).length() == 0) {
+                    TextInputEditText textInputEditText = (TextInputEditText) host.findViewCached(ResourceIds.customerName);
                     ConstantsKt.setErrorBackground(textInputEditText);
-                } else if (!ConstantsKt.isValidEmail(String.valueOf(((TextInputEditText) host.findCachedView(ResourceIds.customerEmail)).getText()))) {
-                    TextInputEditText textInputEditText2 = (TextInputEditText) host.findCachedView(ResourceIds.customerEmail);
+                } else if (!ConstantsKt.isValidEmail(String.valueOf(((TextInputEditText) host.findViewCached(ResourceIds.customerEmail)).getText()))) {
+                    TextInputEditText textInputEditText2 = (TextInputEditText) host.findViewCached(ResourceIds.customerEmail);
                     ConstantsKt.setErrorBackground(textInputEditText2);
-                } else if (!ConstantsKt.isValidMobile(String.valueOf(((TextInputEditText) host.findCachedView(ResourceIds.customerMobile)).getText()))) {
-                    TextInputEditText textInputEditText3 = (TextInputEditText) host.findCachedView(ResourceIds.customerMobile);
+                } else if (!ConstantsKt.isValidMobile(String.valueOf(((TextInputEditText) host.findViewCached(ResourceIds.customerMobile)).getText()))) {
+                    TextInputEditText textInputEditText3 = (TextInputEditText) host.findViewCached(ResourceIds.customerMobile);
                     ConstantsKt.setErrorBackground(textInputEditText3);
-                } else if (!Pattern.compile("^[0-9]{2}[A-Z]{5}[0-9]{4}[A-Z]{1}[1-9A-Z]{1}Z[0-9A-Z]{1}$").matcher(String.valueOf(((TextInputEditText) host.findCachedView(ResourceIds.customerGstin)).getText())).matches() && String.valueOf(((TextInputEditText) host.findCachedView(ResourceIds.customerGstin)).getText()).length() > 0) {
+                } else if (!Pattern.compile("^[0-9]{2}[A-Z]{5}[0-9]{4}[A-Z]{1}[1-9A-Z]{1}Z[0-9A-Z]{1}$").matcher(String.valueOf(((TextInputEditText) host.findViewCached(ResourceIds.customerGstin)).getText())).matches() && String.valueOf(((TextInputEditText) host.findViewCached(ResourceIds.customerGstin)).getText()).length() > 0) {
                     // GSTIN is optional, but a filled-in value must match the format
-                    TextInputEditText textInputEditText4 = (TextInputEditText) host.findCachedView(ResourceIds.customerGstin);
+                    TextInputEditText textInputEditText4 = (TextInputEditText) host.findViewCached(ResourceIds.customerGstin);
                     // Reached only for a non-empty GSTIN that fails the pattern. The pattern needs
                     // exactly 15 uppercase characters, for example 22AAAAA0000A1Z5; lowercase
                     // letters fail.
@@ -82,17 +82,17 @@ public final class OrderClickListener implements View.OnClickListener {
                 return;
             default :
                 // Ordering for someone else: highlight the button and clear the customer fields for input
-                ((Button) host.findCachedView(ResourceIds.someElse)).setTextColor(Color.parseColor("#ffffff"));
-                ((Button) host.findCachedView(ResourceIds.mySelf)).setTextColor(Color.parseColor("#C2C5CC"));
-                ((Button) host.findCachedView(ResourceIds.someElse)).setBackgroundResource(R.drawable.custom_yellow_button);
-                ((Button) host.findCachedView(ResourceIds.mySelf)).setBackgroundResource(R.color.trans);
-                ((TextInputEditText) host.findCachedView(ResourceIds.customerName)).setText("");
-                ((TextInputEditText) host.findCachedView(ResourceIds.customerEmail)).setText("");
-                ((TextInputEditText) host.findCachedView(ResourceIds.customerMobile)).setText("");
-                ((TextInputEditText) host.findCachedView(ResourceIds.customerGstin)).setText("");
-                ((TextInputEditText) host.findCachedView(ResourceIds.customerName)).setEnabled(true);
-                ((TextInputEditText) host.findCachedView(ResourceIds.customerEmail)).setEnabled(true);
-                ((TextInputEditText) host.findCachedView(ResourceIds.customerMobile)).setEnabled(true);
+                ((Button) host.findViewCached(ResourceIds.someElse)).setTextColor(Color.parseColor("#ffffff"));
+                ((Button) host.findViewCached(ResourceIds.mySelf)).setTextColor(Color.parseColor("#C2C5CC"));
+                ((Button) host.findViewCached(ResourceIds.someElse)).setBackgroundResource(R.drawable.custom_yellow_button);
+                ((Button) host.findViewCached(ResourceIds.mySelf)).setBackgroundResource(R.color.trans);
+                ((TextInputEditText) host.findViewCached(ResourceIds.customerName)).setText("");
+                ((TextInputEditText) host.findViewCached(ResourceIds.customerEmail)).setText("");
+                ((TextInputEditText) host.findViewCached(ResourceIds.customerMobile)).setText("");
+                ((TextInputEditText) host.findViewCached(ResourceIds.customerGstin)).setText("");
+                ((TextInputEditText) host.findViewCached(ResourceIds.customerName)).setEnabled(true);
+                ((TextInputEditText) host.findViewCached(ResourceIds.customerEmail)).setEnabled(true);
+                ((TextInputEditText) host.findViewCached(ResourceIds.customerMobile)).setEnabled(true);
                 return;
         }
     }

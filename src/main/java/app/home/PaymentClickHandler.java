@@ -38,7 +38,7 @@ public final class PaymentClickHandler implements View.OnClickListener {
             case 1:
                 flag = FetchInsuranceFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                EditText amountInput = (EditText)fragment.requireView().findViewById(ResourceIds.inputAmount);
+                EditText amountInput = (EditText)fragment.findCachedView(ResourceIds.inputAmount);
                 Intrinsics.checkNotNullExpressionValue(amountInput, "inputAmount");
                 double amount = ConstantsKt.parseDoubleOrZero(amountInput);
                 // Limits apply only when part payment is accepted; otherwise submitPayment runs
@@ -67,8 +67,8 @@ public final class PaymentClickHandler implements View.OnClickListener {
                 // Hides the edit-price row (8 is View.GONE) and shows the input row (0 is
                 // View.VISIBLE).
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ((LinearLayout)fragment.requireView().findViewById(ResourceIds.editPriceLay)).setVisibility(8);
-                ((LinearLayout)fragment.requireView().findViewById(ResourceIds.inputLay)).setVisibility(0);
+                ((LinearLayout)fragment.findCachedView(ResourceIds.editPriceLay)).setVisibility(8);
+                ((LinearLayout)fragment.findCachedView(ResourceIds.inputLay)).setVisibility(0);
         }
 
     }

@@ -42,7 +42,7 @@ public final class PaymentResultAction extends Lambda<Unit> implements Function1
                 createLoadingDialog.setCancelable(false);
                 ((TextView) createLoadingDialog.findViewById(R.id.ok)).setOnClickListener(new DialogClickListener(21, createLoadingDialog, this.owner));
                 createLoadingDialog.show();
-                this.owner.showMessage("PaymentOk", ((TextView) this.owner.findCachedView(ResourceIds.name)).getText().toString());
+                this.owner.showMessage("PaymentOk", ((TextView) this.owner._$_findCachedViewById(ResourceIds.name)).getText().toString());
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("mainActivity");
                 // The call above always throws, so this line is never reached.
@@ -52,7 +52,7 @@ public final class PaymentResultAction extends Lambda<Unit> implements Function1
             MainActivity mainActivity2 = this.owner.mainActivity;
             if (mainActivity2 != null) {
                 mainActivity2.logEvent("payment_failed");
-                this.owner.showMessage("PaymentFail", ((TextView) this.owner.findCachedView(ResourceIds.name)).getText().toString());
+                this.owner.showMessage("PaymentFail", ((TextView) this.owner._$_findCachedViewById(ResourceIds.name)).getText().toString());
                 Context context = this.owner.requireContext();
                 String message = ((ApiResponse) obj).getMessage();
                 NoOpAction3 noOpAction = NoOpAction3.instance;

@@ -4,11 +4,12 @@ import app.util.AttachmentViewer
 import com.google.gson.JsonObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.network.RequestParams
 
 class PinLocationCoroutine(
-    private val request: JsonObject,
+    private val request: RequestParams,
     private val model: ProfileViewModel,
-    private val onResult: (JsonObject) -> Unit
+    private val onResult: (RequestParams) -> Unit
 ) {
 
     suspend fun run() {

@@ -2,12 +2,13 @@ package app.home
 
 import app.util.AttachmentViewer
 import com.google.gson.JsonObject
+import app.network.RequestParams
 
 class PinLocationFetchCoroutine(
-    private val request: JsonObject
+    private val request: RequestParams
 ) {
 
-    suspend fun run(): JsonObject {
+    suspend fun run(): RequestParams {
         val response = AttachmentViewer.apiService().getPinLocation(request)
         // A null body throws here, and the caller handles it as a failure.
         return response.body()!!

@@ -44,8 +44,8 @@ public final class PincodeWatcher implements TextWatcher {
             BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new PinLocationCoroutine(requestParams, model, cityHandler).run(continuation));
             return;
         }
-        ((TextInputEditText) this.owner.requireView().findViewById(ResourceIds.district)).setText("");
-        ((TextInputEditText) this.owner.requireView().findViewById(ResourceIds.state)).setText("");
+        ((TextInputEditText) this.owner._$_findCachedViewById(ResourceIds.district)).setText("");
+        ((TextInputEditText) this.owner._$_findCachedViewById(ResourceIds.state)).setText("");
     }
 
     @Override

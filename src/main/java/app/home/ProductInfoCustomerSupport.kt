@@ -4,10 +4,11 @@ import app.util.AttachmentViewer
 import com.google.gson.JsonObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.network.RequestParams
 
 class ProductInfoCustomerSupport(
-    private val request: JsonObject,
-    private val onResult: (JsonObject) -> Unit,
+    private val request: RequestParams,
+    private val onResult: (RequestParams) -> Unit,
     private val model: ProductInfoModel
 ) {
 

@@ -68,9 +68,12 @@ import com.google.gson.JsonObject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import app.network.RequestParams
 
 class ProductInfoFragment : Fragment() {
 
+
+    fun `_$_findCachedViewById`(id: Int): View? = view?.findViewById(id)
 
     companion object {
         const val defaultIndex = 0
@@ -257,10 +260,10 @@ class ProductInfoFragment : Fragment() {
 
     fun loadSupportInfo()
     {
-        val params = JsonObject()
+        val params = RequestParams()
         params.addProperty("uid", model.user.id)
         model.viewModelScope.launch { ProductInfoCustomerSupport(params,
-            { response: JsonObject ->
+            { response: RequestParams ->
 
             if(findCachedView(mainLayout) as NestedScrollView? != null)
             {
@@ -316,7 +319,7 @@ class ProductInfoFragment : Fragment() {
     @SuppressLint("SetTextI18n")
     fun loadProductInfo(endPoint:String)
     {
-        val params = JsonObject()
+        val params = RequestParams()
         // Uses the same request keys as loadProductDetails. Only the endpoint differs.
         params.addProperty("productid", item.id)
         params.addProperty("servicetype", item.servicetype)
@@ -362,7 +365,7 @@ class ProductInfoFragment : Fragment() {
     }
 
     fun loadProductDetails() {
-        val params = JsonObject()
+        val params = RequestParams()
         params.addProperty("productid", item.id)
         params.addProperty("servicetype", item.servicetype)
         model.getProductDetail(params, "productdetailsingle") { result: ProductInfoResult ->
@@ -406,7 +409,7 @@ class ProductInfoFragment : Fragment() {
     fun checkWishlist()
     {
         (findCachedView(wishlistClick) as LinearLayout).isEnabled = false
-        val params = JsonObject()
+        val params = RequestParams()
         params.addProperty("servicetype",item.servicetype)
         params.addProperty("productid", productId)
         params.addProperty("uid", model.user.id)

@@ -5,6 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.session.SessionStore
+import app.ui.gson
 import app.ui.helper
 import app.util.AttachmentViewer
 import com.google.gson.JsonObject
@@ -15,6 +16,7 @@ import com.drarevio.user.model.User
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import app.network.put
 
 class ProductInfoModel(application: Application) : AndroidViewModel(application) {
     val productLoading = MutableLiveData<Boolean>()

@@ -5,9 +5,10 @@ import com.drarevio.user.model.CheckWishResult
 import com.google.gson.JsonObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.network.RequestParams
 
 suspend fun ProductWishlistContinuation(
-    params: JsonObject,
+    params: RequestParams,
     viewModel: ProductInfoModel,
     callback: (CheckWishResult) -> Unit,
 ) {

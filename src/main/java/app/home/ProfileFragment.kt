@@ -19,6 +19,8 @@ import app.ui.loadImageWithPlaceholder
 import com.canhub.cropper.CropImageContract
 
 class ProfileFragment : Fragment() {
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
+
     lateinit var model: ProfileViewModel
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 

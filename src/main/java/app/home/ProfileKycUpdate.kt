@@ -5,9 +5,10 @@ import com.google.gson.JsonObject
 import com.drarevio.user.model.ApiResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.network.RequestParams
 
 suspend fun updateKycNumber(
-    param: JsonObject,
+    param: RequestParams,
     viewModel: ProfileViewModel,
     callback: (ApiResponse) -> Unit
 ) {

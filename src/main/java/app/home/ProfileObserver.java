@@ -43,7 +43,7 @@ public final class ProfileObserver implements Observer {
             default:
                 Boolean bool = (Boolean) obj;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                SwipeRefreshLayout layout = (SwipeRefreshLayout) owner.requireView().findViewById(ResourceIds.swipeRefreshLayout);
+                SwipeRefreshLayout layout = (SwipeRefreshLayout) owner.findCachedView(ResourceIds.swipeRefreshLayout);
                 Intrinsics.checkNotNullExpressionValue(bool, "it");
                 // Swipe spinner and loading indicator follow the same flag.
                 layout.setRefreshing(bool.booleanValue());

@@ -5,9 +5,10 @@ import com.drarevio.user.model.ApiResponse
 import com.google.gson.JsonObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.network.RequestParams
 
 suspend fun profileTilesContinuation(
-    boxOrParams: JsonObject,
+    boxOrParams: RequestParams,
     model: ProfileViewModel,
     callback: (ApiResponse) -> Unit,
 ) {

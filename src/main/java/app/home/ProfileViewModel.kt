@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.util.AttachmentViewer
 import com.google.gson.JsonObject
-import app.ui.helper
+import app.ui.gson
 import com.drarevio.user.model.ErrorAlert
 import com.drarevio.user.model.User
 import com.drarevio.user.model.UserResult
@@ -14,6 +14,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.session.SessionStore
+import app.network.RequestParams
+import app.network.put
 
 class ProfileViewModel(application: Application):AndroidViewModel(application) {
 
@@ -30,7 +32,7 @@ class ProfileViewModel(application: Application):AndroidViewModel(application) {
     fun fetchUserProfile(callback: (UserResult) -> Unit) {
         loading.postValue(true)
 
-        val params = JsonObject()
+        val params = RequestParams()
         params.addProperty("uid", preferences.getString("user_id"))
         viewModelScope.launch {
             runCatching {
@@ -56,7 +58,7 @@ class ProfileViewModel(application: Application):AndroidViewModel(application) {
      */
     fun saveUser(user:User) {
         userData = user
-        val userJson = helper.toJson(userData)
+        val userJson = gson.toJson(userData)
         preferences.put("user_data", userJson)
     }
 }

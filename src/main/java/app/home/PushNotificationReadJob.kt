@@ -11,12 +11,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import app.network.RequestParams
 
 /**
  * On status 0 it broadcasts the unread count as "NOTI_COUNT", which MessageFragment's receiver
  * gets while it is resumed. Other statuses are dropped without notice.
  */
-fun CoroutineScope.pushNotificationRead(request: JsonObject, model: MessageModel) {
+fun CoroutineScope.pushNotificationRead(request: RequestParams, model: MessageModel) {
 	launch {
 		runCatching {
 			withContext(Dispatchers.IO){

@@ -5,9 +5,10 @@ import com.drarevio.user.model.RecentOrderResult
 import com.google.gson.JsonObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.network.RequestParams
 
 suspend fun RecentOrderDetailContinuation(
-    params: JsonObject,
+    params: RequestParams,
     viewModel: ProfileViewModel2,
 ) {
     runCatching { withContext(Dispatchers.IO) { AttachmentViewer.apiService().getRecentOrderDetail(params).body()!! } }

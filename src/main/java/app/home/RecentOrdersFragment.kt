@@ -25,6 +25,8 @@ import kotlinx.coroutines.launch
 
 class RecentOrdersFragment : Fragment() {
 
+    fun findViewByIdCached(id: Int): View? = view?.findViewById(id)
+
     lateinit var model: ProfileViewModel2
     @JvmField val statusLabels = arrayOf("Completed","Refunded","Cancelled","Partial Refunded")
 

@@ -1,19 +1,22 @@
 package app.home
 
 import app.util.AttachmentViewer
+import app.ui.gson
 import app.ui.helper
 import com.drarevio.user.model.HomeResult
 import com.drarevio.user.view.home.HomeModel
 import com.google.gson.JsonObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.network.RequestParams
+import app.network.put
 
 internal class RecentProductsJob(
-    private val request: JsonObject,
+    private val request: RequestParams,
     private val model: HomeModel,
     private val callback: (HomeResult) -> Unit,
 ) {
-    class Fetch(private val request: JsonObject) {
+    class Fetch(private val request: RequestParams) {
 
         suspend fun fetch(): HomeResult = AttachmentViewer.apiService().getRecentProducts(request).body()!!
     }

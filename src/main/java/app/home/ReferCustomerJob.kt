@@ -5,8 +5,9 @@ import com.drarevio.user.model.ApiResponse
 import com.google.gson.JsonObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.network.RequestParams
 
-class ReferCustomerJob (private val params: JsonObject,
+class ReferCustomerJob (private val params: RequestParams,
                         private val owner: ProfileViewModel,
                         private val callback: (ApiResponse) -> Unit
 ) {

@@ -46,7 +46,7 @@ public final class RefreshLayoutListener implements Observer, SwipeRefreshLayout
                 bool = (Boolean) obj;
                 int i2 = app.home.RecentOrdersFragment.defaultPosition;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) this$0.requireView().findViewById(app.ids.ResourceIds.swipeRefreshLayout);
+                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) this$0.findViewByIdCached(app.ids.ResourceIds.swipeRefreshLayout);
                 // A null loading value throws here.
                 Intrinsics.checkNotNullExpressionValue(bool, "it");
                 // The same flag drives the swipe spinner and the loading indicator, so the two

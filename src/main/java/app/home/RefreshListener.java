@@ -25,7 +25,7 @@ public final class RefreshListener implements Observer, SwipeRefreshLayout.OnRef
         int i = app.home.HistoryFragment.DEFAULT_FLAG;
         app.home.HistoryFragment this$0 = this.owner;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) this$0.findCachedView(app.ids.ResourceIds.swipeRefreshLayout);
+        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) this$0.findViewCached(app.ids.ResourceIds.swipeRefreshLayout);
         // A null loading value throws here.
         Intrinsics.checkNotNullExpressionValue(bool, "it");
         // One flag drives both the swipe spinner and the loading indicator, keeping them in step.

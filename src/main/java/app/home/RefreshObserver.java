@@ -48,7 +48,7 @@ public final class RefreshObserver implements Observer, SwipeRefreshLayout.OnRef
                 refreshing = (Boolean)value;
                 kind = TicketsFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout)fragment.requireView().findViewById(ResourceIds.swipeRefreshLayout);
+                SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout)fragment.findCachedView(ResourceIds.swipeRefreshLayout);
                 Intrinsics.checkNotNullExpressionValue(refreshing, "it");
                 // The swipe spinner and the loader follow the same flag, so they start and stop
                 // together.

@@ -20,6 +20,8 @@ import com.drarevio.user.view.home.SearchModel
 
 class SearchFragment : Fragment() {
 
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
+
     lateinit var model: SearchModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -5,9 +5,10 @@ import com.drarevio.user.model.SelectType
 import com.google.gson.JsonObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.network.RequestParams
 
 suspend fun selectTypeCoroutine(
-    request: JsonObject,
+    request: RequestParams,
     model: DateRangeViewModel,
     onResult: (SelectType) -> Unit
 ) {

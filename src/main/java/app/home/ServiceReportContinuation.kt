@@ -5,9 +5,10 @@ import com.drarevio.user.model.HistoryResult
 import com.google.gson.JsonObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.network.RequestParams
 
 suspend fun ServiceReportContinuation(
-    params: JsonObject,
+    params: RequestParams,
     viewModel: UserViewModel2,
     callback: (HistoryResult) -> Unit,
 ) {

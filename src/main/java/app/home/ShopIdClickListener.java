@@ -37,8 +37,8 @@ public final class ShopIdClickListener implements View.OnClickListener {
             default :
                 // Only emptiness is checked, so a value made of spaces passes and is sent as
                 // typed.
-                if (String.valueOf(((TextInputEditText) accountInfoFragment.requireView().findViewById(ResourceIds.shopId)).getText()).length() == 0) {
-                    TextInputEditText textInputEditText = (TextInputEditText) accountInfoFragment.requireView().findViewById(ResourceIds.shopId);
+                if (String.valueOf(((TextInputEditText) accountInfoFragment.findViewCached(ResourceIds.shopId)).getText()).length() == 0) {
+                    TextInputEditText textInputEditText = (TextInputEditText) accountInfoFragment.findViewCached(ResourceIds.shopId);
                     ConstantsKt.setErrorBackground(textInputEditText);
                 } else {
                     JsonObject requestParams = new JsonObject();

@@ -38,8 +38,8 @@ public final class ShopIdUpdateHandler extends Lambda<Unit> implements Function1
         int status = apiResponse.getStatus();
         AccountInfoFragment addressFragment = this.fragment;
         if (status == 0) {
-            ((TextInputEditText) addressFragment.requireView().findViewById(ResourceIds.shopId)).setEnabled(false);
-            ((Button) addressFragment.requireView().findViewById(ResourceIds.updateShopId)).setVisibility(8);
+            ((TextInputEditText) addressFragment.findViewByIdCached(ResourceIds.shopId)).setEnabled(false);
+            ((Button) addressFragment.findViewByIdCached(ResourceIds.updateShopId)).setVisibility(8);
             ConstantsKt.showShortToast(apiResponse.getMessage());
             // Runs after the toast and passes a UserResultHandler bound to this fragment to the
             // model.

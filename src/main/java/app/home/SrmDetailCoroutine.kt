@@ -1,14 +1,17 @@
 package app.home
 
+import app.ui.gson
 import com.drarevio.user.model.SrmUser
 import app.util.AttachmentViewer
 import com.google.gson.JsonObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.ui.helper
+import app.network.RequestParams
+import app.network.put
 
 class SrmDetailCoroutine(
-    private val request: JsonObject,
+    private val request: RequestParams,
     private val model: ProfileViewModel3,
     private val onResult: (SrmUser?) -> Unit
 ) {
@@ -26,7 +29,7 @@ class SrmDetailCoroutine(
                 if (response.data == null) {
                     model.session.put("srm_user", "")
                 } else {
-                    val json = helper.toJson(response.data)
+                    val json = gson.toJson(response.data)
                     model.session.put("srm_user", json)
                 }
                 onResult(response.data)

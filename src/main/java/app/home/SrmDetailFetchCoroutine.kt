@@ -3,9 +3,10 @@ package app.home
 import com.google.gson.JsonObject
 import com.drarevio.user.model.SrmResult
 import app.util.AttachmentViewer
+import app.network.RequestParams
 
 class SrmDetailFetchCoroutine(
-    private val request: JsonObject
+    private val request: RequestParams
 ) {
 
     suspend fun run(): SrmResult {

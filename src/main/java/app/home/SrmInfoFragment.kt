@@ -27,8 +27,11 @@ import app.ui.AppUtils
 import app.ui.click.ClickRouter
 import app.ui.helper
 import app.ui.loadImageWithPlaceholder
+import app.network.RequestParams
 
 class SrmInfoFragment : Fragment() {
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
+
     lateinit var model: ProfileViewModel3
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
@@ -113,7 +116,7 @@ class SrmInfoFragment : Fragment() {
     }
 
     fun loadSrmUser() {
-        val params = JsonObject()
+        val params = RequestParams()
         params.addProperty("uid", model.session.getString("user_id"))
         // Loading is set before the launch. SrmDetailCoroutine receives the model, which lets it
         // clear loading when it finishes.

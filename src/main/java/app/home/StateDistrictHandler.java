@@ -42,18 +42,18 @@ public final class StateDistrictHandler extends Lambda<Unit> implements Function
             // On success "data" must be an object with string fields districtname and statename,
             // and on failure "message" must be present.
             JsonObject asObject = requestParams.get("data").getAsJsonObject();
-            ((TextInputEditText) fragment.requireView().findViewById(ResourceIds.district)).setText(asObject.get("districtname").getAsString());
-            ((TextInputEditText) fragment.requireView().findViewById(ResourceIds.state)).setText(asObject.get("statename").getAsString());
+            ((TextInputEditText) fragment.findViewByIdCached(ResourceIds.district)).setText(asObject.get("districtname").getAsString());
+            ((TextInputEditText) fragment.findViewByIdCached(ResourceIds.state)).setText(asObject.get("statename").getAsString());
         } else {
             Context context = fragment.requireContext();
             String message = requestParams.get("message").getAsString();
             NoOpAction2 click = NoOpAction2.INSTANCE;
-            Dialog dialog = ConstantsKt.createLoadingDialog(context, R.layout.alert_error_dialog);
+            Dialog dialog = ConstantsKt.createDialog(context, R.layout.alert_error_dialog);
             // Back and outside taps do not close it; the close icon carries a do-nothing action.
             dialog.setCancelable(false);
             TextView msgView = (TextView) dialog.findViewById(R.id.msg);
             ((ImageView) dialog.findViewById(R.id.close)).setOnClickListener(new DialogClickListener(15, dialog, click));
-            msgView.setText(ConstantsKt.fromHtml(message));
+            msgView.setText(ConstantsKt.formatMessage(message));
             dialog.show();
         }
         return Unit.INSTANCE;

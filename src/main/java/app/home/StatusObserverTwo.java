@@ -45,7 +45,7 @@ public final class StatusObserverTwo implements Observer {
             default:
                 refreshing = (Boolean)value;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout)fragment.requireView().findViewById(ResourceIds.swipeRefreshLayout);
+                SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout)fragment.findViewCached(ResourceIds.swipeRefreshLayout);
                 Intrinsics.checkNotNullExpressionValue(refreshing, "it");
                 // The swipe spinner and the loader follow one flag, so they stay in step.
                 refreshLayout.setRefreshing(refreshing);

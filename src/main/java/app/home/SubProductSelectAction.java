@@ -28,8 +28,8 @@ public final class SubProductSelectAction extends Lambda<Unit> implements Functi
 
     @Override
     public final Unit invoke(Object obj) {
-        ((EditText) this.owner.findCachedView(ResourceIds.input2)).setText(((SubProductItem) obj).getName());
-        TextView textView = (TextView) this.owner.findCachedView(ResourceIds.price);
+        ((EditText) this.owner._$_findCachedViewById(ResourceIds.input2)).setText(((SubProductItem) obj).getName());
+        TextView textView = (TextView) this.owner._$_findCachedViewById(ResourceIds.price);
         StringBuilder sb = new StringBuilder();
         // A fixed character is prepended to the price. For example, price 499 shows as that
         // character followed by 499.
@@ -40,9 +40,9 @@ public final class SubProductSelectAction extends Lambda<Unit> implements Functi
         // SubProductItem. The service type takes the sub-product's name.
         this.owner.productId = this.item.getId();
         this.owner.getItem().setServicetype(((SubProductItem) obj).getName());
-        ((LinearLayout) this.owner.findCachedView(ResourceIds.priceLay)).setVisibility(0);
-        ((ImageView) this.owner.findCachedView(ResourceIds.guaranteed)).setVisibility(0);
-        ((FrameLayout) this.owner.findCachedView(ResourceIds.bottomlLay)).setVisibility(0);
+        ((LinearLayout) this.owner._$_findCachedViewById(ResourceIds.priceLay)).setVisibility(0);
+        ((ImageView) this.owner._$_findCachedViewById(ResourceIds.guaranteed)).setVisibility(0);
+        ((FrameLayout) this.owner._$_findCachedViewById(ResourceIds.bottomlLay)).setVisibility(0);
         // Runs after productId and servicetype are set, so both calls come after the new selection
         // is recorded.
         this.owner.checkWishlist();

@@ -45,7 +45,7 @@ public final class SwipeRefreshObserver implements Observer, SwipeRefreshLayout.
             default:
                 Boolean bool = (Boolean) obj;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                SwipeRefreshLayout layout = (SwipeRefreshLayout) owner.requireView().findViewById(ResourceIds.swipeRefreshLayout);
+                SwipeRefreshLayout layout = (SwipeRefreshLayout) owner.findCachedView(ResourceIds.swipeRefreshLayout);
                 Intrinsics.checkNotNullExpressionValue(bool, "it");
                 // Spinner and loading indicator follow the same flag, so one emission keeps them
                 // in step.

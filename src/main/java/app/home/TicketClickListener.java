@@ -42,7 +42,7 @@ public final class TicketClickListener implements View.OnClickListener {
             case 1 :
                 // Every character counts toward the limit, spaces included: 24 characters are
                 // rejected and 25 are sent.
-                if (((AppCompatEditText) ticketDetailFragment.findCachedView(ResourceIds.et_message)).length() < 25) {
+                if (((AppCompatEditText) ticketDetailFragment.findViewCached(ResourceIds.et_message)).length() < 25) {
                     ConstantsKt.showShortToast("Please enter minimum 25 characters");
                 } else {
                     JsonObject requestParams = new JsonObject();

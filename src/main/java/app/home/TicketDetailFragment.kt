@@ -29,6 +29,8 @@ import kotlinx.coroutines.launch
  */
 class TicketDetailFragment : Fragment() {
 
+    fun findViewCached(id: Int): View? = view?.findViewById(id)
+
     companion object {
         /** Replies shown before "View more" is tapped. */
         const val RECENT_REPLIES = 3

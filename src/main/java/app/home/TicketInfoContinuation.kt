@@ -5,9 +5,10 @@ import com.drarevio.user.model.TicketResult
 import com.google.gson.JsonObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.network.RequestParams
 
 suspend fun ticketInfoContinuation(
-    request: JsonObject,
+    request: RequestParams,
     model: WalletViewModel,
     callback: (TicketResult) -> Unit
 ) {

@@ -5,9 +5,10 @@ import app.util.AttachmentViewer
 import com.google.gson.JsonObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.network.RequestParams
 
 class TicketInfoSendChat(
-    private val request: JsonObject,
+    private val request: RequestParams,
     private val model: WalletViewModel,
     private val onResult: (ApiResponse) -> Unit
 ) {

@@ -1,5 +1,6 @@
 package app.home
 
+import app.ui.gson
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -27,8 +28,11 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.google.android.material.imageview.ShapeableImageView
 import kotlinx.coroutines.launch
+import app.network.RequestParams
 
 class TicketsFragment : Fragment() {
+
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
 
     companion object {
         const val INITIAL_INDEX =0
@@ -63,7 +67,7 @@ class TicketsFragment : Fragment() {
         // Filters are parsed before loadTickets runs, because loadTickets indexes filterArray. The
         // asset needs at least one entry, or index 0 throws.
         val json = readAssetText("ticket_filter.json")
-        filterArray = helper.fromJson(json, object : TypeToken<ArrayList<TicketFilter>>() {}.type)
+        filterArray = gson.fromJson(json, object : TypeToken<ArrayList<TicketFilter>>() {}.type)
 
         try {
             AppUtils.currentFragment = this
@@ -119,7 +123,7 @@ class TicketsFragment : Fragment() {
         val selectedStatus=filterArray[selectedIndex].id
         with(model) {
             loading.value = true
-            val params = JsonObject()
+            val params = RequestParams()
             params.addProperty("uid", session.getString("user_id"))
             params.addProperty("status", selectedStatus)
             params.addProperty("date", "$startDate - $endDate")

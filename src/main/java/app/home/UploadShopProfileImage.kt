@@ -5,9 +5,10 @@ import com.drarevio.user.model.ApiResponse
 import com.google.gson.JsonObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.network.RequestParams
 
 class UploadShopProfileImage(
-    private val imagePart : JsonObject,
+    private val imagePart : RequestParams,
     private val model: ProfileViewModel,
     private val callback: (ApiResponse) -> Unit
 ) {

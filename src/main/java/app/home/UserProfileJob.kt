@@ -6,13 +6,14 @@ import com.drarevio.user.view.home.HomeModel
 import com.google.gson.JsonObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.network.RequestParams
 
 internal class UserProfileJob(
-    private val request: JsonObject,
+    private val request: RequestParams,
     private val model: HomeModel,
     private val callback: (UserResult) -> Unit,
 ) {
-    class Fetch(private val request: JsonObject) {
+    class Fetch(private val request: RequestParams) {
         suspend fun fetch() = AttachmentViewer.apiService().getUserProfile(request).body()!!
     }
 

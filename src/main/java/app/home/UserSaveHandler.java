@@ -30,7 +30,7 @@ public final class UserSaveHandler extends Lambda<Unit> implements Function1<Use
             Intrinsics.checkNotNullParameter(data, "user");
             model.setUser(data);
             // keep the refreshed user in the session as JSON
-            String json = ConstantsKt.helper.toJson(data);
+            String json = ConstantsKt.gson.toJson(data);
             Intrinsics.checkNotNullExpressionValue(json, "gson.toJson(user)");
             // The model field and the stored JSON are both updated here, so the two hold the same
             // user.

@@ -5,8 +5,9 @@ import com.drarevio.user.model.ErrorAlert
 import com.google.gson.JsonObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.network.RequestParams
 
-suspend fun deleteWishlist(param: JsonObject, viewModel: WishListModel) {
+suspend fun deleteWishlist(param: RequestParams, viewModel: WishListModel) {
     // Network failures and a missing body are both reported through wishlistFailure.
     val response = kotlin.runCatching {
         withContext(Dispatchers.IO) {

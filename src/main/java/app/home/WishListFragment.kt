@@ -16,6 +16,8 @@ import com.drarevio.user.R
 import com.drarevio.user.view.MainActivity
 
 class WishListFragment : Fragment(){
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
+
     lateinit var model: WishListModel
     // onViewCreated does not run again when a hidden fragment is shown, so the current fragment
     // and bar are reset here too.

@@ -12,6 +12,7 @@ import com.drarevio.user.model.ErrorAlert
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import app.network.RequestParams
 
 class WishListModel(application: Application) : AndroidViewModel(application) {
     val requestGate = SessionStore(11)
@@ -28,7 +29,7 @@ class WishListModel(application: Application) : AndroidViewModel(application) {
     val submitting = MutableLiveData<Boolean>()
 
     fun loadWishlist() {
-        val request = JsonObject()
+        val request = RequestParams()
         request.addProperty("uid", requestGate.getString("user_id"))
         loading.value = true
         viewModelScope.launch {

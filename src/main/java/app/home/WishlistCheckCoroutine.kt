@@ -5,13 +5,14 @@ import com.google.gson.JsonObject
 import com.drarevio.user.model.CheckWishResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.network.RequestParams
 
 /**
  * Fetches wishlist state on the IO dispatcher and calls callback on the caller's context. Every
  * failure goes to model.errorAlert instead of callback.
  */
 suspend fun checkWishlistProduct(
-    query:JsonObject,
+    query:RequestParams,
     callback:(CheckWishResult)->Unit,
     model: ProductInfoModel
 ){

@@ -25,6 +25,8 @@ import com.google.gson.JsonObject
 import app.ui.createLoadingDialog
 import app.ui.fromHtml
 import java.io.File
+import app.network.RequestParams
+import app.network.put
 
 /**
  * Shows one order's comment thread. The reply bar appears only when the server reports isreply.
@@ -100,9 +102,9 @@ class OrderActivityFragment : Fragment() {
      */
     fun fetchActivities() {
 
-        val params = JsonObject()
-        params.addProperty("uid", viewModel.user.id)
-        params.addProperty("orderid",viewModel.orderId)
+        val params = RequestParams()
+        params.put("uid", viewModel.user.id)
+        params.put("orderid",viewModel.orderId)
         viewModel.loading.value = true
         viewModel.orderactivity(params) {
 

@@ -92,12 +92,12 @@ public final class OrderDetailResultHandler extends Lambda<Unit> implements Func
             Intrinsics.checkNotNullParameter(message, "message");
             UnitFunction click = UnitFunction.instance;
             Intrinsics.checkNotNullParameter(click, "click");
-            Dialog dialog = ConstantsKt.createLoadingDialog(context, R.layout.alert_error_dialog);
+            Dialog dialog = ConstantsKt.createDialog(context, R.layout.alert_error_dialog);
             // Back and outside touches do nothing, so only the close icon dismisses the dialog.
             dialog.setCancelable(false);
             TextView messageView = (TextView) dialog.findViewById(R.id.msg);
             ((ImageView) dialog.findViewById(R.id.close)).setOnClickListener(new DialogClickListener(15, dialog, click));
-            messageView.setText(ConstantsKt.fromHtml(message));
+            messageView.setText(ConstantsKt.formatMessage(message));
             dialog.show();
         }
 

@@ -13,7 +13,7 @@ import app.auth.ui.MultiObserver
 import app.binding.MenuListBaseBinding
 import app.ui.AppUtils
 import app.ui.click.ClickRouter
-import app.ui.helper
+import app.ui.gson
 import app.ui.showShortToast
 import com.google.gson.reflect.TypeToken
 import com.drarevio.user.R
@@ -112,7 +112,7 @@ class OrderFragment : Fragment() {
             // An empty string is stored when the last response had a non-zero status, so only the
             // tabs are shown, without counts.
             if (orders.isNotEmpty()) {
-                model.orderData = helper.fromJson(
+                model.orderData = gson.fromJson(
                     orders,
                     object : TypeToken<OrderData>() {}.type
                 )

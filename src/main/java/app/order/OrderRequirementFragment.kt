@@ -37,6 +37,8 @@ import java.io.File
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import okhttp3.MultipartBody
+import app.network.RequestParams
+import app.network.put
 
 /**
  * Requirement screen for one order: lists the needed documents and uploaded files, and shows the
@@ -121,9 +123,9 @@ class OrderRequirementFragment : Fragment() {
      */
     fun fetchOrderDetails() {
 
-        val params = JsonObject()
-        params.addProperty("uid", viewModel.user.id)
-        params.addProperty("orderid",viewModel.orderId)
+        val params = RequestParams()
+        params.put("uid", viewModel.user.id)
+        params.put("orderid",viewModel.orderId)
 
         viewModel.loading.value = true
         viewModel.viewModelScope.launch { OrderDocumentTask(params,viewModel) { result ->

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.adapter.MultiTypeAdapter
 import app.session.SessionStore
-import app.ui.helper
+import app.ui.gson
 import app.util.AttachmentViewer
 import com.google.gson.JsonObject
 import com.drarevio.user.model.ErrorAlert
@@ -16,6 +16,8 @@ import com.drarevio.user.model.TabItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import app.network.RequestParams
+import app.network.put
 
 class OrderViewModel(application: Application) : AndroidViewModel(application) {
     val loadingState: MutableLiveData<Boolean> = MutableLiveData()
@@ -33,8 +35,8 @@ class OrderViewModel(application: Application) : AndroidViewModel(application) {
     var orderData: OrderData? = null
 
     fun fetchOrders() {
-        val requestParams = JsonObject()
-        requestParams.addProperty("uid", prefs.getString("user_id"))
+        val requestParams = RequestParams()
+        requestParams.put("uid", prefs.getString("user_id"))
         // Set before launching; both outcomes clear it.
         loadingState.value = true
         viewModelScope.launch {
@@ -50,7 +52,7 @@ class OrderViewModel(application: Application) : AndroidViewModel(application) {
                 // start.
                 if (response.status == 0) {
                     orderData = response.data
-                    val orderString = helper.toJson(orderData)
+                    val orderString = gson.toJson(orderData)
                     prefs.put("orders", orderString)
                 } else {
                     // Clearing to an empty string makes the fragment skip parsing and leaves the

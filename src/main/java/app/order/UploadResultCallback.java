@@ -97,12 +97,12 @@ public final class UploadResultCallback implements ActivityResultCallback<Activi
                         fragment.attachedFile = null;
                         return Unit.INSTANCE;
                     };
-                    Dialog dialog = ConstantsKt.createLoadingDialog(context, R.layout.alert_error_dialog);
+                    Dialog dialog = ConstantsKt.createDialog(context, R.layout.alert_error_dialog);
 
                     dialog.setCancelable(false);
                     TextView messageView = (TextView) dialog.findViewById(R.id.msg);
                     ((ImageView) dialog.findViewById(R.id.close)).setOnClickListener(new DialogClickListener(15, dialog, callback));
-                    messageView.setText(ConstantsKt.fromHtml("Please select Image or PDF file"));
+                    messageView.setText(ConstantsKt.formatMessage("Please select Image or PDF file"));
                     dialog.show();
 
                     return;

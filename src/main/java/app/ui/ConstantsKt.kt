@@ -79,6 +79,10 @@ val androidId: String = Settings.Secure.getString(
 @JvmField
 val helper = Gson()
 
+/** The same Gson, under the name part of the app reads it by. */
+@JvmField
+val gson = helper
+
 
 
 /**
@@ -340,3 +344,8 @@ fun fromHtml(source: String): Spanned {
         Html.fromHtml(source)
     }
 }
+
+/** createLoadingDialog and fromHtml under the names part of the app calls them by. */
+fun createDialog(context: Context, @LayoutRes layoutId: Int): Dialog = context.createLoadingDialog(layoutId)
+
+fun formatMessage(source: String): Spanned = fromHtml(source)

@@ -5,9 +5,10 @@ import app.util.AttachmentViewer
 import com.drarevio.user.model.ApiResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.network.RequestParams
 
 internal class AppRatingJob(
-    private val request: JsonObject?,
+    private val request: RequestParams?,
     private val onResult: (ApiResponse) -> Unit,
 ) {
     suspend fun run() {
@@ -16,7 +17,7 @@ internal class AppRatingJob(
             .onSuccess(onResult)
     }
 
-    private class AppRatingFetchJob(private val request: JsonObject?) {
+    private class AppRatingFetchJob(private val request: RequestParams?) {
         suspend fun fetch(): ApiResponse {
             val result = AttachmentViewer.apiService().submitAppRating(request).body()!!
             return result

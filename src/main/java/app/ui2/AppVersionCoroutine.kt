@@ -5,9 +5,10 @@ import app.util.AttachmentViewer
 import com.drarevio.user.model.AppUpdateResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.network.RequestParams
 
 class AppVersionCoroutine(
-    private val model: JsonObject,
+    private val model: RequestParams,
     private val onResult: (AppUpdateResult) -> Unit
 ) {
     suspend fun run() {

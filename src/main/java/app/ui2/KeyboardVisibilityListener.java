@@ -49,17 +49,17 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
         } else {
             MobileFetchBill mobileFetchBill = (MobileFetchBill) this.target;
             Intrinsics.checkNotNullParameter(mobileFetchBill, "this$0");
-            LinearLayout linearLayout = (LinearLayout) mobileFetchBill.findCachedView(ResourceIds.parentLay);
+            LinearLayout linearLayout = (LinearLayout) mobileFetchBill._$_findCachedViewById(ResourceIds.parentLay);
             // The layout lookup can return null; then nothing changes.
             if (linearLayout != null) {
                 Rect rect = new Rect();
-                ((LinearLayout) mobileFetchBill.findCachedView(ResourceIds.parentLay)).getWindowVisibleDisplayFrame(rect);
-                int height = ((LinearLayout) mobileFetchBill.findCachedView(ResourceIds.parentLay)).getRootView().getHeight();
+                ((LinearLayout) mobileFetchBill._$_findCachedViewById(ResourceIds.parentLay)).getWindowVisibleDisplayFrame(rect);
+                int height = ((LinearLayout) mobileFetchBill._$_findCachedViewById(ResourceIds.parentLay)).getRootView().getHeight();
                 // Same 15% rule as above, but with no visibility flag to gate it.
                 if (((double) (height - rect.bottom)) > ((double) height) * 0.15d) {
-                    ((TextView) mobileFetchBill.findCachedView(ResourceIds.confirm)).setVisibility(8);
+                    ((TextView) mobileFetchBill._$_findCachedViewById(ResourceIds.confirm)).setVisibility(8);
                 } else {
-                    ((TextView) mobileFetchBill.findCachedView(ResourceIds.confirm)).setVisibility(0);
+                    ((TextView) mobileFetchBill._$_findCachedViewById(ResourceIds.confirm)).setVisibility(0);
                 }
             }
         }

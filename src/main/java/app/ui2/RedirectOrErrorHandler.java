@@ -41,7 +41,7 @@ public final class RedirectOrErrorHandler extends Lambda implements Function1 {
         else {
             final String msg = it.get("message").getAsString();
             final WebBackAction backAction = new WebBackAction(activity);
-            Dialog dialog = ConstantsKt.createLoadingDialog(activity, R.layout.alert_error_dialog);
+            Dialog dialog = ConstantsKt.createDialog(activity, R.layout.alert_error_dialog);
             // The dialog cannot be cancelled, so the close icon, which is given the back action,
             // is the only way out.
             dialog.setCancelable(false);

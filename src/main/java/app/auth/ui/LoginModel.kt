@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.home.HomeFragment
 import app.session.SessionStore
 import app.ui.AppUtils
-import app.ui.helper
+import app.ui.gson
 import app.ui.showShortToast
 import app.util.AttachmentViewer
 import com.drarevio.user.model.ErrorAlert
@@ -17,6 +17,8 @@ import com.google.gson.JsonObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import app.network.RequestParams
+import app.network.put
 
 /**
  * Each fragment gets its own instance, because ViewModelProvider is scoped to the fragment passed
@@ -39,7 +41,7 @@ class LoginModel(application: Application) : AndroidViewModel(application) {
      */
     fun getUserProfile(homeActivity: FragmentActivity) {
         loadingState.value = true
-        val params = JsonObject().apply {
+        val params = RequestParams().apply {
             addProperty("uid", preferences.getString("user_id"))
         }
         viewModelScope.launch {
@@ -53,7 +55,7 @@ class LoginModel(application: Application) : AndroidViewModel(application) {
                 if (it.status == 0) {
                     preferences.put(
                         "user_data",
-                        helper.toJson(it.data),
+                        gson.toJson(it.data),
                     )
                     preferences.start()
                     AppUtils.replaceFragment(homeActivity, HomeFragment())

@@ -22,6 +22,8 @@ import com.drarevio.user.R
 import com.drarevio.user.utils.Pinview
 import com.drarevio.user.view.MainActivity
 import com.google.gson.JsonObject
+import app.network.RequestParams
+import app.network.put
 
 class OtpVerifyFragment : Fragment() {
     lateinit var model: LoginModel
@@ -116,9 +118,9 @@ class OtpVerifyFragment : Fragment() {
             // Verify is disabled while the request is in flight so a second tap cannot send a
             // duplicate. Both the result callback and the error observer turn it back on.
             requireView().findViewById<Button>(R.id.verify)!!.isEnabled = false
-            JsonObject().apply {
-                addProperty("DOC", "CUSTOMER5")
-                addProperty("username", username)
+            RequestParams().apply {
+                put("DOC", "CUSTOMER5")
+                put("username", username)
                 addProperty("otp", requireView().findViewById<Pinview>(R.id.pinView)!!.value)
 
 

@@ -6,12 +6,13 @@ import com.google.gson.JsonObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import app.network.RequestParams
 
 /**
  * The callback gets the response only on success. Failures go to errorState, and loadingState is
  * cleared either way.
  */
-fun LoginModel.registercustomer(request: JsonObject, callback: (JsonObject) -> Unit){
+fun LoginModel.registercustomer(request: RequestParams, callback: (RequestParams) -> Unit){
     viewModelScope.launch {
         runCatching {
             withContext(Dispatchers.IO) {

@@ -19,6 +19,7 @@ import com.drarevio.user.view.MainActivity
 import app.binding.SimpleBaseBinding
 import app.ui.AppUtils
 import app.ui.BackgroundTextWatcher
+import app.network.RequestParams
 
 /**
  * Registration screen: sends the typed mobile number and name together with the utm_source and
@@ -93,7 +94,7 @@ class RegisterFragment : Fragment() {
 
         view.findViewById<Button>(R.id.save).setOnClickListener {
             // Fields are read at click time, so empty fields are sent as empty strings.
-            val params = JsonObject().apply {
+            val params = RequestParams().apply {
                 addProperty("mobile", view.findViewById<TextInputEditText>(R.id.mobile).text.toString())
                 addProperty("name", view.findViewById<TextInputEditText>(R.id.name).text.toString())
                 addProperty("utm_source", utm_source)

@@ -6,12 +6,13 @@ import com.google.gson.JsonObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import app.network.RequestParams
 
 /**
  * Runs the call on the IO dispatcher. A null body throws inside runCatching, so it goes to
  * onFailure like any network error, and loadingState is cleared on both paths.
  */
-fun LoginModel.verifyCustomerOTP(request: JsonObject, onResult: (JsonObject) -> Unit) {
+fun LoginModel.verifyCustomerOTP(request: RequestParams, onResult: (RequestParams) -> Unit) {
     viewModelScope.launch {
         runCatching {
             withContext(Dispatchers.IO) {

@@ -68,6 +68,7 @@ import app.ui2.WebFragment
 import kotlinx.coroutines.launch
 import java.util.ArrayList
 import java.util.regex.Pattern
+import app.network.put
 
 /** Shared click listener; [kind] selects which action runs on [target]. */
 class ClickRouter(val kind: Int, val target: Any) : View.OnClickListener {

@@ -79,6 +79,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import app.network.RequestParams
+import app.network.put
 
 class MainActivity : FragmentActivity() {
 
@@ -140,7 +142,7 @@ class MainActivity : FragmentActivity() {
                     }
                 }
             }
-            val q = JsonObject().apply { addProperty("apptype", "CUSTOMER") }
+            val q = RequestParams().apply { put("apptype", "CUSTOMER") }
             // The request runs in viewModelScope, so it survives rotation and is cancelled when
             // the model is cleared.
             viewModelScope.launch { AppVersionCoroutine(q, onResult).run() }

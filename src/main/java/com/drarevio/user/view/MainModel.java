@@ -46,7 +46,7 @@ public final class MainModel extends AndroidViewModel {
         // Empty asset text keeps the empty list, so the adapter still gets a list and no parse is
         // tried.
         if (json.length() > 0) {
-            menu = ConstantsKt.helper.fromJson(json, new TypeToken<ArrayList<BottomMenu>>(){}.getType());
+            menu = ConstantsKt.gson.fromJson(json, new TypeToken<ArrayList<BottomMenu>>(){}.getType());
         }
         menuAdapter.updateItems(new ArrayList<>(menu));
     }

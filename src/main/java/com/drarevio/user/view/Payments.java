@@ -184,7 +184,7 @@ public final class Payments extends AppCompatActivity implements PaymentResultWi
         // is still logged.
         if("razorpay".equals(type)){
             String responseData = getIntent().getStringExtra("data");
-            createOrder = ConstantsKt.helper.fromJson(responseData, CreateOrderData.class);
+            createOrder = ConstantsKt.gson.fromJson(responseData, CreateOrderData.class);
 
             // Preload runs before the Checkout instance is created and opened.
             Checkout.preload(this);
@@ -224,7 +224,7 @@ public final class Payments extends AppCompatActivity implements PaymentResultWi
             }
         } else if("paytm".equals(type)){
             String responseData = getIntent().getStringExtra("data");
-            createInsurance = ConstantsKt.helper.fromJson(responseData, CreateInsurance.class);
+            createInsurance = ConstantsKt.gson.fromJson(responseData, CreateInsurance.class);
             String serverType = getCreateInsurance().getEnvironment();
             // "staging" is matched ignoring case. Any other environment value selects the
             // production gateway host.

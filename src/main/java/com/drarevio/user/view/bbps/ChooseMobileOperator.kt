@@ -57,12 +57,15 @@ import com.google.gson.JsonObject
 import app.dispatch.CallbackDispatcher
 import app.home.PushTagObserver
 import kotlinx.coroutines.launch
+import app.network.RequestParams
 
 /**
  * Lets the user pick a circle and an operator for a mobile number, loads that operator's plans and
  * forwards the chosen plan to PaymentConfirmFragment.
  */
 class ChooseMobileOperator : Fragment() {
+
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
 
     lateinit var model: AppViewModel
     var userName: String? = null
@@ -176,7 +179,7 @@ class ChooseMobileOperator : Fragment() {
 
         // Fetch the circle list for the current user
         val viewModel = model
-        val params = JsonObject()
+        val params = RequestParams()
         val circleCallback = OperatorSelectionCallback(this)
         params.addProperty("uid", viewModel.user.id)
         // The circle request carries only the user id.
@@ -283,7 +286,7 @@ class ChooseMobileOperator : Fragment() {
         // Plans are requested only once both circle and operator are chosen
         if (requireView().findViewById<TextView>(R.id.stateName).text.toString().isNotEmpty()&&
             requireView().findViewById<TextView>(R.id.opName).text.toString().isNotEmpty()) {
-            val params = JsonObject()
+            val params = RequestParams()
             params.addProperty("billerId", biller.blr_id)
             params.addProperty("mobile", mobile)
             params.addProperty("name", userName)

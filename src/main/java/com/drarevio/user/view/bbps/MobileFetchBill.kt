@@ -40,6 +40,8 @@ import app.bbps.BillActionClickListener
  * hold "billers", "service_type", "banner_url" and "mobile"; "name" and "biller" may be absent.
  */
 class MobileFetchBill : Fragment() {
+    fun `_$_findCachedViewById`(id: Int): View? = view?.findViewById(id)
+
     var userName: String? = null
     lateinit var mobileNumber: String
     lateinit var model: AppViewModel

@@ -16,6 +16,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.session.SessionStore
 import app.ui.helper
+import app.network.RequestParams
+import app.network.put
 
 class MessageModel(application : Application) : AndroidViewModel(application)
 {
@@ -51,8 +53,8 @@ class MessageModel(application : Application) : AndroidViewModel(application)
 
     fun fetchPushNotifications()
     {
-        val request = JsonObject()
-        request.addProperty("uid", user.id)
+        val request = RequestParams()
+        request.put("uid", user.id)
         loading.value = true
         viewModelScope.launch {
             kotlin.runCatching {

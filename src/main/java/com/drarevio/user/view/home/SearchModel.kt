@@ -16,6 +16,8 @@ import kotlinx.coroutines.withContext
 import app.session.SessionStore
 import app.ui.helper
 import java.util.Locale
+import app.network.RequestParams
+import app.network.put
 
 class SearchModel(application : Application) : AndroidViewModel(application)
 {
@@ -50,8 +52,8 @@ class SearchModel(application : Application) : AndroidViewModel(application)
 
     fun fetchServices()
     {
-        val request = JsonObject()
-        request.addProperty("uid", store.getString("user_id"))
+        val request = RequestParams()
+        request.put("uid", store.getString("user_id"))
         loading.value = true
         viewModelScope.launch {
             kotlin.runCatching {
