@@ -33,7 +33,8 @@ class SessionStore(@Suppress("UNUSED_PARAMETER") kind: Int = 11) {
     fun getUser(): User? =
         preferences.getString("user_data", null)?.let { helper.fromJson(it, User::class.java) }
 
-    fun getString(key: String): String? = preferences.getString(key, null)
+    /** The stored text, or "" when nothing is stored under the key (callers test isNotEmpty). */
+    fun getString(key: String): String? = preferences.getString(key, "")
 
     fun put(key: String, value: String?) {
         editor.putString(key, value).apply()

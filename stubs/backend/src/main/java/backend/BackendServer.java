@@ -183,6 +183,17 @@ public final class BackendServer {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
+    /** Answers one request in this process, as the HTTP side would (for tests that set up their data). */
+    public JsonObject call(String path, JsonObject body) {
+        return JsonParser.parseString(gson.toJson(routes.get(path).apply(body.deepCopy())).replace("{base}", baseUrl()))
+                .getAsJsonObject();
+    }
+
+    /** The OTP last "sent" to a mobile number, as the SMS would show it. */
+    public String otpFor(String mobile) {
+        return otpByMobile.get(mobile);
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().replaceFirst("^/", "");
         byte[] raw;

@@ -1,0 +1,168 @@
+package com.drarevio.user;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.gson.JsonObject;
+
+import org.robolectric.Robolectric;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.BackendServer;
+
+/**
+ * What the tests share: one back-end stand-in on 127.0.0.1 for the whole run (the app's API client reads its
+ * base URL once), the phone's part of starting the app (launcher intent, clock, next activity), and look-ups on
+ * what is shown.
+ */
+public final class AppTestSupport {
+
+    private static BackendServer backend;
+    private static int nextMobile;
+
+    private AppTestSupport() {
+    }
+
+    /** The running back-end stand-in; the app's API client points at it. */
+    public static synchronized BackendServer backend() {
+        if (backend == null) {
+            try {
+                backend = new BackendServer().start(0);
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+            System.setProperty("api.base.url", backend.baseUrl());
+        }
+        return backend;
+    }
+
+    /** A mobile number no test has used yet. */
+    public static synchronized String newMobile() {
+        nextMobile++;
+        return String.valueOf(9000000000L + (System.nanoTime() % 100000) * 1000 + nextMobile % 1000);
+    }
+
+    public static Application app() {
+        return ApplicationProvider.getApplicationContext();
+    }
+
+    /** Registers a customer with the stand-in through its own endpoints and stores the session as sign-in does. */
+    public static String signIn(String mobile, String name) {
+        BackendServer server = backend();
+        JsonObject body = new JsonObject();
+        body.addProperty("username", mobile);
+        server.call("partnerportal/customerlogin/verifycustomeruser", body);
+        body.addProperty("otp", server.otpFor(mobile));
+        server.call("partnerportal/customerlogin/verifycustomerOTP", body);
+        body.addProperty("name", name);
+        JsonObject data = server.call("partnerportal/customerlogin/registercustomer", body).getAsJsonObject("data");
+        String uid = data.get("userid").getAsString();
+        JsonObject profileBody = new JsonObject();
+        profileBody.addProperty("uid", uid);
+        JsonObject profile = server.call("partnerportal/customeruser/userprofile", profileBody).getAsJsonObject("data");
+        app().getSharedPreferences(app().getPackageName(), Context.MODE_PRIVATE).edit()
+                .putString("user_id", uid)
+                .putString("session_id", data.get("session_id").getAsString())
+                .putString("user_data", profile.toString())
+                .commit();
+        return uid;
+    }
+
+    /** Starts the app as a phone does: the launcher activity, then each activity it starts, for the given time. */
+    public static Activity launch(int seconds) {
+        backend();
+        Settings.Secure.putString(app().getContentResolver(), Settings.Secure.ANDROID_ID, "5f3c9a1e7b2d4c60");
+        Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+        Activity top = start(intent);
+        Activity shown = top;
+        long end = System.currentTimeMillis() + seconds * 1000L;
+        while (System.currentTimeMillis() < end) {
+            idle(100);
+            Intent next = shadowOf(app()).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                top = start(next);
+                if (top.getClass().getName().startsWith(app().getPackageName())) {
+                    shown = top;
+                }
+            }
+        }
+        return shown;
+    }
+
+    public static Activity start(Intent intent) {
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Lets the main looper run for the given milliseconds of its clock, waiting for background work too. */
+    public static void idle(long millis) {
+        long end = System.currentTimeMillis() + 3000;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        do {
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        } while (!shadowOf(Looper.getMainLooper()).isIdle() && System.currentTimeMillis() < end);
+    }
+
+    /** Waits (up to a few seconds of real time) until the condition holds, running the main looper meanwhile. */
+    public static boolean waitFor(java.util.function.BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 8000;
+        while (System.currentTimeMillis() < end) {
+            idle(100);
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+        }
+        return condition.getAsBoolean();
+    }
+
+    /** The fragment shown in the app's main container. */
+    public static Fragment shownFragment(Activity activity) {
+        return ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.main_content);
+    }
+
+    /** Every text shown on screen, in order. */
+    public static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+}
