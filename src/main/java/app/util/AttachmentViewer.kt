@@ -5,7 +5,12 @@ import app.ui.application
 import app.ui.helper
 import com.drarevio.user.R
 import com.drarevio.user.model.ErrorAlert
+import android.content.Intent
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.drarevio.user.utils.MyApplication
+import okhttp3.Interceptor
 import okhttp3.OkHttpClient
+import okhttp3.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.io.IOException
@@ -22,7 +27,7 @@ object AttachmentViewer {
     private val service: ApiService by lazy {
         Retrofit.Builder()
             .baseUrl(System.getProperty("api.base.url") ?: DEFAULT_BASE_URL)
-            .client(OkHttpClient())
+            .client(OkHttpClient.Builder().addInterceptor(::reportRefusal).build())
             .addConverterFactory(GsonConverterFactory.create(helper))
             .build()
             .create(ApiService::class.java)
@@ -30,6 +35,22 @@ object AttachmentViewer {
 
     @JvmStatic
     fun apiService(): ApiService = service
+
+    /**
+     * A session the server refuses (HTTP 401) or a server error (5xx) is told to MainActivity's
+     * AuthReceiver as "AUTH_RECEIVER" with status "auth" or "error".
+     */
+    private fun reportRefusal(chain: Interceptor.Chain): Response {
+        val response = chain.proceed(chain.request())
+        val status = when {
+            response.code == 401 -> "auth"
+            response.code >= 500 -> "error"
+            else -> return response
+        }
+        LocalBroadcastManager.getInstance(MyApplication.instance)
+            .sendBroadcast(Intent("AUTH_RECEIVER").putExtra("status", status))
+        return response
+    }
 
     /**
      * Status 1 means the server could not be reached (no connection, unknown host, refused

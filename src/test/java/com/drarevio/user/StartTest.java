@@ -5,9 +5,17 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drarevio.user.view.ErrorActivity;
 import com.drarevio.user.view.MainActivity;
 import com.drarevio.user.view.SplashActivity;
 
@@ -15,9 +23,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.auth.ui.LoginFragment;
 import app.home.HomeFragment;
+import app.home.MessageFragment;
+import app.home.SearchFragment;
+import app.order.OrderFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -29,22 +41,125 @@ public class StartTest {
         assertEquals("VERSION : 2.4", ((TextView) splash.findViewById(R.id.version_name)).getText().toString());
         assertTrue(waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null));
         Intent next = shadowOf(splash).getNextStartedActivity();
-        assertNotNull(next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.hasExtra("utm_source"));
     }
 
     @Test
     public void aNewUserLandsOnLogin() {
-        Activity main = launch(4);
+        Activity main = launch(3);
         assertTrue(main instanceof MainActivity);
         assertTrue(shownFragment(main) instanceof LoginFragment);
     }
 
     @Test
-    public void aSignedInUserLandsOnHome() {
+    public void theBottomMenuSwitchesTheMainScreens() {
         signIn(newMobile(), "Asha Rao");
-        Activity main = launch(4);
+        Activity main = launch(3);
         assertTrue(shownFragment(main) instanceof HomeFragment);
+        menuRow(main, 1).performClick();
+        idle(200);
+        assertTrue(shownFragment(main) instanceof MessageFragment);
+        menuRow(main, 2).performClick();
+        idle(200);
+        assertTrue(shownFragment(main) instanceof SearchFragment);
+        menuRow(main, 3).performClick();
+        idle(200);
+        assertTrue(shownFragment(main) instanceof OrderFragment);
+        menuRow(main, 0).performClick();
+        idle(200);
+        assertTrue(shownFragment(main) instanceof HomeFragment);
+    }
+
+    @Test
+    public void backAtHomeAsksBeforeExitingAndBackElsewhereGoesHome() {
+        signIn(newMobile(), "Asha Rao");
+        Activity main = launch(3);
+        menuRow(main, 2).performClick();
+        idle(200);
+        main.onBackPressed();
+        idle(200);
+        assertTrue(shownFragment(main) instanceof HomeFragment);
+        main.onBackPressed();
+        Dialog exit = ShadowDialog.getLatestDialog();
+        assertEquals("Are you sure you want to exit?", ((TextView) exit.findViewById(R.id.msg)).getText().toString());
+        exit.findViewById(R.id.yes).performClick();
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void anOutdatedAppShowsTheUpdateDialogWithTheStoreLink() {
+        backend().catalog.addProperty("app_version", 19);
+        try {
+            Activity main = launch(3);
+            assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null
+                    && ShadowDialog.getLatestDialog().findViewById(R.id.update) != null));
+            Dialog update = ShadowDialog.getLatestDialog();
+            assertEquals("Update Customer App", ((TextView) update.findViewById(R.id.title)).getText().toString());
+            update.findViewById(R.id.update).performClick();
+            Intent store = shadowOf(main).getNextStartedActivity();
+            assertEquals("market://details?id=com.drarevio.user", store.getDataString());
+        } finally {
+            backend().catalog.addProperty("app_version", 18);
+        }
+    }
+
+    @Test
+    public void theUnreadBadgeFollowsTheCountBroadcast() {
+        signIn(newMobile(), "Asha Rao");
+        Activity main = launch(3);
+        menuRow(main, 1).performClick();
+        idle(200);
+        LocalBroadcastManager.getInstance(main).sendBroadcast(new Intent("NOTI_COUNT").putExtra("count", 3));
+        idle(200);
+        TextView badge = menuRow(main, 1).findViewById(R.id.count);
+        assertEquals(View.VISIBLE, badge.getVisibility());
+        assertEquals("3", badge.getText().toString());
+        assertEquals(3, main.getSharedPreferences(main.getPackageName(), Context.MODE_PRIVATE).getInt("NOTI_COUNT", 0));
+    }
+
+    @Test
+    public void aSessionTheServerRefusesSignsOutToSplash() {
+        app().getSharedPreferences(app().getPackageName(), Context.MODE_PRIVATE).edit()
+                .putString("user_id", "404").putString("session_id", "gone")
+                .putString("user_data", "{\"id\":\"404\",\"fullname\":\"Gone\",\"mobile\":\"9000000404\"}").commit();
+        // The phone follows the app: Home's first request is refused, the app goes back to Splash with the
+        // session cleared, and Splash opens the login screen.
+        Activity main = launch(6);
+        assertNull(app().getSharedPreferences(app().getPackageName(), Context.MODE_PRIVATE).getString("user_id", null));
+        assertTrue(shownFragment(main) instanceof LoginFragment);
+    }
+
+    @Test
+    public void aServerErrorOpensTheErrorScreenWhoseButtonReturnsToMain() {
+        signIn(newMobile(), "Asha Rao");
+        Activity main = launch(3);
+        LocalBroadcastManager.getInstance(main).sendBroadcast(new Intent("AUTH_RECEIVER").putExtra("status", "error"));
+        idle(200);
+        Intent error = shadowOf(main).getNextStartedActivity();
+        assertEquals(ErrorActivity.class.getName(), error.getComponent().getClassName());
+        Activity screen = start(error);
+        screen.findViewById(R.id.button).performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static View menuRow(Activity main, int position) {
+        RecyclerView menu = findRecycler(main.findViewById(R.id.bottomView));
+        return menu.getChildAt(position);
+    }
+
+    private static RecyclerView findRecycler(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = findRecycler(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

@@ -65,7 +65,7 @@ public final class BackendServer {
     final Map<String, List<JsonObject>> records = new HashMap<>();
     /** Products each customer opened, most recent first (the home "recent" section). */
     final Map<String, List<String>> viewed = new HashMap<>();
-    final JsonObject catalog;
+    public final JsonObject catalog;
     private int seq = 1000;
     private HttpServer server;
 
@@ -160,8 +160,15 @@ public final class BackendServer {
     void user(String path, BiFunction<JsonObject, JsonObject, JsonElement> handler) {
         routes.put(path, body -> {
             JsonObject user = userOf(body);
-            return user == null ? error("User not found") : handler.apply(user, body);
+            if (user == null) {
+                throw new SessionRefused();
+            }
+            return handler.apply(user, body);
         });
+    }
+
+    /** A request whose customer the server doesn't know: the session is refused (HTTP 401). */
+    static final class SessionRefused extends RuntimeException {
     }
 
     /** Starts on 127.0.0.1 at the given port (0: any free port). */
@@ -221,6 +228,9 @@ public final class BackendServer {
             JsonElement answer;
             try {
                 answer = handler.apply(body);
+            } catch (SessionRefused e) {
+                code = 401;
+                answer = error("Session expired");
             } catch (RuntimeException e) {
                 code = 500;
                 answer = error("Bad request: " + e);

@@ -290,6 +290,8 @@ class MainActivity : FragmentActivity() {
             "utm_source" to intent.getStringExtra("utm_source")
         ))
 
+        getAppVersion()
+
         // This handles a notification in the launch intent. onNewIntent covers ones arriving while
         // the activity already exists.
         waitForNotification(intent)

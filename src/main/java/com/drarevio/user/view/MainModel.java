@@ -48,6 +48,7 @@ public final class MainModel extends AndroidViewModel {
         if (json.length() > 0) {
             menu = ConstantsKt.gson.fromJson(json, new TypeToken<ArrayList<BottomMenu>>(){}.getType());
         }
+        menuAdapter.setSelectedPosition(1);
         menuAdapter.updateItems(new ArrayList<>(menu));
     }
 
