@@ -22,6 +22,7 @@ import com.drarevio.user.view.MainActivity
 import app.binding.LoginBaseBinding
 import app.ui.AppUtils
 import app.ui.BackgroundTextWatcher
+import app.ui.click.ClickRouter
 
 /**
  * Login screen. The password, forgot-password and login controls start hidden, leaving the mobile
@@ -83,6 +84,8 @@ class LoginFragment : Fragment() {
 
         val username = view.findViewById<TextInputEditText>(R.id.mobile)
         username.addTextChangedListener(BackgroundTextWatcher(username))
+        // Shows the check and the login button ("Next") for a valid mobile number, hides them otherwise.
+        username.addTextChangedListener(MobileTextWatcher(this))
 
         view.findViewById<TextInputEditText>(R.id.mobile).addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -113,6 +116,7 @@ class LoginFragment : Fragment() {
         })
 
         view.findViewById<Button>(R.id.loginButton).setOnClickListener {
+            ClickRouter(19, this).onClick(it)
         }
 
         // Holds the toggle state across clicks. true means the password is currently masked, so

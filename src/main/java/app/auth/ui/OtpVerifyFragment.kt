@@ -111,7 +111,7 @@ class OtpVerifyFragment : Fragment() {
         })
 
         requireView().findViewById<ImageView>(R.id.back)!!.setOnClickListener {
-            AppUtils.replaceFragment(requireActivity(), LoginFragment())
+            ClickHandler(this, 0).onClick(it)
         }
 
         requireView().findViewById<Button>(R.id.verify)!!.setOnClickListener {

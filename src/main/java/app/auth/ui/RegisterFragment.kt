@@ -19,6 +19,7 @@ import com.drarevio.user.view.MainActivity
 import app.binding.SimpleBaseBinding
 import app.ui.AppUtils
 import app.ui.BackgroundTextWatcher
+import app.ui.click.ClickRouter
 import app.network.RequestParams
 
 /**
@@ -115,9 +116,14 @@ class RegisterFragment : Fragment() {
                 }
             }
         }
+        // Save goes through ClickRouter kind 18 instead: it sends the verified username from the
+        // arguments with the typed name (an empty name shows edt_error) and signs the customer in
+        // through LoginResponseHandler.
+        view.findViewById<Button>(R.id.save).setOnClickListener(ClickRouter(18, this))
 
         val mobile = view.findViewById<TextInputEditText>(R.id.name)
         mobile.addTextChangedListener(BackgroundTextWatcher(mobile))
+        mobile.addTextChangedListener(SaveButtonWatcher(this))
 
 
         view.findViewById<TextInputEditText>(R.id.name).addTextChangedListener(object : TextWatcher {
@@ -128,10 +134,9 @@ class RegisterFragment : Fragment() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 val text = s.toString()
 
-                // Enabled only for exactly ten digits, e.g. "9876543210". Nine digits, or "98765
-                // 4321", leave it disabled.
+                // Save stays enabled for any name; ClickRouter kind 18 flags an empty one.
                 view.findViewById<Button>(R.id.save)
-                    .isEnabled = text.length == 10 && text.all { it.isDigit() }
+                    .isEnabled = true
 
                 // The colour reads the enabled state set just above, so this must stay after it.
                 view.findViewById<Button>(R.id.save)
