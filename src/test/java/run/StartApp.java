@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
-import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -31,6 +30,8 @@ import java.time.Duration;
 
 import backend.BackendServer;
 
+import com.drarevio.user.AppTestSupport;
+
 /**
  * The start command's host part (README): Robolectric stands in for the phone. It launches the manifest's
  * launcher activity, lets the app's own code run for a few seconds of its clock, starts each activity the app
@@ -42,8 +43,7 @@ import backend.BackendServer;
 public class StartApp {
 
     public static void main(String[] args) throws Exception {
-        BackendServer backend = new BackendServer().start(0);
-        System.setProperty("api.base.url", backend.baseUrl());
+        BackendServer backend = AppTestSupport.backend();
         Result result = new JUnitCore().run(StartApp.class);
         result.getFailures().forEach(failure -> System.out.println(failure.getTrace()));
         boolean ok = result.wasSuccessful();
@@ -54,7 +54,7 @@ public class StartApp {
     @Test
     public void run() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f3c9a1e7b2d4c60");
+        AppTestSupport.phone();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity top = launch(intent);
         Activity shown = top;

@@ -177,6 +177,7 @@ class DialogClickListener(val type:Int,val host:Any?,val data:Any?): View.OnClic
                 // txnid is the fragment's id, while showtxn carries the tapped service's own
                 // transaction id.
                 val bundle = bundleOf("txnid" to bill.id,"showtxn" to cur.txnid)
+                bundle.putString("orderId", cur.txnid)
                 val fragment = CreateTicketFragment()
                 fragment.arguments = bundle
                 AppUtils.pushFragment(bill.requireActivity(), fragment)

@@ -169,6 +169,13 @@ class BillPaymentFragment : Fragment() {
                 startPayment(amount)
             }
         }
+        requireView().findViewById<ImageView>(R.id.support).setOnClickListener(AmountPresetClickListener(this, 0))
+        requireView().findViewById<TextView>(R.id.rec350).setOnClickListener(AmountPresetClickListener(this, 1))
+        requireView().findViewById<TextView>(R.id.rec500).setOnClickListener(AmountButtonClickListener(this, 1))
+        requireView().findViewById<TextView>(R.id.rec750).setOnClickListener(AmountPresetClickListener(this, 2))
+        requireView().findViewById<TextView>(R.id.confirm).setOnClickListener(AmountButtonClickListener(this, 2))
+        requireView().findViewById<EditText>(R.id.etAmount).addTextChangedListener(AmountTextWatcher(this))
+        requireView().findViewById<LinearLayout>(R.id.parentLay).viewTreeObserver.addOnGlobalLayoutListener(KeyboardVisibilityListener(0, this))
         // The amount is cleared first, then pre-filled with the fetched dues when a bill exists,
         // or left empty otherwise.
         requireView().findViewById<EditText>(R.id.etAmount).setText("")

@@ -26,6 +26,8 @@ import app.ui.loadImage
 import com.google.gson.JsonObject
 import app.network.RequestParams
 import app.network.put
+import app.dispatch.CallbackDispatcher
+import app.ui.click.ClickRouter
 
 class BillerNumberFragment : Fragment() {
 
@@ -90,8 +92,12 @@ class BillerNumberFragment : Fragment() {
             }
             isFetching.observe(viewLifecycleOwner){
             }
+            error.observe(viewLifecycleOwner, ContactsAlertObserver(this@BillerNumberFragment, 0))
+            isProcessing.observe(viewLifecycleOwner, ContactsAlertObserver(this@BillerNumberFragment, 1))
+            isFetching.observe(viewLifecycleOwner, CallbackDispatcher(17, this@BillerNumberFragment))
             requireView().findViewById<ImageView>(ResourceIds.support).setOnClickListener {
             }
+            requireView().findViewById<ImageView>(ResourceIds.support).setOnClickListener(BillerFormClickHandler(this@BillerNumberFragment, 0))
             // The confirm button and main content both start hidden.
             requireView().findViewById<TextView>(ResourceIds.confirm).apply {
                 visibility = View.GONE
@@ -100,6 +106,7 @@ class BillerNumberFragment : Fragment() {
             requireView().findViewById<ImageView>(ResourceIds.back).setOnClickListener {
                 requireActivity().onBackPressed()
             }
+            requireView().findViewById<ImageView>(ResourceIds.back).setOnClickListener(ClickRouter(3, this@BillerNumberFragment))
             val params = RequestParams().apply {
                 put("billerId", billerItem.blr_id)
             }
@@ -108,7 +115,7 @@ class BillerNumberFragment : Fragment() {
             getBillerDetail(params) { response ->
                 when (response.status) {
                     0 ->{
-                        billerDetail = response.biller
+                        BillerDetailsHandler(this@BillerNumberFragment).invoke(response)
                     }
                     else -> {
                         // The dialog cannot be cancelled, so closing it also pops this screen; the
@@ -125,6 +132,7 @@ class BillerNumberFragment : Fragment() {
             }
             requireView().findViewById<TextView>(ResourceIds.confirm).setOnClickListener {
             }
+            requireView().findViewById<TextView>(ResourceIds.confirm).setOnClickListener(BillerFormClickHandler(this@BillerNumberFragment, 1))
         }
     }
 

@@ -122,6 +122,10 @@ class MobileRechargeFragment : Fragment() {
             permissionLauncher.launch(android.Manifest.permission.READ_CONTACTS)
             findViewById<CornorLinearLayout>(ResourceIds.settings).setOnClickListener {
             }
+            findViewById<ImageView>(ResourceIds.support).setOnClickListener(ContactsClickHandler(this@MobileRechargeFragment, 0))
+            findViewById<CornorLinearLayout>(ResourceIds.viewHistory).setOnClickListener(ContactsClickHandler(this@MobileRechargeFragment, 1))
+            findViewById<CornorLinearLayout>(ResourceIds.settings).setOnClickListener(ContactsClickHandler(this@MobileRechargeFragment, 2))
+            findViewById<SwipeRefreshLayout>(ResourceIds.swipeRefreshLayout).setOnRefreshListener(ContactsScreenCallbacks(this@MobileRechargeFragment))
             // Hidden by default; fetchBillers shows it only when the response carries at least one
             // banner.
             findViewById<ShapeableImageView>(ResourceIds.image).visibility = View.GONE

@@ -28,7 +28,7 @@ public final class SubscriberBinding extends ImageNameBaseBinding {
 
     // Views are mapped once, before the superclass constructor runs
     private SubscriberBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, ((LinearLayout) bindings[0]), (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3]); // R.id.image // R.id.name // R.id.subscriberId
+        super(bindingComponent, root, ((LinearLayout) bindings[0]), (TextView) bindings[2], (TextView) bindings[1], (TextView) bindings[3]); // R.id.image // R.id.name // R.id.subscriberId
 
         // rootLayout is bindings[0], stored by the superclass constructor before this body runs.
         rootLayout.setTag(null);

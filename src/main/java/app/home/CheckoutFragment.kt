@@ -70,7 +70,7 @@ class CheckoutFragment : Fragment() {
         (findCachedView(ResourceIds.back) as ImageView).setOnClickListener { BackPressAction(this).invoke() }
         (findCachedView(ResourceIds.mySelf) as Button).setOnClickListener { fillUserDetails() }
         (findCachedView(ResourceIds.someElse) as Button).setOnClickListener(OrderClickListener(this, 1))
-        (findCachedView(ResourceIds.confrimPay) as Button).setOnClickListener(OrderClickListener(this, 0))
+        findCachedView(ResourceIds.confrimPay)!!.setOnClickListener(OrderClickListener(this, 0))
         fillUserDetails()
 
         val params = JsonObject()

@@ -28,7 +28,7 @@ class DocumentCheckFragment : Fragment() {
         // Scoped to this fragment, so the model outlives configuration changes but is not shared
         // with the activity.
         model = ViewModelProvider(this).get(DocumentModel::class.java)
-        binding.documentModel = model
+        binding.setDocumentModel(model)
         binding.lifecycleOwner = this
         binding.executePendingBindings()
 

@@ -214,6 +214,7 @@ class HistoryFragment : Fragment() {
         val params = RequestParams()
         params.put("servicetype", serviceType)
         params.put("number", number)
+        params.put("uid", model.user.id)
         model.loading.value = true
         model.viewModelScope.launch { ServiceReportContinuation(params, model) {
             // Only status 0 fills the lists; on any other status the adapter still gets the

@@ -264,7 +264,7 @@ class HomeFragment : Fragment() {
         // property.
         model = ViewModelProvider(this)[HomeModel::class.java]
         binding.apply {
-            bindViewModel(model)
+            bindViewModel(this@HomeFragment.model)
             executePendingBindings()
         }
 

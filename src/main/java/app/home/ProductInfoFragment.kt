@@ -234,7 +234,7 @@ class ProductInfoFragment : Fragment() {
         // Runs on the main dispatcher because checkWishlist changes a view before its request
         // starts.
         CoroutineScope(Dispatchers.Main).launch {
-            loadProductDetails()
+            ProductInfoClickCoroutine(this@ProductInfoFragment).run()
 
             checkWishlist()
         }
@@ -251,11 +251,23 @@ class ProductInfoFragment : Fragment() {
         proceed.setOnClickListener {
             // The dialog is dismissed before navigating, so it is not left over the next screen.
             dialog.dismiss()
-            openNextScreen()
+            if (model.user.email.isEmpty()) showEmailDialog() else openNextScreen()
         }
 
         dialog.show()
 
+    }
+
+    /**
+     * An order needs the customer's email: when the profile has none it is asked for here and
+     * saved (app.ui.ClickHandler 1, updateemail) before the checkout opens.
+     */
+    fun showEmailDialog() {
+        val dialog = requireContext().createLoadingDialog(R.layout.email_alert)
+        val input = dialog.findViewById<TextInputEditText>(R.id.email)
+        input.addTextChangedListener(BackgroundTextWatcher(input))
+        dialog.findViewById<Button>(R.id.save).setOnClickListener(app.ui.ClickHandler(1, input, dialog, this))
+        dialog.show()
     }
 
     fun loadSupportInfo()

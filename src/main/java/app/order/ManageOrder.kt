@@ -106,6 +106,9 @@ class ManageOrderFragment : Fragment() {
         val adapter = ManageOrderPagerAdapter(requireActivity().supportFragmentManager, lifecycle)
         adapter.pages = pages
         requireView().findViewById<ViewPager2>(ResourceIds.viewPager).adapter = adapter
+        // Every page exists before its tab is chosen, so the fetch TabPageChangeCallback runs on
+        // selection always finds its page (a page created later would miss it).
+        requireView().findViewById<ViewPager2>(ResourceIds.viewPager).offscreenPageLimit = pages.size - 1
         requireView().findViewById<ViewPager2>(ResourceIds.viewPager).registerOnPageChangeCallback(TabPageChangeCallback(this))
 
         // The "requirment" spelling is matched exactly as written. "invoice" jumps to page 2

@@ -99,6 +99,7 @@ class OrderFragment : Fragment() {
         model.completedTabState.selectedPosition = DEFAULT_TAB_INDEX
         // refreshOrderList indexes tabItems 0, 1 and 2, so these must stay in this order:
         // Completed, Processing, Cancelled.
+        model.tabItems.clear()
         model.tabItems.apply {
             add(TabItem("Completed", DEFAULT_TAB_INDEX))
             add(TabItem("Processing", DEFAULT_TAB_INDEX))

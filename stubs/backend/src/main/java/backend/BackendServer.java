@@ -149,7 +149,17 @@ public final class BackendServer {
         user(lic + "fetchlicbill", this::fetchLicBill);
         user(lic + "licpaybill", this::payLicBill);
         user(lic + "licpaymentupdate", this::confirm);
-        user("api/redirect", (u, b) -> ok("Redirect", "redirecturl", "{base}page/" + text(b, "page") + "?uid=" + u.get("id").getAsString()));
+        user("api/redirect", this::redirect);
+    }
+
+    /** {uid, page}: the partner page of a home service item of type "api" (catalog home sections); another page is refused. */
+    private JsonElement redirect(JsonObject u, JsonObject b) {
+        String page = text(b, "page");
+        boolean known = !page.isEmpty() && catalog.getAsJsonObject("home").entrySet().stream()
+                .filter(e -> e.getValue().isJsonArray()).flatMap(e -> list(e.getValue().getAsJsonArray()).stream())
+                .anyMatch(item -> text(item, "id").endsWith("api/redirect?page=" + page));
+        if (!known) return error("This service is not available");
+        return ok("Redirect", "redirecturl", "{base}page/" + page + "?uid=" + u.get("id").getAsString());
     }
 
     void route(String path, Function<JsonObject, JsonElement> handler) {
@@ -378,6 +388,11 @@ public final class BackendServer {
     /** The customer's record of a kind whose key matches, or null. */
     static JsonObject own(List<JsonObject> list, JsonObject user, String key, String value) {
         return byId(mine(list, user), key, value);
+    }
+
+    /** The requests of one kind kept so far (feedback, rating, referral, ...), oldest first, for checks from outside. */
+    public List<JsonObject> recorded(String kind) {
+        return records.getOrDefault(kind, List.of());
     }
 
     void record(String kind, JsonObject user, JsonObject body) {

@@ -5,6 +5,8 @@
  */
 package com.pushwoosh;
 
+import android.content.Context;
+import android.content.Intent;
 import android.util.Log;
 
 import com.pushwoosh.exception.PushwooshException;
@@ -66,6 +68,19 @@ public class Pushwoosh {
 
     public Map<String, Object> getTags() {
         return tags;
+    }
+
+    /** The extra of the opened activity's intent that carries the push payload (JSON), as the SDK delivers it. */
+    public static final String PUSH_RECEIVE_EVENT = "PUSH_RECEIVE_EVENT";
+
+    /**
+     * What the SDK does when the user taps a push: starts the app's activity for the "<package>.MESSAGE"
+     * action with the payload under PUSH_RECEIVE_EVENT. No push arrives in this build, so only a caller
+     * that holds a payload (a test) calls this.
+     */
+    public void openNotification(Context context, String payload) {
+        context.startActivity(new Intent(context.getPackageName() + ".MESSAGE").setPackage(context.getPackageName())
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra(PUSH_RECEIVE_EVENT, payload));
     }
 
     public void sendTags(TagsBundle tagsBundle, Callback<Void, PushwooshException> callback) {

@@ -165,6 +165,9 @@ public final class WebActivity extends AppCompatActivity {
         this.viewModel.loadingState.observe(this, new WebActivityObserver(this, 1));
         ((SwipeRefreshLayout) this.findCachedView(ResourceIds.swipeRefreshLayout)).setOnRefreshListener(new WebActivityCallbacks(this));
         ((ImageView) this.findCachedView(ResourceIds.back)).setOnClickListener(v -> this.onBackPressed());
+        if (this.openLinkApp(getType)) {
+            return;
+        }
         if (ConstantsKt.isNetworkAvailable(this)) {
             if (Intrinsics.areEqual(getType, "url")) {
                 final String string = this.getIntent().getStringExtra("url");
@@ -208,6 +211,26 @@ public final class WebActivity extends AppCompatActivity {
             msg.setText(ConstantsKt.fromHtml(getError));
             dialog.show();
         }
+    }
+
+    /**
+     * The WhatsApp, mail and dialer links its callers send (type "whatsapp", "mail" or "dialer")
+     * open in the app for them, as links of other schemes do from the page, and this screen closes.
+     * Returns false for the page types.
+     */
+    public final boolean openLinkApp(String type) {
+        final String action = "dialer".equals(type) ? Intent.ACTION_DIAL
+                : "mail".equals(type) ? Intent.ACTION_SENDTO : "whatsapp".equals(type) ? Intent.ACTION_VIEW : null;
+        if (action == null) {
+            return false;
+        }
+        try {
+            startActivity(new Intent(action, Uri.parse(this.getIntent().getStringExtra("url"))));
+        } catch (Exception ignored) {
+            // No app for the link: the screen just closes.
+        }
+        finish();
+        return true;
     }
 
     @Override

@@ -34,6 +34,8 @@ import app.ui.loadImage
 import app.ui.loadImageWithPlaceholder
 import app.bbps.AppViewModel
 import app.bbps.BillActionClickListener
+import app.bbps.BillFetchObserver
+import app.dispatch.CallbackDispatcher
 
 /**
  * Screen for picking an operator for a mobile number and requesting its plans. The arguments must
@@ -117,6 +119,10 @@ class MobileFetchBill : Fragment() {
         (findCachedView(R.id.support) as ImageView).setOnClickListener{
 
         }
+        (findCachedView(R.id.support) as ImageView).setOnClickListener(BillActionClickListener(this, 0))
+        model.error.observe(viewLifecycleOwner, BillFetchObserver(this, 0))
+        model.isProcessing.observe(viewLifecycleOwner, BillFetchObserver(this, 1))
+        model.isFetching.observe(viewLifecycleOwner, CallbackDispatcher(19, this))
         // Without a preset biller the operator image and name stay empty until one is chosen in
         // the dialog.
         val selectedBiller = requireArguments().getSerializable("biller") as BillerItem?
