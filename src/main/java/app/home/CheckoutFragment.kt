@@ -30,8 +30,8 @@ import kotlinx.coroutines.launch
  */
 class CheckoutFragment : Fragment() {
 
-    fun `_$_findCachedViewById`(id: Int): View? = view?.findViewById(id)
-    fun findViewCached(id: Int): View? = view?.findViewById(id)
+    fun `_$_findCachedViewById`(id: Int): View? = findCachedView(id)
+    fun findViewCached(id: Int): View? = findCachedView(id)
 
     companion object {
         const val DEFAULT_ID = 0

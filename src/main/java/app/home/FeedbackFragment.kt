@@ -23,7 +23,7 @@ import com.drarevio.user.view.MainActivity
 
 class FeedbackFragment : Fragment() {
 
-    fun `_$_findCachedViewById`(id: Int): View? = view?.findViewById(id)
+    fun `_$_findCachedViewById`(id: Int): View? = findCachedView(id)
 
     lateinit var model: ProfileViewModel
 

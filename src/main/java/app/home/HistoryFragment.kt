@@ -36,7 +36,7 @@ import app.network.put
 class HistoryFragment : Fragment() {
 
 
-    fun findViewCached(id: Int): View? = view?.findViewById(id)
+    fun findViewCached(id: Int): View? = findCachedView(id)
 
     private lateinit var model: UserViewModel2
     private lateinit var number:String

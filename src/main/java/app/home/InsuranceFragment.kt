@@ -22,7 +22,7 @@ import app.ui.loadImage
 
 class InsuranceFragment : Fragment() {
 
-    fun getCachedView(id: Int): View? = view?.findViewById(id)
+    fun getCachedView(id: Int): View? = findCachedView(id)
 
     companion object {
         const val STATE_INIT = 0

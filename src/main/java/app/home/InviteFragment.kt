@@ -24,7 +24,7 @@ import com.drarevio.user.model.InviteType
 import com.drarevio.user.view.MainActivity
 
 class InviteFragment : Fragment() {
-    fun findViewCached(id: Int): View? = view?.findViewById(id)
+    fun findViewCached(id: Int): View? = findCachedView(id)
 
     lateinit var binding: ProfileEditBinding
     lateinit var model: ProfileViewModel

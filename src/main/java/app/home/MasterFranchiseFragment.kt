@@ -34,7 +34,7 @@ class MasterFranchiseFragment() : Fragment() {
 
 
 
-    fun findViewCached(id: Int): View? = view?.findViewById(id)
+    fun findViewCached(id: Int): View? = findCachedView(id)
 
     private lateinit var model: OffersModel
 

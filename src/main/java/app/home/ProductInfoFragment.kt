@@ -73,7 +73,7 @@ import app.network.RequestParams
 class ProductInfoFragment : Fragment() {
 
 
-    fun `_$_findCachedViewById`(id: Int): View? = view?.findViewById(id)
+    fun `_$_findCachedViewById`(id: Int): View? = findCachedView(id)
 
     companion object {
         const val defaultIndex = 0

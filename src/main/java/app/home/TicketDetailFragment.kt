@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
  */
 class TicketDetailFragment : Fragment() {
 
-    fun findViewCached(id: Int): View? = view?.findViewById(id)
+    fun findViewCached(id: Int): View? = findCachedView(id)
 
     companion object {
         /** Replies shown before "View more" is tapped. */

@@ -1,7 +1,6 @@
 package app.order
 
 import android.view.View
-import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.lifecycle.viewModelScope
 import app.ui.hideKeyboard
@@ -17,10 +16,7 @@ import kotlinx.coroutines.launch
 class ChatButtonListener(val fragment: OrderActivityFragment, val kind: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         when (kind) {
-            0 -> {
-                fragment.attachedFile = null
-                fragment.requireView().findViewById<LinearLayout>(R.id.attechActivityView).visibility = View.GONE
-            }
+            0 -> AttachmentButtonListener(fragment, 0).onClick(view)
             else -> {
                 val messageView = fragment.requireView().findViewById<AppCompatEditText>(R.id.etMessage)
                 val comment = messageView.text.toString().trim()
@@ -35,8 +31,7 @@ class ChatButtonListener(val fragment: OrderActivityFragment, val kind: Int) : V
                     OrderActivityCreateTask(fragment.attachedFile, params, viewModel) { result ->
                         if (result.status == 0) {
                             messageView.setText("")
-                            fragment.attachedFile = null
-                            fragment.requireView().findViewById<LinearLayout>(R.id.attechActivityView).visibility = View.GONE
+                            AttachmentButtonListener(fragment, 0).onClick(view)
                             fragment.fetchActivities()
                         } else {
                             showShortToast(result.message)

@@ -42,7 +42,7 @@ import app.dispatch.CallbackDispatcher
  * hold "billers", "service_type", "banner_url" and "mobile"; "name" and "biller" may be absent.
  */
 class MobileFetchBill : Fragment() {
-    fun `_$_findCachedViewById`(id: Int): View? = view?.findViewById(id)
+    fun `_$_findCachedViewById`(id: Int): View? = findCachedView(id)
 
     var userName: String? = null
     lateinit var mobileNumber: String
