@@ -37,19 +37,6 @@ public class BillsTest {
 
     // ---- helpers -------------------------------------------------------------------------------
 
-    /** The first shown view with this text, or null. */
-    static View find(View view, String text) {
-        if (!view.isShown()) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** The shown fragment's view. */
     static View screen(Activity activity) {
         return shownFragment(activity).requireView();

@@ -443,26 +443,13 @@ public class CommerceTest {
 
     /** An order bought and paid through the stand-in's own endpoints, then moved to the given status. */
     static String paidOrder(String uid, String productId, String status) {
-        JsonObject body = new JsonObject();
-        body.addProperty("uid", uid);
-        body.addProperty("productid", productId);
-        body.addProperty("servicetype", "");
-        body.addProperty("cname", "Asha Rao");
-        body.addProperty("cmobile", "9876543210");
-        body.addProperty("cemail", "asha@example.com");
-        JsonObject data = backend().call("partnerportal/customeruser/orderpurchase", body).getAsJsonObject("data");
-        JsonObject pay = new JsonObject();
-        pay.addProperty("uid", uid);
-        pay.addProperty("orderid", data.get("orderid").getAsString());
-        pay.addProperty("order_id", data.get("order_id").getAsString());
-        pay.addProperty("payment_id", "pay_test");
-        backend().call("partnerportal/customeruser/orderpayment", pay);
+        String id = OrdersTest.order(uid, productId, true);
         try {
             java.lang.reflect.Field f = backend().getClass().getDeclaredField("orders");
             f.setAccessible(true);
             for (Object o : (List<?>) f.get(backend())) {
                 JsonObject order = (JsonObject) o;
-                if (order.get("id").getAsString().equals(data.get("orderid").getAsString())) {
+                if (order.get("id").getAsString().equals(id)) {
                     order.addProperty("order_status", status);
                     return order.get("order_num").getAsString();
                 }
@@ -556,30 +543,4 @@ public class CommerceTest {
         return null;
     }
 
-    static boolean tap(View root, String text) {
-        View v = find(root, text);
-        while (v != null && !v.isClickable()) {
-            v = v.getParent() instanceof View ? (View) v.getParent() : null;
-        }
-        return v != null && v.performClick();
-    }
-
-    static View find(View root, String text) {
-        if (root == null || !root.isShown()) {
-            return null;
-        }
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) root;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View f = find(g.getChildAt(i), text);
-                if (f != null) {
-                    return f;
-                }
-            }
-        }
-        return null;
-    }
 }
