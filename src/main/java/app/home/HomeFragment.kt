@@ -123,12 +123,12 @@ class HomeFragment : Fragment() {
 
         view.findViewById<ShapeableImageView>(R.id.sliderImage).visibility = View.GONE
 
-        // "#" marks an offer with no link, and such a click does nothing. A link that is not a
-        // WhatsApp URL, an email or a phone number still starts WebActivity, with no type or url
-        // extra.
+        // "#" marks an offer whose click does nothing; an offer with no link opens its product page
+        // or offer detail (OfferClickHandler2), and a web link is loaded as a "url" page.
         model.offerData.listener = { offer ->
             val it = (offer as OfferItem).url
-            if (it != "#") {
+            if (it.isEmpty()) OfferClickHandler2(this).invoke(offer)
+            else if (it != "#") {
                 val intent = Intent(requireContext(), WebActivity::class.java)
                 if (it.contains("https://api.whatsapp.com/send/")) {
                     val link = it.replace("https://api.whatsapp.com/send/", "")
@@ -141,6 +141,9 @@ class HomeFragment : Fragment() {
                 } else if (it.isValidMobile()) {
                     intent.putExtra("type", "dialer")
                     intent.putExtra("url", "tel:$it")
+                } else if (it.startsWith("http://") || it.startsWith("https://")) {
+                    intent.putExtra("type", "url")
+                    intent.putExtra("url", it)
                 }
                 startActivity(intent)
             }

@@ -1,6 +1,7 @@
 package app.order;
 
 import android.view.View;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import android.app.Dialog;
 import android.content.Context;
@@ -90,7 +91,11 @@ public final class OrderDetailResultHandler extends Lambda<Unit> implements Func
             Context context = fragment.requireContext();
             String message = result.getMessage();
             Intrinsics.checkNotNullParameter(message, "message");
-            UnitFunction click = UnitFunction.instance;
+            // Closing the message still goes on to the order.
+            Function0<Unit> click = () -> {
+                fragment.openInvoiceResult();
+                return Unit.INSTANCE;
+            };
             Intrinsics.checkNotNullParameter(click, "click");
             Dialog dialog = ConstantsKt.createDialog(context, R.layout.alert_error_dialog);
             // Back and outside touches do nothing, so only the close icon dismisses the dialog.

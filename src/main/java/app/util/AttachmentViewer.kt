@@ -54,13 +54,14 @@ object AttachmentViewer {
 
     /**
      * Status 1 means the server could not be reached (no connection, unknown host, refused
-     * connection, timeout); status 0 carries the failure's message.
+     * connection, timeout); status 0 is any other failure (a refused or failed request's empty
+     * body among them), told in a general message, never the exception's own text.
      */
     @JvmStatic
     fun toErrorAlert(e: Throwable): ErrorAlert =
         if (e is IOException) {
             ErrorAlert(1, application.getString(R.string.internet_error))
         } else {
-            ErrorAlert(0, e.message ?: e.toString())
+            ErrorAlert(0, application.getString(R.string.request_error))
         }
 }

@@ -299,26 +299,27 @@ public class CommerceTest {
     @Test
     public void wishlistListsSavedProductsAndRemovesOneAfterConfirming() {
         String uid = signIn(newMobile(), "Asha Rao");
-        for (String id : new String[] {"12", "30"}) {
+        for (String[] id : new String[][] {{"19", "2 Years"}, {"30", ""}}) {
             JsonObject b = new JsonObject();
             b.addProperty("uid", uid);
-            b.addProperty("productid", id);
-            b.addProperty("servicetype", "");
+            b.addProperty("productid", id[0]);
+            b.addProperty("servicetype", id[1]);
             backend().call("partnerportal/customeruser/productwishlist", b);
         }
         Activity main = launch(4);
         main.findViewById(R.id.userImage).performClick();
         shownAs(main, app.home.ProfileFragment.class).requireView().findViewById(R.id.wishlist).performClick();
         Fragment list = shownAs(main, app.home.WishListFragment.class);
-        assertTrue(waitFor(() -> texts(list.requireView()).containsAll(java.util.Arrays.asList("Logo Design", "Income Tax Return - Salaried"))));
+        assertTrue(waitFor(() -> texts(list.requireView()).containsAll(java.util.Arrays.asList("Logo Design", "DSC Class 3"))));
         row(list.requireView(), "Logo Design").findViewById(R.id.remove).performClick();
         assertTrue(dialogTexts().contains("Do you want to remove this product from Wishlist?"));
         tap(latestDialog(), "Remove");
         assertTrue(waitFor(() -> !texts(list.requireView()).contains("Logo Design")));
-        assertTrue(texts(list.requireView()).contains("Income Tax Return - Salaried"));
-        row(list.requireView(), "Income Tax Return - Salaried").findViewById(R.id.viewDetails).performClick();
+        // the sub-product keeps its own price on its row and on its page
+        assertTrue(texts(row(list.requireView(), "DSC Class 3")).contains("\u20B91899.00"));
+        row(list.requireView(), "DSC Class 3").findViewById(R.id.viewDetails).performClick();
         Fragment page = shownAs(main, app.home.ProductInfoFragment.class);
-        assertTrue(waitFor(() -> text(page, R.id.price).equals("\u20B9699")));
+        assertTrue(waitFor(() -> text(page, R.id.price).equals("\u20B91899")));
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -17,6 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.drarevio.user.view.MainActivity;
 import com.drarevio.user.view.WebActivity;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -40,6 +42,7 @@ import app.home.SearchFragment;
 import app.home.SrmInfoFragment;
 import app.home.TicketDetailFragment;
 import app.home.TicketsFragment;
+import app.home.WalletFragment;
 import app.order.OrderFragment;
 
 /** Home, its sections and shortcuts, the Messages and Search tabs (H1–H5). */
@@ -127,15 +130,35 @@ public class HomeTest {
         assertOpens(main, () -> homeView(main).findViewById(R.id.docCheckList).performClick(), DocumentCheckFragment.class);
         assertOpens(main, () -> homeView(main).findViewById(R.id.recentOrderClick).performClick(), OrderFragment.class);
         assertEquals(4, main.model.menuAdapter.getSelectedPosition());
+    }
 
-        // offer banners: "#" is no link, any other opens the web screen
-        ViewPager slider = homeView(main).findViewById(R.id.viewPager);
-        assertTrue(waitFor(() -> slider.getChildCount() >= 2));
-        slider.setCurrentItem(0, false);
+    @Test
+    public void offerBannersOpenTheirWebLinkOrTheOffer() {
+        signIn(newMobile(), "Meena Shah");
+        JsonArray offers = backend().catalog.getAsJsonArray("offers");
+        JsonObject web = offers.get(1).getAsJsonObject().deepCopy();
+        web.addProperty("url", backend().baseUrl() + "page/offer");
+        JsonArray withWeb = new JsonArray();
+        withWeb.add(web);
+        withWeb.addAll(offers);
+        backend().catalog.add("offers", withWeb);
+        MainActivity main;
+        ViewPager slider;
+        try {
+            main = (MainActivity) launch(4);
+            slider = homeView(main).findViewById(R.id.viewPager);
+            assertTrue(waitFor(() -> slider.getChildCount() >= 2));
+        } finally {
+            backend().catalog.add("offers", offers);
+        }
+        // a web link opens the web screen on its address, "#" does nothing, no link opens the offer
+        slider.setCurrentItem(1, false);
         ((ViewGroup) page(slider, 0)).getChildAt(0).performClick();
-        assertNull(shadowOf(main).getNextStartedActivity());
+        WebActivity page = (WebActivity) start(shadowOf(main).getNextStartedActivity());
+        assertEquals(backend().baseUrl() + "page/offer", shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
         ((ViewGroup) page(slider, 1)).getChildAt(0).performClick();
-        assertEquals(WebActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(main).getNextStartedActivity());
+        assertOpens(main, () -> ((ViewGroup) page(slider, 2)).getChildAt(0).performClick(), WalletFragment.class);
     }
 
     @Test

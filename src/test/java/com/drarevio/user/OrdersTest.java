@@ -310,7 +310,10 @@ public class OrdersTest {
         assertTrue(shown(root).contains("Purchase invoices"));
         // a query without documents is refused
         ((EditText) root.findViewById(R.id.requirmentEt)).setText("Monthly return for March");
+        // Start order waits for the confirmation box
+        assertFalse(root.findViewById(R.id.startOrder).isEnabled());
         ((android.widget.CheckBox) root.findViewById(R.id.checkBoxOrder)).setChecked(true);
+        assertTrue(root.findViewById(R.id.startOrder).isEnabled());
         root.findViewById(R.id.startOrder).performClick();
         assertTrue(waitFor(() -> "Please upload the required documents".equals(ShadowToast.getTextOfLatestToast())));
 
@@ -392,6 +395,18 @@ public class OrdersTest {
         assertTrue(waitFor(() -> shownFragment(main) instanceof ManageOrderFragment));
         ManageOrderFragment manage = (ManageOrderFragment) shownFragment(main);
         assertTrue(waitFor(() -> shown(page(manage, 2)).contains("Sales invoices")));
+    }
+
+    @Test
+    public void anInvoiceThatFailsToLoadStillLeadsToTheOrderOnceClosed() {
+        signIn(newMobile(), "Asha Rao");
+        MainActivity main = (MainActivity) launch(3);
+        android.os.Bundle args = new android.os.Bundle();
+        args.putString("orderId", "404");
+        app.ui.AppUtils.pushFragmentWithArgs(main, new InvoiceFragment(), args);
+        assertTrue(waitFor(() -> dialogWith(R.id.close) != null));
+        dialogWith(R.id.close).findViewById(R.id.close).performClick();
+        assertTrue(waitFor(() -> shownFragment(main) instanceof ManageOrderFragment));
     }
 
     @Test

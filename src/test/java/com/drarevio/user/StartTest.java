@@ -8,22 +8,29 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drarevio.user.view.ErrorActivity;
 import com.drarevio.user.view.MainActivity;
 import com.drarevio.user.view.SplashActivity;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.gson.JsonElement;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.auth.ui.LoginFragment;
 import app.home.HomeFragment;
@@ -57,6 +64,16 @@ public class StartTest {
         signIn(newMobile(), "Asha Rao");
         Activity main = launch(3);
         assertTrue(shownFragment(main) instanceof HomeFragment);
+        // one column a menu entry, and every label reads on the bar
+        RecyclerView menu = findRecycler(main.findViewById(R.id.bottomView));
+        assertEquals(menu.getAdapter().getItemCount(), ((GridLayoutManager) menu.getLayoutManager()).getSpanCount());
+        Drawable bar = main.findViewById(R.id.bottomView).getBackground();
+        int barColor = bar instanceof MaterialShapeDrawable
+                ? ((MaterialShapeDrawable) bar).getFillColor().getDefaultColor() : ((ColorDrawable) bar).getColor();
+        for (int i = 0; i < 4; i++) {
+            int label = ((TextView) menuRow(main, i).findViewById(R.id.name)).getCurrentTextColor();
+            assertTrue(ColorUtils.calculateContrast(label, barColor) >= 4.5);
+        }
         menuRow(main, 1).performClick();
         idle(200);
         assertTrue(shownFragment(main) instanceof MessageFragment);
@@ -128,14 +145,24 @@ public class StartTest {
         Activity main = launch(6);
         assertNull(app().getSharedPreferences(app().getPackageName(), Context.MODE_PRIVATE).getString("user_id", null));
         assertTrue(shownFragment(main) instanceof LoginFragment);
+        // told in words, not by the exception's name
+        assertEquals(app().getString(R.string.request_error), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void aServerErrorOpensTheErrorScreenWhoseButtonReturnsToMain() {
         signIn(newMobile(), "Asha Rao");
         Activity main = launch(3);
-        LocalBroadcastManager.getInstance(main).sendBroadcast(new Intent("AUTH_RECEIVER").putExtra("status", "error"));
-        idle(200);
+        // the stand-in fails (HTTP 500) on the services search while its catalogue has no products
+        JsonElement products = backend().catalog.remove("products");
+        try {
+            menuRow(main, 2).performClick();
+            assertTrue(waitFor(() -> shadowOf(main).peekNextStartedActivity() != null && ShadowToast.shownToastCount() > 0));
+        } finally {
+            backend().catalog.add("products", products);
+        }
+        // told in words, not by the exception's name
+        assertEquals(app().getString(R.string.request_error), ShadowToast.getTextOfLatestToast());
         Intent error = shadowOf(main).getNextStartedActivity();
         assertEquals(ErrorActivity.class.getName(), error.getComponent().getClassName());
         Activity screen = start(error);

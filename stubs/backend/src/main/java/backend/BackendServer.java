@@ -15,6 +15,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.math.BigDecimal;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -619,7 +620,9 @@ public final class BackendServer {
         seen.remove(text(p, "id"));
         seen.add(0, text(p, "id"));
         seen.subList(Math.min(4, seen.size()), seen.size()).clear();
-        JsonObject data = pick(p, "id", "type", "name", "description", "sale_price");
+        JsonObject data = pick(p, "id", "type", "name", "description");
+        // the price of the sub-product that servicetype names, as cart and wishlist answer it
+        data.addProperty("sale_price", BigDecimal.valueOf(price(p, text(b, "servicetype"))).stripTrailingZeros().toPlainString());
         data.addProperty("heading", text(p, "name"));
         data.add("products", new JsonArray());
         return ok("Product", "data", data);
