@@ -158,6 +158,12 @@ public final class AppTestSupport {
         } while (!shadowOf(Looper.getMainLooper()).isIdle() && System.currentTimeMillis() < end);
     }
 
+    /** After a test: the app's requests still under way are answered and handled, so that none lands in the next test. */
+    public static void settle() {
+        waitFor(() -> backend().quiet());
+        idle(100);
+    }
+
     /** Waits (up to a few seconds of real time) until the condition holds, running the main looper meanwhile. */
     public static boolean waitFor(java.util.function.BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 8000;

@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import com.drarevio.user.view.Payments;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,6 +35,11 @@ import backend.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class BillsTest {
+
+    @After
+    public void settle() {
+        AppTestSupport.settle();
+    }
 
     // ---- helpers -------------------------------------------------------------------------------
 

@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,6 +29,11 @@ import app.home.TicketsFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class CommerceTest {
+
+    @After
+    public void settle() {
+        AppTestSupport.settle();
+    }
 
     private static final String LONG_TEXT = "The invoice for this order shows the wrong business name, please correct it.";
 

@@ -21,6 +21,7 @@ import com.drarevio.user.view.WebActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -48,6 +49,11 @@ import app.order.OrderFragment;
 /** Home, its sections and shortcuts, the Messages and Search tabs (H1–H5). */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
+
+    @After
+    public void settle() {
+        AppTestSupport.settle();
+    }
 
     // ---- H1 ----
 

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drarevio.user.view.MainActivity;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,6 +41,11 @@ import app.order.OrderRequirementFragment;
 // A tall screen, so a whole list is laid out at once.
 @Config(qualifiers = "w411dp-h1600dp")
 public class OrdersTest {
+
+    @After
+    public void settle() {
+        AppTestSupport.settle();
+    }
 
     /** Buys a catalogue product through the stand-in as checkout does; pays it when asked. Returns the order id. */
     static String order(String uid, String productId, boolean pay) {

@@ -22,6 +22,7 @@ import com.drarevio.user.view.MainActivity;
 import com.drarevio.user.view.SplashActivity;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -45,6 +46,11 @@ import app.ui2.WebFragment;
 /** The profile screen and what its rows open (H6–H12, S10). */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
+
+    @After
+    public void settle() {
+        AppTestSupport.settle();
+    }
 
     // ---- H6 ----
 

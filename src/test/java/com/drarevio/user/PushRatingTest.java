@@ -29,6 +29,7 @@ import com.pushwoosh.Pushwoosh;
 import com.pushwoosh.inapp.InAppManager;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,6 +52,11 @@ import app.order.ManageOrderFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class PushRatingTest {
+
+    @After
+    public void settle() {
+        AppTestSupport.settle();
+    }
 
     /** The phone's own id, which the app reads at start (as launch() sets it). */
     @Before

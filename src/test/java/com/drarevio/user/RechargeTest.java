@@ -24,6 +24,7 @@ import com.drarevio.user.view.bbps.ChooseMobileOperator;
 import com.drarevio.user.view.bbps.MobileFetchBill;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,6 +38,11 @@ import app.bbps.PaymentConfirmFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class RechargeTest {
+
+    @After
+    public void settle() {
+        AppTestSupport.settle();
+    }
 
     /** The phone's contacts: what the contacts provider answers for phone numbers. */
     public static class Contacts extends ContentProvider {

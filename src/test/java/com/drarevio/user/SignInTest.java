@@ -18,6 +18,7 @@ import com.drarevio.user.utils.Pinview;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,6 +33,11 @@ import app.home.HomeFragment;
 /** Sign-in jobs A1-A5: mobile number, OTP screen (countdown, resend, back), verify, register. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
+
+    @After
+    public void settle() {
+        AppTestSupport.settle();
+    }
 
     @Test
     public void aNewNumberVerifiesItsOtpRegistersAndLandsOnHome() {

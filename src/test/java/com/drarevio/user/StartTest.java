@@ -25,6 +25,7 @@ import com.drarevio.user.view.SplashActivity;
 import com.google.android.material.shape.MaterialShapeDrawable;
 import com.google.gson.JsonElement;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,6 +41,11 @@ import app.order.OrderFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+
+    @After
+    public void settle() {
+        AppTestSupport.settle();
+    }
 
     @Test
     public void splashShowsTheVersionThenOpensMainWithTheReferrer() {

@@ -30,6 +30,7 @@ import com.razorpay.PaymentData;
 import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,6 +46,11 @@ import app.ui2.WebFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class WebPaymentsTest {
+
+    @After
+    public void settle() {
+        AppTestSupport.settle();
+    }
 
     /**
      * The phone's part for screens opened without launch(): its own id, which the app reads at start,

@@ -32,6 +32,9 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BiFunction;
 import java.util.function.Function;
 import java.util.stream.Collectors;
@@ -50,6 +53,8 @@ public final class BackendServer {
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().serializeNulls().create();
     private final Random random;
     private final Map<String, Function<JsonObject, JsonElement>> routes = new HashMap<>();
+    /** Answers one request at a time, as HttpServer's own dispatcher would; quiet() looks at it. */
+    private final ThreadPoolExecutor worker = new ThreadPoolExecutor(1, 1, 0, TimeUnit.SECONDS, new LinkedBlockingQueue<>());
     /** Customers by user id, and the user id of each mobile number. */
     final Map<String, JsonObject> users = new LinkedHashMap<>();
     final Map<String, String> userIdByMobile = new HashMap<>();
@@ -186,6 +191,7 @@ public final class BackendServer {
     public BackendServer start(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
+        server.setExecutor(worker);
         server.start();
         return this;
     }
@@ -194,6 +200,11 @@ public final class BackendServer {
         if (server != null) {
             server.stop(0);
         }
+    }
+
+    /** True when no request is being answered or waits for it. */
+    public boolean quiet() {
+        return worker.getActiveCount() == 0 && worker.getQueue().isEmpty();
     }
 
     /** The base URL the app's API client is pointed at, ending in '/'. */
