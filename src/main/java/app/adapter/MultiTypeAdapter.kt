@@ -801,7 +801,7 @@ class MultiTypeAdapter(
             binding.extraText.setText(item.mobile)
             val ingredient = binding.subscriberIdText
             // Tints the initials background with the item's color on every bind.
-            DrawableCompat.setTint(ingredient.getBackground(), item.color)
+            DrawableCompat.setTint(ingredient.getBackground().mutate(), item.color)
             // Initials from the first two words of the name
             var name = ""
             // Initials come from the first letters of the first two space-separated words, so "ab
