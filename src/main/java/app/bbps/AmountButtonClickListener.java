@@ -38,7 +38,7 @@ public final class AmountButtonClickListener implements View.OnClickListener {
          fragment = this.amountFragment;
 
          Intrinsics.checkNotNullParameter(fragment, "this$0");
-         ConstantsKt.showKeyboardDelayed(view);
+         ConstantsKt.hideKeyboard(fragment.requireActivity());
          // Leaves the amount screen through back navigation.
          fragment.requireActivity().onBackPressed();
               return;
