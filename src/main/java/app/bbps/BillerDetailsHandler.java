@@ -71,7 +71,7 @@ public final class BillerDetailsHandler extends Lambda<Unit> implements Function
                 if (Intrinsics.areEqual(dataType, "NUMERIC")) {
                     editText.setInputType(2);
                 } else {
-                    editText.setInputType(4096);
+                    editText.setInputType(4097);
                 }
                 // A max length of zero or less adds no length filter, so the field is unlimited.
                 if (maxLength > 0) {
