@@ -82,7 +82,7 @@ public final class BillerFormClickHandler implements View.OnClickListener {
                                 ConstantsKt.setEditLineError(editText);
                                 valid = false;
                                 break;
-                            } else if (length > inputParam.getMaxLength()) {
+                            } else if (inputParam.getMaxLength() > 0 && length > inputParam.getMaxLength()) {
                                 ConstantsKt.setEditLineError(editText);
                                 valid = false;
                                 break;
