@@ -155,7 +155,6 @@ class BillingInfoFragment : Fragment() {
                 if (!payment.ackno.isNullOrEmpty()) requireView().findViewById<TextView>(ResourceIds.ackno).text =
                     payment.ackno
 
-                requireView().findViewById<TextView>(ResourceIds.ackno).text = payment.ackno
                 requireView().findViewById<TextView>(ResourceIds.utr).text = "UTR : ${payment.UTR}"
 
                 requireView().findViewById<TextView>(ResourceIds.amount1).text = "₹${payment.amount}"
@@ -221,7 +220,7 @@ class BillingInfoFragment : Fragment() {
             // When opened from the payment flow, back returns to the main screen
             if (fromSource in arrayOf("payment")) {
                 requireActivity().onBackPressedDispatcher.addCallback(
-                    requireActivity(),
+                    viewLifecycleOwner,
                     backCallback
                 )
             }
