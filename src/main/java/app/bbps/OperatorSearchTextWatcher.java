@@ -61,7 +61,7 @@ public final class OperatorSearchTextWatcher implements TextWatcher {
                      results.add(item);
                      ((TextView)this.chooser.findCachedView(ResourceIds.txstatus)).setVisibility(8);
                   } else {
-                     ((TextView)this.chooser.findCachedView(ResourceIds.txstatus)).setVisibility(0);
+                     ((TextView)this.chooser.findCachedView(ResourceIds.txstatus)).setVisibility(results.isEmpty() ? 0 : 8);
                   }
                }
             }
