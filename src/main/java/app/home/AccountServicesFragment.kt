@@ -49,7 +49,9 @@ class AccountServicesFragment : Fragment() {
         model.errorMessage.observe(viewLifecycleOwner, Observer {
             Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show()
         })
-        model.errorAlert.observe(viewLifecycleOwner, Observer { })
+        model.errorAlert.observe(viewLifecycleOwner, Observer {
+            Toast.makeText(requireContext(), it?.message, Toast.LENGTH_SHORT).show()
+        })
         model.loading.observe(viewLifecycleOwner, Observer { swipeRefreshLayout.isRefreshing = it })
         swipeRefreshLayout.setOnRefreshListener { model.loadAccountProducts() }
         back.setOnClickListener { requireActivity().onBackPressed() }
