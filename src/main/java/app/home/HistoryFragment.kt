@@ -194,9 +194,13 @@ class HistoryFragment : Fragment() {
         requireView().findViewById<CornorLinearLayout>(R.id.statusView).setTag("-1")
 
 
-        requireView().findViewById<CornorLinearLayout>(R.id.cateView).setBackgrounColor(Color.parseColor("#00ffffff"))
-        requireView().findViewById<CornorLinearLayout>(R.id.cateView).setStrockColor(Color.parseColor("#991D3667"))
+        if(from=="tab"){
+            requireView().findViewById<CornorLinearLayout>(R.id.cateView).isEnabled = true
+            requireView().findViewById<CornorLinearLayout>(R.id.cateView).setBackgrounColor(Color.parseColor("#00ffffff"))
+            requireView().findViewById<CornorLinearLayout>(R.id.cateView).setStrockColor(Color.parseColor("#991D3667"))
+        }
 
+        requireView().findViewById<CornorLinearLayout>(R.id.statusView).isEnabled = true
         requireView().findViewById<CornorLinearLayout>(R.id.statusView).setBackgrounColor(Color.parseColor("#00ffffff"))
         requireView().findViewById<CornorLinearLayout>(R.id.statusView).setStrockColor(Color.parseColor("#991D3667"))
     }
@@ -220,6 +224,7 @@ class HistoryFragment : Fragment() {
             // Only status 0 fills the lists; on any other status the adapter still gets the
             // emptied items below.
             if (it.status == 0) {
+                items.clear()
                 items.addAll(it.data)
 
                 // Example: service types [A, B, A] give categories [A, B], and a tag of 1 then
@@ -235,7 +240,7 @@ class HistoryFragment : Fragment() {
 
                 // With zero or one distinct value there is nothing to choose, so the filter is
                 // disabled and greyed out.
-                if(categories.size<=1){
+                if(categories.size<=1 && view != null){
                     requireView().findViewById<CornorLinearLayout>(R.id.cateView).isEnabled = false
                     requireView().findViewById<CornorLinearLayout>(R.id.cateView)
                         .setStrockColor(Color.parseColor("#99C7C9CD"))
@@ -248,7 +253,7 @@ class HistoryFragment : Fragment() {
                 }
 
 
-                if(statuses.size<=1){
+                if(statuses.size<=1 && view != null){
                     requireView().findViewById<CornorLinearLayout>(R.id.statusView).isEnabled = false
                     requireView().findViewById<CornorLinearLayout>(R.id.statusView)
                         .setStrockColor(Color.parseColor("#99C7C9CD"))
