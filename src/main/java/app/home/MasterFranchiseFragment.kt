@@ -69,6 +69,7 @@ class MasterFranchiseFragment() : Fragment() {
         // The asset must be a JSON array of strings; these become the investment range choices.
         val json = readAssetText("invest_range.json")
         val investRangeData: ArrayList<String> = gson.fromJson(json, object : TypeToken<ArrayList<String>>() {}.type)
+        investRangeOptions.clear()
         investRangeOptions.addAll(investRangeData)
 
 
