@@ -99,7 +99,7 @@ class MessageFragment : Fragment() {
 		// The model is set before onViewCreated, which observes it immediately.
 		model = ViewModelProvider(this).get(MessageModel::class.java)
 		binding.setModel(model)
-		binding.lifecycleOwner = this
+		binding.lifecycleOwner = viewLifecycleOwner
 		binding.executePendingBindings()
 		return binding.root
 	}
