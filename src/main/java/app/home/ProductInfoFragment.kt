@@ -391,6 +391,7 @@ class ProductInfoFragment : Fragment() {
                         // productId is set only here. openNextScreen and updateDocumentVisibility
                         // read it, so before this response it is still "".
                         productId= data.id
+                        checkWishlist()
 
 
 
@@ -420,6 +421,7 @@ class ProductInfoFragment : Fragment() {
 
     fun checkWishlist()
     {
+        if (productId.isEmpty()) return
         (findCachedView(wishlistClick) as LinearLayout).isEnabled = false
         val params = RequestParams()
         params.addProperty("servicetype",item.servicetype)
