@@ -65,7 +65,7 @@ public final class PushItemClick extends Lambda<Unit> implements Function1<Objec
         } else if (Intrinsics.areEqual(type, "SRM")) {
                         
              AppUtils.pushFragment(fragment.requireActivity(), new SrmInfoFragment());
-        } else if (StringsKt.startsWith(type, "BBPS,", false)) {
+        } else if (type != null && StringsKt.startsWith(type, "BBPS,", false)) {
             // the invoice number follows the "BBPS," prefix
             String alertType = StringsKt.split(type, new String[]{","}, false, 0).get(1);
              // "from" is set to "history" so BillingInfoFragment gets the same keys as
