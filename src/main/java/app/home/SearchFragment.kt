@@ -87,7 +87,7 @@ class SearchFragment : Fragment() {
 
         // Lets the layout's LiveData expressions update; executePendingBindings applies them now
         // instead of on the next frame.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.executePendingBindings()
 
         return binding.root
