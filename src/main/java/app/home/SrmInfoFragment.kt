@@ -123,7 +123,7 @@ class SrmInfoFragment : Fragment() {
         model.loading.value = true
         model.viewModelScope.launch {
             SrmDetailCoroutine(
-                params, model, { user -> bindSrmUser(user) }).run()
+                params, model, { user -> if (view != null) bindSrmUser(user) }).run()
         }
 
     }
