@@ -128,18 +128,18 @@ class TicketsFragment : Fragment() {
             params.addProperty("status", selectedStatus)
             params.addProperty("date", "$startDate - $endDate")
 
-            // The result arrives on viewModelScope, which can outlive the view. requireView()
-            // throws if the view is gone by then.
+            // The result arrives on viewModelScope, which can outlive the view, so the view is
+            // read through the nullable view property.
             viewModelScope.launch { getTicketsCoroutine(params, this@with) { result: TicketsResult ->
                 var tickets = ArrayList<Any>()
                 // A status of 0 means success and shows the returned rows. Any other status shows
                 // the empty view and leaves tickets as an empty list.
                 if (result.status == 0) {
-                    requireView().findViewById<LinearLayout>(R.id.emptyLay).visibility=View.GONE
+                    view?.findViewById<LinearLayout>(R.id.emptyLay)?.visibility=View.GONE
                      tickets = result.data as ArrayList<Any>
                 }
                 else{
-                 requireView().findViewById<LinearLayout>(R.id.emptyLay).visibility=View.VISIBLE
+                 view?.findViewById<LinearLayout>(R.id.emptyLay)?.visibility=View.VISIBLE
                 }
                 // Always called, so rows from a previous filter are replaced even when the request
                 // reports an error.
