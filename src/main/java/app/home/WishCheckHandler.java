@@ -36,6 +36,9 @@ public final class WishCheckHandler extends Lambda<Unit> implements Function1<Ob
         Intrinsics.checkNotNullParameter(checkWishResult, "it");
         int status = checkWishResult.getStatus();
         ProductInfoFragment productInfoFragment = this.fragment;
+        if (!productInfoFragment.isAdded() || productInfoFragment.getView() == null) {
+            return Unit.INSTANCE;
+        }
         if (status == 0) {
             AlertDialogs.SuccessAlert.show2(productInfoFragment.requireContext(), checkWishResult.getMessage(), NoOpUnitActionTwo.INSTANCE);
             String id = checkWishResult.getId();
