@@ -103,7 +103,7 @@ class ManageOrderFragment : Fragment() {
         pages.add(OrderRequirementFragment().also { putOrderIdArgs(it) })
         pages.add(OrderDeliveryFragment().also { putOrderIdArgs(it) })
 
-        val adapter = ManageOrderPagerAdapter(requireActivity().supportFragmentManager, lifecycle)
+        val adapter = ManageOrderPagerAdapter(childFragmentManager, lifecycle)
         adapter.pages = pages
         requireView().findViewById<ViewPager2>(ResourceIds.viewPager).adapter = adapter
         // Every page exists before its tab is chosen, so the fetch TabPageChangeCallback runs on
@@ -116,8 +116,8 @@ class ManageOrderFragment : Fragment() {
         // called here.
         val shouldOpenRequirements = listOf("invoice", "requirment").contains(from)
         if (shouldOpenRequirements) {
-            // Tied to the activity's lifecycle, so it outlives this fragment's view.
-            requireActivity().onBackPressedDispatcher.addCallback(requireActivity(), backPressCallback)
+            // Tied to this fragment's view lifecycle, so it is removed along with the view.
+            requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressCallback)
             if (from == "invoice") {
                 requireView().findViewById<ViewPager2>(ResourceIds.viewPager).setCurrentItem(2, false)
             }
