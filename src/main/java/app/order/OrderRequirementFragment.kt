@@ -222,7 +222,7 @@ class OrderRequirementFragment : Fragment() {
         val copiedFile = AppUtils.uriToFile(requireContext(), uri)
         selectedFile.element = copiedFile
 
-        val extension = copiedFile.extension
+        val extension = copiedFile.extension.lowercase()
         if (listOf("jpg", "jpeg", "png").contains(extension)) {
             // 150 * 1024 = 153,600 bytes. A 200 KB photo is compressed; a 100 KB one is sent
             // unchanged.
