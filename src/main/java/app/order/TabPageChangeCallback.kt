@@ -22,6 +22,7 @@ class TabPageChangeCallback(val fragment: ManageOrderFragment) : ViewPager2.OnPa
         CoroutineScope(Dispatchers.IO).launch {
             delay(200)
             withContext(Dispatchers.Main) {
+                if (!fragment.isAdded || fragment.view == null) return@withContext
                 when (position) {
                     0 -> {
                         try {
