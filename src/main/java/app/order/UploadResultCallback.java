@@ -18,6 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.drarevio.user.R;
 
 import java.io.File;
+import java.util.Locale;
 
 import app.adapter.DialogClickListener;
 import app.ids.ResourceIds;
@@ -73,10 +74,9 @@ public final class UploadResultCallback implements ActivityResultCallback<Activi
                 // attachedFile is set to the temp copy before the type check, so it still holds
                 // the copy when the type is rejected below.
                 String extension = FilesKt.getExtension(
-                        fragment.attachedFile = AppUtils.uriToFile(fragment.requireContext(), data));
+                        fragment.attachedFile = AppUtils.uriToFile(fragment.requireContext(), data)).toLowerCase(Locale.ROOT);
 
-                // The match is case-sensitive, so "JPG" fails here, then fails the pdf check and
-                // is rejected.
+                // The extension is lowercased first, so "JPG" matches here as well.
                 if (ArraysKt.contains(new String[]{"jpg", "jpeg", "png"}, extension)) {
 
                     File file = fragment.attachedFile;
