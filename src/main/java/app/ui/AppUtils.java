@@ -30,6 +30,7 @@ import com.drarevio.user.view.MainActivity;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.Objects;
@@ -99,8 +100,9 @@ public final class AppUtils {
 
     /** Copies the content behind the uri into a file named after it in the temp directory. */
     public static File uriToFile(Context context, Uri uri) {
+        InputStream input = null;
         try {
-            InputStream input = context.getContentResolver().openInputStream(uri);
+            input = context.getContentResolver().openInputStream(uri);
             FileOutputStream output = null;
             String fileName = null;
             if (uri.getScheme().equals("content")) {
@@ -126,8 +128,8 @@ public final class AppUtils {
                 fileName = new File(fileName).getName();
             }
             // The name is split at the last dot: "archive.tar.gz" gives prefix "archive.tar" and
-            // suffix ".gz". createTempFile needs a prefix of at least three characters, so "a.png"
-            // throws IllegalArgumentException.
+            // suffix ".gz". createTempFile needs a prefix of at least three characters, so a
+            // shorter prefix is padded for the reservation only.
             int dotIndex = fileName.lastIndexOf(".");
             String prefix;
             String suffix;
@@ -140,7 +142,7 @@ public final class AppUtils {
             }
             // The temp file reserves a unique file in the temp directory. It is then renamed to
             // the exact name, replacing any older file with that name.
-            File tempFile = File.createTempFile(prefix, suffix);
+            File tempFile = File.createTempFile(prefix.length() < 3 ? prefix + "___" : prefix, suffix);
             File file = new File(tempFile.getParent(), fileName);
             if (!file.equals(tempFile)) {
                 if (file.exists() && file.delete()) {
@@ -175,6 +177,13 @@ public final class AppUtils {
             return file;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
+        } finally {
+            if (input != null) {
+                try {
+                    input.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 
@@ -236,10 +245,11 @@ public final class AppUtils {
             // The original name is kept even for non-JPEG sources. A later call with the same name
             // overwrites this file.
             File file = new File(context.getCacheDir().getAbsolutePath() + "/", name);
-            FileOutputStream output = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, output);
-            output.flush();
-            output.close();
+            try (FileOutputStream output = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, output);
+                output.flush();
+                output.close();
+            }
             bitmap.recycle();
             return file;
         } catch (Throwable thrown) {
