@@ -181,7 +181,10 @@ fun isNetworkAvailable(context: Context): Boolean {
 
 fun hideKeyboard(context: Context) {
     if (context is Activity) {
-        showKeyboardDelayed(context.currentFocus)
+        context.currentFocus?.let {
+            val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            imm.hideSoftInputFromWindow(it.windowToken, 0)
+        }
     }
 }
 
@@ -317,8 +320,8 @@ fun setTextColorFromString(textView: TextView, colorString: String) {
 fun readAssetText(fileName: String): String? {
     Log.d("PayNukeAssetsPath", fileName);
     try {
-        application.assets.open(fileName).let { inputStream ->
-            return inputStream.source().buffer().readByteString().string(Charset.forName("utf-8"))
+        application.assets.open(fileName).use { inputStream ->
+            return inputStream.source().buffer().use { it.readByteString().string(Charset.forName("utf-8")) }
         }
     } catch (e: IOException) {
         e.printStackTrace()
