@@ -62,7 +62,6 @@ import app.ui.hideKeyboard
 import app.ui.isValidEmail
 import app.ui.isValidMobile
 import app.ui.setErrorBackground
-import app.ui.showKeyboardDelayed
 import app.ui.showShortToast
 import app.ui2.WebFragment
 import kotlinx.coroutines.launch
@@ -88,9 +87,8 @@ class ClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
             }
             3 -> {
                 val n = target as BillerNumberFragment
-                // The keyboard request is posted on the clicked view before the fragment is
-                // popped.
-                showKeyboardDelayed(view)
+                // The keyboard is hidden before the fragment is popped.
+                hideKeyboard(n.requireContext())
                 n.requireActivity().onBackPressed()
             }
             4 -> {
