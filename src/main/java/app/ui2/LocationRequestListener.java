@@ -36,7 +36,7 @@ public final class LocationRequestListener implements ActivityResultCallback<Act
         MainActivity activity = this.activity;
         // The location slot is shared with the callback created below.
         Ref.ObjectRef<Location> location = new Ref.ObjectRef<>();
-        if ((location.element = task.getResult()) == null) {
+        if ((location.element = task.isSuccessful() ? task.getResult() : null) == null) {
             // No last known location: register for location updates instead. Balanced power
             // accuracy, every 100 ms with no minimum gap, delivered within 100 ms, one update only.
             LocationRequest request = new LocationRequest.Builder(Priority.PRIORITY_BALANCED_POWER_ACCURACY, 100L)
