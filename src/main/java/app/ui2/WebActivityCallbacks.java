@@ -28,17 +28,19 @@ public final class WebActivityCallbacks implements ActivityResultCallback<Activi
     public final void onActivityResult(final ActivityResult result) {
         int defaultCode = WebActivity.DEFAULT_CODE;
         final WebActivity activity = this.activity;
-        // Only RESULT_OK (-1) answers the web page. The pending callback is then cleared so it is
-        // answered at most once.
+        // RESULT_OK (-1) answers the web page with the chosen file; any other result answers it with
+        // null. The pending callback is then cleared so it is answered at most once.
         if (result.getResultCode() == -1) {
             Intent data = result.getData();
             String dataString = data != null ? data.getDataString() : null;
             ValueCallback callback = activity.filePathCallback;
             if (callback != null) {
-                Uri[] uris = new Uri[1];
-                uris[0] = Uri.parse(dataString);
+                Uri[] uris = dataString != null ? new Uri[]{Uri.parse(dataString)} : null;
                 callback.onReceiveValue(uris);
             }
+            activity.filePathCallback = null;
+        } else if (activity.filePathCallback != null) {
+            activity.filePathCallback.onReceiveValue(null);
             activity.filePathCallback = null;
         }
     }
