@@ -13,6 +13,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import java.io.EOFException
 import java.io.IOException
 
 /**
@@ -59,7 +60,7 @@ object AttachmentViewer {
      */
     @JvmStatic
     fun toErrorAlert(e: Throwable): ErrorAlert =
-        if (e is IOException) {
+        if (e is IOException && e !is EOFException) {
             ErrorAlert(1, application.getString(R.string.internet_error))
         } else {
             ErrorAlert(0, application.getString(R.string.request_error))
