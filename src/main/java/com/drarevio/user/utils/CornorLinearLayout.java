@@ -104,6 +104,7 @@ public class CornorLinearLayout extends LinearLayout{
         this.backgroundColor = a.getColor(0, 0);
         this.strokeColor = a.getColor(6, 0);
         this.strokeWidth = a.getDimension(7, 0);
+        a.recycle();
         updateBackground();
     }
 
