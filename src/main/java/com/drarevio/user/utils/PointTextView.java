@@ -15,12 +15,15 @@ import com.drarevio.user.R;
 
 public class PointTextView extends AppCompatTextView {
     /**
-     * These fields are static, so every instance shares the dot drawable and size last read by
-     * initAttributes.
+     * These fields are static and hold the dot drawable and size last read by initAttributes; each
+     * view draws with its own copy of them.
      */
     public static Drawable endDotDrawable;
     public static float endDotWidth = 5f;
     public static float endDotHeight = 5f;
+    private Drawable dotDrawable;
+    private float dotWidth = 5f;
+    private float dotHeight = 5f;
 
     public PointTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -36,10 +39,13 @@ public class PointTextView extends AppCompatTextView {
         String text;
         // Indices into the PointTextView styleable
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.PointTextView);
-        text = (String) a.getText(3);
+        text = a.getString(3);
         endDotWidth = a.getDimension(1, 0);
         endDotHeight = a.getDimension(0, 0);
         endDotDrawable = a.getDrawable(2);
+        dotWidth = endDotWidth;
+        dotHeight = endDotHeight;
+        dotDrawable = endDotDrawable;
 
         setText2(text);
         a.recycle();
@@ -53,12 +59,12 @@ public class PointTextView extends AppCompatTextView {
         int beginPoint = fmtText.indexOf("[end_dot]");
         // mutate() detaches the drawable's state from other drawables loaded from the same
         // resource.
-        endDotDrawable.mutate();
-        endDotDrawable.setBounds(0, 0, (int) endDotWidth, (int) endDotHeight);
+        dotDrawable.mutate();
+        dotDrawable.setBounds(0, 0, (int) dotWidth, (int) dotHeight);
         SpannableStringBuilder ssb = new SpannableStringBuilder(fmtText);
 
         // Replace the placeholder with the end dot image
-        ssb.setSpan(new ImageSpan(endDotDrawable, ImageSpan.ALIGN_BASELINE),
+        ssb.setSpan(new ImageSpan(dotDrawable, ImageSpan.ALIGN_BASELINE),
                 beginPoint, beginPoint + "[end_dot]".getBytes().length,
                 Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         setText(ssb, TextView.BufferType.SPANNABLE);
