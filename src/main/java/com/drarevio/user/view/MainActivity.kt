@@ -282,7 +282,7 @@ class MainActivity : FragmentActivity() {
 
         // A logged-in user starts on home. Otherwise login opens with the launch intent's
         // utm_source, which may be null.
-        model.user?.let {
+        if (savedInstanceState == null) model.user?.let {
             AppUtils.replaceFragment(
                 this, HomeFragment()
             )
@@ -294,7 +294,7 @@ class MainActivity : FragmentActivity() {
 
         // This handles a notification in the launch intent. onNewIntent covers ones arriving while
         // the activity already exists.
-        waitForNotification(intent)
+        if (savedInstanceState == null) waitForNotification(intent)
     }
 
     override fun onDestroy() {
@@ -399,9 +399,10 @@ class MainActivity : FragmentActivity() {
             // Only "auth" and "error" statuses act; others are ignored.
             when (intent.getStringExtra("status")) {
                 "auth" -> {
-                    // logout() clears the session and unregisters push. The intent below then
+                    // The session is cleared and push unregistered here. The intent below then
                     // opens the splash screen in a cleared task.
-                    logout()
+                    model.sessionStore.editor.clear().commit()
+                    pushwoosh.unregisterForPushNotifications()
                     showLongToast("Your session has expired, please login again!!")
                     val errorIntent = Intent(context, SplashActivity::class.java).apply {
                         // These flags start the screen in a new, cleared task, so back cannot
@@ -438,6 +439,7 @@ class MainActivity : FragmentActivity() {
         CoroutineScope(Dispatchers.IO).launch {
             delay(100)
             withContext(Dispatchers.Main) {
+                if (isFinishing || isDestroyed) return@withContext
                 val event = pushNoti.event
                 val userData = pushNoti.userdata
                 if (event == "rating") {
