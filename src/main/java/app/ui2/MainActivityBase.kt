@@ -7,7 +7,7 @@ import android.net.NetworkRequest
 import android.util.Log
 
 /**
- * The app's shared network request and callback, registered once by SplashActivity: the request
+ * The app's shared network request and callback, registered by SplashActivity while it lives: the request
  * asks for a network with internet access and the callback logs when one comes and goes.
  */
 object MainActivityBase {

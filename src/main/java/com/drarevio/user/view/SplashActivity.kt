@@ -45,10 +45,17 @@ class SplashActivity : AppCompatActivity() {
         // The referrer connection starts on the executor's single worker thread, off the main
         // thread, so onCreate does not wait for it.
         executor.execute { contextHelper.startConnection(InstallReferrerListener(contextHelper, this)) }
+        executor.shutdown()
 
         (getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager)
             .requestNetwork(MainActivityBase.networkRequest, MainActivityBase.networkCallback)
 
+    }
+
+    override fun onDestroy() {
+        (getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager)
+            .unregisterNetworkCallback(MainActivityBase.networkCallback)
+        super.onDestroy()
     }
 
     companion object {
