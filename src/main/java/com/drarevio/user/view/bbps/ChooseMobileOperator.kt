@@ -300,8 +300,8 @@ class ChooseMobileOperator : Fragment() {
                     planItems.addAll(data.data)
                     tabAdapter.updateItems(planItems as ArrayList<Any>)
                     // The first tab's plans are shown at the start, matching selectedPosition 0.
-                    // An empty data list throws here.
-                    planAdapter.updateItems(planItems[0].data as ArrayList<Any>)
+                    // An empty data list leaves the plan list empty.
+                    planAdapter.updateItems(if (planItems.isEmpty()) ArrayList<Any>() else planItems[0].data as ArrayList<Any>)
                     tabAdapter.itemClickListener = OperatorListCallback(this)
                 } else {
                     showShortToast(data.message)
