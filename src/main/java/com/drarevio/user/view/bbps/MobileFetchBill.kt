@@ -52,6 +52,7 @@ class MobileFetchBill : Fragment() {
     var bannerUrl: String=""
     var billers: BillersArray = BillersArray()
     val viewCache = LinkedHashMap<Int, View>()
+    private var layoutListener: KeyboardVisibilityListener? = null
     companion object {
         const val DEFAULT_VALUE = 0
     }
@@ -142,6 +143,7 @@ class MobileFetchBill : Fragment() {
 
         val root = findCachedView(R.id.parentLay) as LinearLayout
         val listener = KeyboardVisibilityListener(1, this)
+        layoutListener = listener
         root.viewTreeObserver.addOnGlobalLayoutListener(listener)
         (findCachedView(R.id.confirm) as TextView).setOnClickListener {
             // The operator label is filled only together with biller, so an empty label is taken
@@ -227,6 +229,11 @@ class MobileFetchBill : Fragment() {
     }
 
     override fun onDestroyView() {
+        layoutListener?.let { listener ->
+            view?.viewTreeObserver?.removeOnGlobalLayoutListener(listener)
+            activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(listener)
+        }
+        layoutListener = null
         super.onDestroyView()
         // Cached views belong to the destroyed hierarchy; clearing makes the next view's lookups
         // find fresh views instead of stale ones.
@@ -237,7 +244,6 @@ class MobileFetchBill : Fragment() {
         override fun onReceive(context: Context, intent: Intent) {
             val planItem = intent.extras?.getSerializable("data") as PlanItem2
             Log.d("PlanReceiver", helper.toJson(planItem))
-            throw NullPointerException()
         }
     }
 }
