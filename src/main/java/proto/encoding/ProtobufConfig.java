@@ -15,7 +15,7 @@ public final class ProtobufConfig implements Protobuf {
   @Override
   public boolean equals(Object o) {
     if (this == o) return true;
-    if (!(o instanceof Protobuf)) return false;
+    if (!(o instanceof ProtobufConfig)) return false;
 
     ProtobufConfig other = (ProtobufConfig) o;
     return tag == other.tag && Protobuf.IntEncoding.DEFAULT.equals(Protobuf.IntEncoding.DEFAULT);
