@@ -32,6 +32,11 @@ public final class ProtobufEncoderContext implements ObjectEncoderContext {
       new FieldDescriptor(
           "value", MapUtils.toMap(MapUtils.hashMapOf(Protobuf.class, new ProtobufConfig(2))));
   public static final IntEncoder intEncoder = new IntEncoder(1);
+  private static final ObjectEncoder<Map.Entry<Object, Object>> MAP_ENTRY_ENCODER =
+      (entry, ctx) -> {
+        ctx.add(KEY_DESCRIPTOR, entry.getKey());
+        ctx.add(VALUE_DESCRIPTOR, entry.getValue());
+      };
 
   /**
    * Not final because encodeNested swaps it for a byte counter while measuring a nested message.
@@ -91,7 +96,7 @@ public final class ProtobufEncoderContext implements ObjectEncoderContext {
       Map<?, ?> map = (Map<?, ?>) obj;
       for (Map.Entry<?, ?> entry : map.entrySet()) {
         // Each entry becomes a nested message under the map's own tag.
-        encodeNested(intEncoder, field, entry, /*ignoreNullValue=*/ false);
+        encodeNested(MAP_ENTRY_ENCODER, field, entry, /*ignoreNullValue=*/ false);
       }
       return this;
     }
