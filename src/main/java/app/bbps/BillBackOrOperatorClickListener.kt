@@ -1,7 +1,7 @@
 package app.bbps
 
 import android.view.View
-import app.ui.showKeyboardDelayed
+import app.ui.hideKeyboard
 import com.drarevio.user.view.bbps.MobileFetchBill
 
 /**
@@ -14,7 +14,7 @@ class BillBackOrOperatorClickListener(
     override fun onClick(v: View) {
         when (action) {
             0 -> {
-                showKeyboardDelayed(v)
+                hideKeyboard(screen.requireActivity())
                 screen.requireActivity().onBackPressed()
             }
             else -> {

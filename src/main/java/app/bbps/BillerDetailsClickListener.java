@@ -43,7 +43,7 @@ public final class BillerDetailsClickListener implements View.OnClickListener {
                fragment = this.paymentFragment;
 
                Intrinsics.checkNotNullParameter(fragment, "this$0");
-               ConstantsKt.showKeyboardDelayed(view);
+               ConstantsKt.hideKeyboard(fragment.requireActivity());
                fragment.requireActivity().onBackPressed();
       }
    }

@@ -4,7 +4,7 @@ import android.view.View
 import com.drarevio.user.view.bbps.ChooseMobileOperator
 import app.home.SrmInfoFragment
 import app.ui.AppUtils
-import app.ui.showKeyboardDelayed
+import app.ui.hideKeyboard
 
 // index 0: back, 1: circle selection, other: info screen
 class ChooseOperatorClickListener(
@@ -13,7 +13,7 @@ class ChooseOperatorClickListener(
     override fun onClick(view: View?) {
         when(index){
             0 ->{
-                showKeyboardDelayed(view)
+                hideKeyboard(operator.requireActivity())
                 operator.requireActivity().onBackPressed()
             }
             1 ->{

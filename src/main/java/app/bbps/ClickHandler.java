@@ -15,8 +15,8 @@ public final class ClickHandler implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     BillOperatorsFragment fragment;
-    // Id 0 opens SrmInfoFragment. Id 1 and every other id behave alike: keyboard call on the
-    // clicked view, then back.
+    // Id 0 opens SrmInfoFragment. Id 1 and every other id behave alike: the keyboard is hidden,
+    // then back.
     switch (id)
     {
       case 0:
@@ -25,12 +25,12 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
       case 1:
                 fragment = this.owner;
-                ConstantsKt.showKeyboardDelayed(view);
+                ConstantsKt.hideKeyboard(fragment.requireActivity());
                 fragment.requireActivity().onBackPressed();
                 return;
       default:
                 fragment = this.owner;
-                ConstantsKt.showKeyboardDelayed(view);
+                ConstantsKt.hideKeyboard(fragment.requireActivity());
                 fragment.requireActivity().onBackPressed();
                 return;
     }

@@ -24,9 +24,8 @@ public final class ToolbarClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                // The keyboard call runs before the back press, while the clicked view is still
-                // attached.
-                ConstantsKt.showKeyboardDelayed(view);
+                // The keyboard is hidden before the back press.
+                ConstantsKt.hideKeyboard(fragment.requireActivity());
                 fragment.requireActivity().onBackPressed();
                 return;
             default:
