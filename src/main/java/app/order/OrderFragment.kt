@@ -40,7 +40,7 @@ class OrderFragment : Fragment() {
         // outlives view recreation.
         model = ViewModelProvider(this)[OrderViewModel::class.java]
         binding.bindViewModel(model)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.executePendingBindings()
         return binding.root
     }
