@@ -37,6 +37,13 @@ class BillPaymentFragment : Fragment() {
 
     fun findCachedView(id: Int): View? = view?.findViewById(id)
 
+    private var layoutListener: KeyboardVisibilityListener? = null
+
+    override fun onDestroyView() {
+        activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(layoutListener)
+        super.onDestroyView()
+    }
+
     /**
      * Registered as a property initializer so it exists before the fragment is created, as the
      * Activity Result API requires. PaymentResultHandler2 checks RESULT_OK with the server and
@@ -175,7 +182,7 @@ class BillPaymentFragment : Fragment() {
         requireView().findViewById<TextView>(R.id.rec750).setOnClickListener(AmountPresetClickListener(this, 2))
         requireView().findViewById<TextView>(R.id.confirm).setOnClickListener(AmountButtonClickListener(this, 2))
         requireView().findViewById<EditText>(R.id.etAmount).addTextChangedListener(AmountTextWatcher(this))
-        requireView().findViewById<LinearLayout>(R.id.parentLay).viewTreeObserver.addOnGlobalLayoutListener(KeyboardVisibilityListener(0, this))
+        requireView().findViewById<LinearLayout>(R.id.parentLay).viewTreeObserver.addOnGlobalLayoutListener(KeyboardVisibilityListener(0, this).also { layoutListener = it })
         // The amount is cleared first, then pre-filled with the fetched dues when a bill exists,
         // or left empty otherwise.
         requireView().findViewById<EditText>(R.id.etAmount).setText("")

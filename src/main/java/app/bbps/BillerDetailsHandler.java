@@ -92,7 +92,7 @@ public final class BillerDetailsHandler extends Lambda<Unit> implements Function
                 // have at least one input parameter.
                 arrayList.get(0).setText(this.screen.requireArguments().getString("mobile"));
             }
-            ((LinearLayout) this.screen.findViewCached(ResourceIds.parentLay)).getViewTreeObserver().addOnGlobalLayoutListener(new KeyboardVisibilityListener(1, this.screen));
+            ((LinearLayout) this.screen.findViewCached(ResourceIds.parentLay)).getViewTreeObserver().addOnGlobalLayoutListener(this.screen.layoutListener = new KeyboardVisibilityListener(1, this.screen));
         } else {
             Context context = this.screen.requireContext();
             String message = result.getMessage();

@@ -33,6 +33,13 @@ class BillerNumberFragment : Fragment() {
 
     fun findViewCached(id: Int): View? = view?.findViewById(id)
 
+    @JvmField var layoutListener: KeyboardVisibilityListener? = null
+
+    override fun onDestroyView() {
+        activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(layoutListener)
+        super.onDestroyView()
+    }
+
     lateinit var serviceType:String
     lateinit var model: BbpsViewModel
     lateinit var billerItem: BillerItem

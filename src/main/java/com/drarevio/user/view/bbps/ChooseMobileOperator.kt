@@ -67,6 +67,7 @@ class ChooseMobileOperator : Fragment() {
 
     fun findCachedView(id: Int): View? = view?.findViewById(id)
 
+    private var layoutListener: KeyboardVisibilityListener? = null
     lateinit var model: AppViewModel
     var userName: String? = null
     var circleName: String? = null
@@ -126,6 +127,7 @@ class ChooseMobileOperator : Fragment() {
     }
 
     override fun onDestroyView() {
+        activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(layoutListener)
         super.onDestroyView()
     }
 
@@ -219,7 +221,7 @@ class ChooseMobileOperator : Fragment() {
 
         requireView().findViewById<ImageView>(R.id.opNameImage).setOnClickListener(CircleOperatorClickListener(this, 2))
 
-        this.requireView().findViewById<LinearLayout>(R.id.parentLay).viewTreeObserver.addOnGlobalLayoutListener(KeyboardVisibilityListener(2, this))
+        this.requireView().findViewById<LinearLayout>(R.id.parentLay).viewTreeObserver.addOnGlobalLayoutListener(KeyboardVisibilityListener(2, this).also { layoutListener = it })
         requireView().findViewById<RecyclerView>(R.id.recyclerPlan).visibility = View.GONE
         requireView().findViewById<EditText>(R.id.etSearch).addTextChangedListener(OperatorSearchTextWatcher(this))
         requireView().findViewById<TextView>(R.id.nameUser).text=userName
