@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -241,6 +242,16 @@ public class BillsTest {
         click(main, R.id.confirm);
         assertTrue(dialogMessage(), dialogMessage().startsWith("Please enter Amount greater than"));
         assertNull(shadowOf(main).peekNextStartedActivityForResult());
+    }
+
+    @Test
+    public void goingBackFromTheBillerFormLeavesTheKeyboardClosed() {
+        Activity main = service("DTH");
+        assertTrue(waitFor(() -> shows(main, "Sky Digital TV")));
+        tap(main, "Sky Digital TV");
+        assertTrue(waitFor(() -> shownFragment(main) instanceof BillerNumberFragment && screen(main).findViewById(R.id.confirm).isShown()));
+        click(main, R.id.back);
+        assertFalse(shadowOf(main.getSystemService(InputMethodManager.class)).isSoftInputVisible());
     }
 
     @Test

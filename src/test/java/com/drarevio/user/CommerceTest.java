@@ -326,6 +326,8 @@ public class CommerceTest {
         row(list.requireView(), "DSC Class 3").findViewById(R.id.viewDetails).performClick();
         Fragment page = shownAs(main, app.home.ProductInfoFragment.class);
         assertTrue(waitFor(() -> text(page, R.id.price).equals("\u20B91899")));
+        // the page knows the product is on the wishlist
+        assertTrue(waitFor(() -> icon(page, R.id.wishlistIcon) == R.drawable.wishlist2));
     }
 
     @Test

@@ -241,6 +241,20 @@ public class OrdersTest {
     }
 
     @Test
+    public void aFileWithAShortOrUpperCaseNameIsAttached() throws Exception {
+        String uid = signIn(newMobile(), "Asha Rao");
+        ManageOrderFragment manage = openFromPush(order(uid, "4", true));
+        assertTrue(waitFor(() -> page(manage, 0).findViewById(R.id.bottomChatLay).isShown()));
+        View root = page(manage, 0);
+        root.findViewById(R.id.attachActivity).performClick();
+        pick(manage.requireActivity(), file("ab.pdf", 2000));
+        assertTrue(shown(root).contains("ab.pdf"));
+        root.findViewById(R.id.attachActivity).performClick();
+        pick(manage.requireActivity(), file("SCAN.JPG", 2000));
+        assertTrue(shown(root).contains("SCAN.JPG"));
+    }
+
+    @Test
     public void aWrongFileTypeOrAnEmptyCommentIsRefused() throws Exception {
         String uid = signIn(newMobile(), "Asha Rao");
         ManageOrderFragment manage = openFromPush(order(uid, "4", true));
