@@ -153,8 +153,6 @@ public class BillsTest {
         return started;
     }
 
-    // ---- B1 --------------------------------------------------------------------------------------
-
     @Test
     public void seeAllOpensTheGroupedServicesAndAServiceItsBillers() {
         Activity main = customer("560001");
@@ -179,8 +177,6 @@ public class BillsTest {
         assertTrue(shownFragment(main) instanceof RechargeServicesFragment);
     }
 
-    // ---- B2 --------------------------------------------------------------------------------------
-
     @Test
     public void billersAreSearchedByName() {
         Activity main = service("Electricity");
@@ -191,8 +187,6 @@ public class BillsTest {
         type(main, R.id.etSearch, "gas");
         assertFalse(screen(main).findViewById(R.id.billersView).isShown());
     }
-
-    // ---- B3 --------------------------------------------------------------------------------------
 
     @Test
     public void theBillerFormFetchesTheBill() {
@@ -214,8 +208,6 @@ public class BillsTest {
         click(main, R.id.confirm);
         assertTrue(shownFragment(main) instanceof BillerNumberFragment);
     }
-
-    // ---- B5 --------------------------------------------------------------------------------------
 
     @Test
     public void theAmountOfAnExactBillMustBeTheDues() {
@@ -276,7 +268,6 @@ public class BillsTest {
         assertEquals(Payments.class.getName(), pay(main).getComponent().getClassName());
     }
 
-    // ---- B6 --------------------------------------------------------------------------------------
 
     /** Pays the State Power Board bill of the account; the Payments intent the app started. */
     static Intent startPayment(Activity main) {
@@ -331,8 +322,6 @@ public class BillsTest {
         assertTrue(shows(main, data.getStringExtra("txnid")));
     }
 
-    // ---- B7 --------------------------------------------------------------------------------------
-
     @Test
     public void theReceiptCopiesDownloadsAndRaisesAComplaint() {
         Activity main = amountScreen("Electricity", "State Power Board", "5234567");
@@ -349,8 +338,6 @@ public class BillsTest {
         assertTrue(waitFor(() -> shownFragment(main) instanceof app.home.CreateTicketFragment));
         assertEquals(txnid, ((EditText) screen(main).findViewById(R.id.orderIdInput)).getText().toString());
     }
-
-    // ---- B4 --------------------------------------------------------------------------------------
 
     @Test
     public void aRecentlyPaidBillerIsPaidAgain() {

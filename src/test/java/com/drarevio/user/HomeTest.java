@@ -46,7 +46,7 @@ import app.home.TicketsFragment;
 import app.home.WalletFragment;
 import app.order.OrderFragment;
 
-/** Home, its sections and shortcuts, the Messages and Search tabs (H1–H5). */
+/** Home, its sections and shortcuts, the Messages and Search tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
@@ -54,8 +54,6 @@ public class HomeTest {
     public void settle() {
         AppTestSupport.settle();
     }
-
-    // ---- H1 ----
 
     @Test
     public void homeShowsProfileOffersCountsAndSectionsAndRefreshes() {
@@ -97,8 +95,6 @@ public class HomeTest {
         assertEquals("", app().getSharedPreferences(app().getPackageName(), android.content.Context.MODE_PRIVATE).getString("user_id", ""));
     }
 
-    // ---- H2 ----
-
     @Test
     public void homeServiceItemsOpenWhatTheirIdAndTypeSay() {
         signIn(newMobile(), "Ravi Kumar");
@@ -122,8 +118,6 @@ public class HomeTest {
         tapText(homeView(main), "Electricity");
         assertEquals("Please add your pincode to your profile to use this service.", dialogMessage(R.id.msg));
     }
-
-    // ---- H3 ----
 
     @Test
     public void homeShortcutsOpenOrdersTicketsProfileSrmAndChecklist() {
@@ -181,8 +175,6 @@ public class HomeTest {
         assertFalse(prompt.isShowing());
     }
 
-    // ---- H4 ----
-
     @Test
     public void messagesListTapMarksReadDropsTheBadgeAndOpensTheTicket() {
         String uid = signIn(newMobile(), "Sunita Iyer");
@@ -205,8 +197,6 @@ public class HomeTest {
         assertTrue(waitFor(() -> backend().call("partnerportal/customeruser/dashboardcount", body)
                 .getAsJsonObject("data").get("message").getAsInt() == 1));
     }
-
-    // ---- H5 ----
 
     @Test
     public void searchFiltersServicesAndOpensTheProductPage() {

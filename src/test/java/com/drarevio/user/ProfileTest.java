@@ -43,7 +43,7 @@ import app.home.TicketsFragment;
 import app.home.WishListFragment;
 import app.ui2.WebFragment;
 
-/** The profile screen and what its rows open (H6–H12, S10). */
+/** The profile screen and what its rows open. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 
@@ -51,8 +51,6 @@ public class ProfileTest {
     public void settle() {
         AppTestSupport.settle();
     }
-
-    // ---- H6 ----
 
     @Test
     public void profileShowsTheUserAndItsRowsOpenTheirScreens() {
@@ -81,8 +79,6 @@ public class ProfileTest {
         assertEquals(uid + "-CUSTOMER", new String(Base64.decode(code, Base64.DEFAULT)).trim());
     }
 
-    // ---- S10 ----
-
     @Test
     public void logoutAsksFirstThenClearsTheSessionAndOpensSplash() {
         signIn(newMobile(), "Tarun Gill");
@@ -101,8 +97,6 @@ public class ProfileTest {
         assertTrue(main.isFinishing());
         assertEquals("", app().getSharedPreferences(app().getPackageName(), Context.MODE_PRIVATE).getString("user_id", ""));
     }
-
-    // ---- H7 ----
 
     @Test
     public void changingThePhotoCropsUploadsAndShowsIt() throws Exception {
@@ -126,8 +120,6 @@ public class ProfileTest {
         assertTrue(waitFor(() -> ((ProfileFragment) shownFragment(main)).getModel().getUserData().getProfilephoto()
                 .equals(profileOf(uid).get("profilephoto").getAsString())));
     }
-
-    // ---- H8 ----
 
     @Test
     public void accountInfoFillsDistrictAndStateFromThePincodeAndSaves() {
@@ -181,8 +173,6 @@ public class ProfileTest {
         assertEquals(View.GONE, form.findViewById(R.id.updateShopId).getVisibility());
     }
 
-    // ---- H9 ----
-
     @Test
     public void kycDocumentsAreCheckedSavedAndThenLocked() {
         String uid = signIn(newMobile(), "Deepak Rao");
@@ -211,8 +201,6 @@ public class ProfileTest {
         assertFalse(locked.findViewById(R.id.aadhar).isEnabled());
         assertEquals(View.GONE, locked.findViewById(R.id.save).getVisibility());
     }
-
-    // ---- H10 ----
 
     @Test
     public void documentChecklistOpensTheQuestionnaireWhichWalksToItsResult() {
@@ -246,8 +234,6 @@ public class ProfileTest {
         assertEquals("6", ((com.drarevio.user.model.HomeItem) shownFragment(main).requireArguments().getSerializable("data")).getId());
     }
 
-    // ---- H11 ----
-
     @Test
     public void feedbackNeedsTwentyFiveCharactersThenIsSent() {
         signIn(newMobile(), "Gita Menon");
@@ -263,8 +249,6 @@ public class ProfileTest {
         assertTrue(backend().recorded("feedback").stream().anyMatch(f -> f.get("feedback").getAsString()
                 .equals("The bill payment flow is quick and easy to use.")));
     }
-
-    // ---- H12 ----
 
     @Test
     public void inviteChecksTheFormAndRefersEachNumberOnce() {

@@ -88,8 +88,6 @@ public class RechargeTest {
         return main;
     }
 
-    // ---- B8 --------------------------------------------------------------------------------------
-
     @Test
     public void contactsLoadAfterThePermissionAndOneIsPicked() {
         Activity main = recharge("Mobile Prepaid", true);
@@ -117,7 +115,6 @@ public class RechargeTest {
         assertTrue(shows(main, "9876543210"));
     }
 
-    // ---- B9 / B10 --------------------------------------------------------------------------------
 
     static Activity plans() {
         Activity main = recharge("Mobile Prepaid", false);
@@ -190,8 +187,6 @@ public class RechargeTest {
         pick("Mumbai");
         assertTrue(waitFor(() -> shows(main, "Popular")));
     }
-
-    // ---- B11 -------------------------------------------------------------------------------------
 
     @Test
     public void postpaidConfirmsTheOperatorThenFetchesTheBill() {
