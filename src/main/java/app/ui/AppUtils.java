@@ -248,7 +248,6 @@ public final class AppUtils {
             try (FileOutputStream output = new FileOutputStream(file)) {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 90, output);
                 output.flush();
-                output.close();
             }
             bitmap.recycle();
             return file;
