@@ -32,7 +32,6 @@ public final class PushItemClick extends Lambda<Unit> implements Function1<Objec
         PushItem pushItem = (PushItem) any;
                 
         Fragment fragment = this.fragment;
-        fragment.getClass();
         String type = pushItem.getType();
         String typeid = pushItem.getType_id();
         if (Intrinsics.areEqual(type, "ORDER")) {
