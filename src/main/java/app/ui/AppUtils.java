@@ -169,7 +169,6 @@ public final class AppUtils {
                     }
                     output.write(buffer, 0, read);
                 }
-                input.close();
             }
             if (output != null) {
                 output.close();
