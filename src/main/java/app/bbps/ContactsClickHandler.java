@@ -49,7 +49,9 @@ public final class ContactsClickHandler implements View.OnClickListener {
                 int defaultPosition3 = MobileRechargeFragment.defaultPosition;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-                intent.setFlags(268468224);
+                // No new-task flags: started in this task, so its result comes back only when the user
+                // returns.
+                intent.setFlags(0);
                 // The "package" URI targets this app's own details page in system settings. There
                 // the user can grant the contacts permission after an earlier denial.
                 intent.setData(Uri.fromParts("package", fragment.requireContext().getPackageName(), null));

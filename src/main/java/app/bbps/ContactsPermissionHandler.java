@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
@@ -26,9 +27,9 @@ public final class ContactsPermissionHandler implements ActivityResultCallback<A
         int defaultPosition = MobileRechargeFragment.defaultPosition;
         MobileRechargeFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        // -1 is Activity.RESULT_OK. The contacts permission is requested again only on that result
-        // code; any other code does nothing.
-        if (activityResult.getResultCode() == -1) {
+        // The settings page always returns RESULT_CANCELED, so the permission itself is checked: the
+        // contacts permission is requested again (and the contacts loaded) only once it is granted there.
+        if (ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.READ_CONTACTS") == 0) {
             fragment.permissionLauncher.launch("android.permission.READ_CONTACTS");
         }
     }

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -115,6 +116,18 @@ public class RechargeTest {
         assertTrue(shows(main, "9876543210"));
     }
 
+
+    @Test
+    public void contactsLoadOnReturnFromTheAppSettingsWhereTheyWereAllowed() {
+        Activity main = recharge("Mobile Prepaid", false);
+        assertTrue(waitFor(() -> screen(main).findViewById(R.id.mainLayout).isShown()));
+        click(main, R.id.settings);
+        Intent settings = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(0, settings.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK);
+        shadowOf(app()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        shadowOf(main).receiveResult(settings, Activity.RESULT_CANCELED, null);
+        assertTrue(waitFor(() -> shows(main, "Anil Kumar")));
+    }
 
     static Activity plans() {
         Activity main = recharge("Mobile Prepaid", false);
