@@ -23,7 +23,6 @@ public final class ContactsPermissionHandler implements ActivityResultCallback<A
 
     @Override
     public final void onActivityResult(ActivityResult obj) {
-        ActivityResult activityResult = (ActivityResult) obj;
         int defaultPosition = MobileRechargeFragment.defaultPosition;
         MobileRechargeFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
